@@ -1,0 +1,8 @@
+package com.pelsavik.stub;
+
+/* Backend stand-in: the endpoints of the app's duas part (see Backend). */
+class DuasRoutes {
+
+    static void register() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelsavik.stub;
+
+/* Backend stand-in: the endpoints of the app's payment part (see Backend). */
+class PaymentRoutes {
+
+    static void register() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelsavik.stub;
+
+/* Backend stand-in: the endpoints of the app's settings part (see Backend). */
+class SettingsRoutes {
+
+    static void register() {
+    }
+}

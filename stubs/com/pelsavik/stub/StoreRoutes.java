@@ -1,0 +1,8 @@
+package com.pelsavik.stub;
+
+/* Backend stand-in: the endpoints of the app's store part (see Backend). */
+class StoreRoutes {
+
+    static void register() {
+    }
+}
