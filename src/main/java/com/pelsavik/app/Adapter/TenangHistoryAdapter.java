@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsavik.app.Class.DownloadTask;
 import com.pelsavik.app.Class.TenangHistoryClass;
 import com.pelsavik.app.R;
+import com.pelsavik.app.Url.Url;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -150,7 +151,7 @@ public class TenangHistoryAdapter extends RecyclerView.Adapter<TenangHistoryAdap
             public void onClick(View view) {
 
                 // Every row downloads the same fixed document, whatever the item.
-                new DownloadTask(activity,"https://cloud.example/takafuls/takaful_mytenang_care_pds.pdf");
+                new DownloadTask(activity,Url.url_pelsavik + "cloud.example/takafuls/takaful_mytenang_care_pds.pdf");
             }
         });
 
@@ -158,7 +159,7 @@ public class TenangHistoryAdapter extends RecyclerView.Adapter<TenangHistoryAdap
             @Override
             public void onClick(View view) {
 
-                new DownloadTask(activity,"https://cloud.example/takafuls/takaful_mytenang_care_certificate_wording.pdf");
+                new DownloadTask(activity,Url.url_pelsavik + "cloud.example/takafuls/takaful_mytenang_care_certificate_wording.pdf");
             }
         });
     }

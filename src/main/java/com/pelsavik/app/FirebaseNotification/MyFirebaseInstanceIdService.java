@@ -33,8 +33,8 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
     private void saveTokenToPrefs(String _token) {
         // Access Shared Preferences
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // Commits an empty edit; the token itself is not stored
-        preferences.edit().apply();
+        // Stored under "registration_id", where getTokenFromPrefs reads it
+        preferences.edit().putString("registration_id", _token).apply();
     }
 
     /**

@@ -375,7 +375,7 @@ public class ReciterFragment extends Fragment {
 
     private void getKey(final double latitude, final double longitude) {
         final StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                "https://www.keyserver.example/app/app-google-key",
+                Url.url_pelsavik + "www.keyserver.example/app/app-google-key",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

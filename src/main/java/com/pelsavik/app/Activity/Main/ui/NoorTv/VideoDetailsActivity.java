@@ -656,12 +656,12 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                 // Payment ends when the gateway redirects to one of these result URLs. Either
                 // result hides the payment panel. Returning false lets every other URL load in the
                 // webview itself.
-                if (url.contains("https://payments.example/app/payment-success")) {
+                if (url.contains(Url.url_pelsavik + "payments.example/app/payment-success")) {
                     webview.stopLoading();
                     Toast.makeText(getApplicationContext(),"Payment Success",Toast.LENGTH_SHORT).show();
                     slideUp_dialog_payment.hide();
                 }
-                if (url.contains("https://payments.example/app/payment-failed")) {
+                if (url.contains(Url.url_pelsavik + "payments.example/app/payment-failed")) {
                     webview.stopLoading();
                     Toast.makeText(getApplicationContext(),"Payment Failed",Toast.LENGTH_SHORT).show();
                     slideUp_dialog_payment.hide();
@@ -1560,7 +1560,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
     private void playHLS(String finalTitle) {
 
         String vimeoID = videolink.replace("https://vimeo.com/","").trim();
-        String crew_id_url = "https://player.vimeo.com/video/"+vimeoID+"/config";
+        String crew_id_url = Url.url_pelsavik + "player.vimeo.com/video/"+vimeoID+"/config";
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, crew_id_url,
                 new com.android.volley.Response.Listener<String>() {

@@ -258,7 +258,7 @@ public class NotificationActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://app.example/api/notify-history", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Url.url_pelsavik + "app.example/api/notify-history", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -395,7 +395,7 @@ public class NotificationActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://app.example/api/notify-history", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Url.url_pelsavik + "app.example/api/notify-history", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -486,7 +486,7 @@ public class NotificationActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://app.example/api/notify-read", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Url.url_pelsavik + "app.example/api/notify-read", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

@@ -193,7 +193,7 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
         linear_benefit_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = "https://app-host.example/api/modules/media/takaful/GT_Nurani%20Takaful%20PA_PDS_BI_BM_Final_20210726.pdf";
+                String url = Url.url_pelsavik + "app-host.example/api/modules/media/takaful/GT_Nurani%20Takaful%20PA_PDS_BI_BM_Final_20210726.pdf";
                 DownloadTask downloadTask = new DownloadTask(TakafulActivity.this,url);
 
             }
@@ -534,7 +534,7 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://app-host.example/api/takaful-mobile",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Url.url_pelsavik + "app-host.example/api/takaful-mobile",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

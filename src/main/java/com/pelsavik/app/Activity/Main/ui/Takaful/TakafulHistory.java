@@ -139,7 +139,7 @@ public class TakafulHistory extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://app.example/api/takaful-mobile-history", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Url.url_pelsavik + "app.example/api/takaful-mobile-history", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

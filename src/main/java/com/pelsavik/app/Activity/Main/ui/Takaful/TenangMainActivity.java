@@ -133,10 +133,10 @@ public class TenangMainActivity extends AppCompatActivity {
                 final String getLanguage = user.get("KEY_LANGUAGE");
                 if (getLanguage.equals("ms")){
                     new DownloadTask(TenangMainActivity.this,
-                            "https://files.example/takafuls/PTV_FAQ_BM.pdf");
+                            Url.url_pelsavik + "files.example/takafuls/PTV_FAQ_BM.pdf");
                 }else {
                     new DownloadTask(TenangMainActivity.this,
-                            "https://files.example/takafuls/PTV_FAQ_EN.pdf");
+                            Url.url_pelsavik + "files.example/takafuls/PTV_FAQ_EN.pdf");
                 }
 
             }
@@ -162,14 +162,14 @@ public class TenangMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 new DownloadTask(TenangMainActivity.this,
-                        "https://files.example/takafuls/takaful_mytenang_care_pds.pdf");
+                        Url.url_pelsavik + "files.example/takafuls/takaful_mytenang_care_pds.pdf");
             }
         });
         linear_certificate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DownloadTask(TenangMainActivity.this,
-                        "https://files.example/takafuls/takaful_mytenang_care_certificate_wording.pdf");
+                        Url.url_pelsavik + "files.example/takafuls/takaful_mytenang_care_certificate_wording.pdf");
             }
         });
 

@@ -86,7 +86,7 @@ public class ZakatHistory extends AppCompatActivity {
         // On the history list page, back leaves the activity instead of stepping through web
         // history.
         if (webView.canGoBack()) {
-            if (webView.getUrl().contains("https://zakatportal.example/api/zakat-history?")) {
+            if (webView.getUrl().contains(Url.url_pelsavik + "zakatportal.example/api/zakat-history?")) {
 
                 if (getIntent().hasExtra("payment")) {
                     // When opened with the "payment" extra, back goes to ZakatActivity. CLEAR_TOP
@@ -181,9 +181,9 @@ public class ZakatHistory extends AppCompatActivity {
         // The "order_id" extra opens a single receipt. Without it, the full history for this user
         // and device is shown.
         if (getIntent().hasExtra("order_id")) {
-            webView.loadUrl("https://zakatportal.example/api/zakat-history-receipt?v=" + getIntent().getStringExtra("order_id"));
+            webView.loadUrl(Url.url_pelsavik + "zakatportal.example/api/zakat-history-receipt?v=" + getIntent().getStringExtra("order_id"));
         } else {
-            webView.loadUrl("https://zakatportal.example/api/zakat-history?uid=" + user_id + "&did=" + device_id + "&lang=" + lang + "&device=android");
+            webView.loadUrl(Url.url_pelsavik + "zakatportal.example/api/zakat-history?uid=" + user_id + "&did=" + device_id + "&lang=" + lang + "&device=android");
         }
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -196,15 +196,16 @@ public class ZakatHistory extends AppCompatActivity {
     }
 
     /**
-     * Only an https origin with exactly this host passes. Subdomains, other schemes and null are
-     * refused. Passing false for retain means the prompt is decided again on each request.
+     * Only an origin with the portal's scheme and host passes. Subdomains, other schemes and null
+     * are refused. Passing false for retain means the prompt is decided again on each request.
      */
     private static boolean isPortalOrigin(String origin) {
         if (origin == null) {
             return false;
         }
         Uri uri = Uri.parse(origin);
-        return "https".equals(uri.getScheme()) && "zakatportal.example".equals(uri.getHost());
+        Uri portal = Uri.parse(Url.url_pelsavik + "zakatportal.example/");
+        return portal.getScheme().equals(uri.getScheme()) && portal.getHost().equals(uri.getHost());
     }
 
     private void getProfile() {
@@ -280,7 +281,7 @@ public class ZakatHistory extends AppCompatActivity {
         HashMap<String, String> userh = session.getUserDetails();
         String token = userh.get("token");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://zakatportal.example/api/zakat-payment" + "?uid=" + order_id_wills + "&zid=" + account_id, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik + "zakatportal.example/api/zakat-payment" + "?uid=" + order_id_wills + "&zid=" + account_id, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

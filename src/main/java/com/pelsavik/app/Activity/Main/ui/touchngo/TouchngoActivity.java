@@ -263,15 +263,15 @@ public class TouchngoActivity extends AppCompatActivity {
                     // Only the Silver, Platinum and Gold card types load a page. Any other value,
                     // including the initial empty string, leaves the web view blank.
                     if(status_member.equals("Silver")){
-                        webView.loadUrl("https://vendor.example/my/benefits-app?v=Silver&uid="+user_id+"&cid="+card_id+"&lang="+ic_language);
+                        webView.loadUrl(Url.url_pelsavik + "vendor.example/my/benefits-app?v=Silver&uid="+user_id+"&cid="+card_id+"&lang="+ic_language);
                     }
 
                     if(status_member.equals("Platinum")){
-                        webView.loadUrl("https://vendor.example/my/benefits-app?v=Platinum&uid="+user_id+"&cid="+card_id+"&lang="+ic_language);
+                        webView.loadUrl(Url.url_pelsavik + "vendor.example/my/benefits-app?v=Platinum&uid="+user_id+"&cid="+card_id+"&lang="+ic_language);
                     }
 
                     if(status_member.equals("Gold")){
-                        webView.loadUrl("https://vendor.example/my/benefits-app?v=Gold&uid="+user_id+"&cid="+card_id+"&lang="+ic_language);
+                        webView.loadUrl(Url.url_pelsavik + "vendor.example/my/benefits-app?v=Gold&uid="+user_id+"&cid="+card_id+"&lang="+ic_language);
                     }
 
                     webView.setWebChromeClient(new WebChromeClient() {

@@ -802,7 +802,7 @@ public class Fragment2 extends Fragment {
                         EditText editText_executor_postcode = (EditText) views.findViewById(R.id.editText_executor_postcode);
                         EditText editText_executor_phoneNo = (EditText) views.findViewById(R.id.editText_executor_phoneNo);
 
-                        JSONObject jsonObjectAdress = new JSONObject(jsonObject.getString("addresses"));
+                        jsonObjectAdress = new JSONObject(jsonObject.getString("addresses"));
                         editText_executor_name.setText(jsonObject.getString("name"));
                         editText_executor_idno.setText(jsonObject.getString("nric_passport"));
                         editText_executor_phoneNo.setText(jsonObject.getString("phone_number"));

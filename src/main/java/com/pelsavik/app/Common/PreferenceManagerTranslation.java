@@ -1,0 +1,50 @@
+package com.pelsavik.app.Common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferenceManagerTranslation {
+    // Shared pref file name
+    private static final String PREF_NAME = "translation";
+
+
+    // All Shared Preferences Keys
+    public static final String KEY = "key";
+    public static final String KEY_NAME = "name";
+    public static final String KEY_CODE = "code";
+
+    Context context;
+    /**
+     * 0 is the value of Context.MODE_PRIVATE.
+     */
+    int PRIVATE_MODE = 0;
+    SharedPreferences pref;
+    SharedPreferences.Editor edit;
+
+    // Constructor
+    public PreferenceManagerTranslation(Context context){
+        this.context = context;
+        pref = this.context.getSharedPreferences(PREF_NAME,PRIVATE_MODE);
+        edit = pref.edit();
+    }
+
+    public void createLoginSession(String key_value, String name, String code){
+        edit.putString(KEY, key_value);
+        edit.putString(KEY_NAME, name);
+        edit.putString(KEY_CODE, code);
+        edit.commit();
+    }
+
+    public PreferenceDetails getUserDetails(){
+        PreferenceDetails user = new PreferenceDetails();
+        user.put(KEY, pref.getString(KEY, null));
+        user.put(KEY_NAME, pref.getString(KEY_NAME, null));
+        user.put(KEY_CODE, pref.getString(KEY_CODE, null));
+        return user;
+    }
+
+    public void logoutUser(){
+        edit.clear();
+        edit.commit();
+    }
+}

@@ -1,0 +1,36 @@
+/* Stand-in for com.google.android.libraries.places.api.model.Place (Google Places SDK, not served):
+   a place found by the autocomplete stand-in, with the fields the app asks for. */
+package com.google.android.libraries.places.api.model;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class Place {
+
+    public enum Field { ID, NAME, ADDRESS, LAT_LNG }
+
+    private final String id, name, address;
+    private final LatLng latLng;
+
+    public Place(String id, String name, String address, LatLng latLng) {
+        this.id = id;
+        this.name = name;
+        this.address = address;
+        this.latLng = latLng;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
+    }
+}

@@ -1,0 +1,27 @@
+/* Stand-in for com.google.android.libraries.places.api.model.RectangularBounds (Google Places SDK, not
+   served): a south-west / north-east box. */
+package com.google.android.libraries.places.api.model;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class RectangularBounds {
+
+    private final LatLng southwest, northeast;
+
+    private RectangularBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
+    }
+
+    public static RectangularBounds newInstance(LatLng southwest, LatLng northeast) {
+        return new RectangularBounds(southwest, northeast);
+    }
+
+    public LatLng getSouthwest() {
+        return southwest;
+    }
+
+    public LatLng getNortheast() {
+        return northeast;
+    }
+}
