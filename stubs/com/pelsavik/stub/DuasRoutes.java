@@ -1,8 +1,193 @@
 package com.pelsavik.stub;
 
-/* Backend stand-in: the endpoints of the app's duas part (see Backend). */
+/*
+ * Backend stand-in: the endpoints of the app's duas part (see Backend), from stubs/data/duas_hadiths.json,
+ * duas_hisnul.json and duas_zikir.json. Texts are given in the asked locale when the data has it, else in "en".
+ * - GET app/hadiths?locale=: the hadith list; GET app/hadiths/{number}?locale=: one hadith, its text in the
+ *   locale and in Arabic ("ar"), and its audio.
+ * - GET app/hisnul_muslims/categories?locale=; GET app/hisnul_muslims?categoryId=&locale= (the chapters of a
+ *   category with their duas); GET app/hisnul_muslims/{id}?locale= (one dua with its category).
+ * - GET app/zikirs/morning-evenings/categories?locale=; GET app/zikirs/morning-evenings?categoryId= (the zikirs).
+ * - GET media/duas/{name}.wav: the audio the hadith and zikir entries point at. The stand-in has no recordings,
+ *   so it is a short generated tone (8-bit PCM kept below 0x80, as the stand-in answers text).
+ */
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.pelsavik.stub.Backend.*;
+
 class DuasRoutes {
 
     static void register() {
+        route("GET", "/app/hadiths", req -> ok(hydra(hadithList(req.q("locale", "en")))));
+        route("GET", "/app/hadiths/{number}", req -> {
+            JSONObject h = find("duas_hadiths", "hadithNumber", req.vars.get("number"));
+            return h == null ? fail(404, "Not Found") : ok(hadith(h, req.q("locale", "en")));
+        });
+        route("GET", "/app/hisnul_muslims/categories", req -> ok(hydra(hisnulCategories(req.q("locale", "en")))));
+        route("GET", "/app/hisnul_muslims", req -> ok(hydra(hisnulChapters(req.q("categoryId", ""), req.q("locale", "en")))));
+        route("GET", "/app/hisnul_muslims/{id}", req -> {
+            JSONObject d = hisnulDua(req.vars.get("id"), req.q("locale", "en"));
+            return d == null ? fail(404, "Not Found") : ok(d);
+        });
+        route("GET", "/app/zikirs/morning-evenings/categories", req -> ok(hydra(zikirCategories(req.q("locale", "en")))));
+        route("GET", "/app/zikirs/morning-evenings", req -> ok(hydra(zikirs(req.q("categoryId", "")))));
+        route("GET", "/media/duas/{name}", req -> ok(tone()));
+    }
+
+    static String base() {
+        return System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    }
+
+    static JSONObject find(String table, String field, Object value) {
+        List<JSONObject> rows = where(table, field, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The text of a {"en": ..., "ms": ...} field in the locale, else in English. */
+    static Object local(JSONObject texts, String locale) {
+        return texts.has(locale) ? texts.opt(locale) : texts.opt("en");
+    }
+
+    // ---- hadith ----
+
+    static JSONArray hadithList(String locale) {
+        JSONArray out = new JSONArray();
+        JSONArray all = table("duas_hadiths");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject h = all.getJSONObject(i);
+            JSONObject text = (JSONObject) local(h.getJSONObject("locales"), locale);
+            out.put(obj("hadithNumber", h.get("hadithNumber"),
+                    "locales", new JSONArray().put(obj("locale", locale, "title", text.get("title")))));
+        }
+        return out;
+    }
+
+    static JSONObject hadith(JSONObject h, String locale) {
+        JSONObject locales = h.getJSONObject("locales");
+        String shown = locales.has(locale) ? locale : "en";
+        JSONArray members = new JSONArray().put(hadithLocale(shown, locales.getJSONObject(shown)));
+        if (!shown.equals("ar")) members.put(hadithLocale("ar", locales.getJSONObject("ar")));
+        return obj("hadithNumber", h.get("hadithNumber"),
+                "contentUrl", base() + "media/duas/hadith-" + h.get("hadithNumber") + ".wav",
+                "locales", hydra(members));
+    }
+
+    private static JSONObject hadithLocale(String locale, JSONObject t) {
+        JSONObject matan = obj("text", t.get("text"), "riwayat", t.isNull("riwayat") ? null : t.get("riwayat"));
+        return obj("locale", locale, "title", t.get("title"),
+                "sanads", new JSONArray().put(obj("sanad", t.get("sanad"), "matans", new JSONArray().put(matan))));
+    }
+
+    // ---- Hisnul Muslim ----
+
+    static JSONObject category(JSONObject c, String locale) {
+        return obj("id", c.get("id"), "name", local(c.getJSONObject("name"), locale),
+                "contentUrl", base() + "media/duas/hisnul-category-" + c.get("id") + ".png");
+    }
+
+    static JSONArray hisnulCategories(String locale) {
+        JSONArray out = new JSONArray();
+        JSONArray all = table("duas_hisnul");
+        for (int i = 0; i < all.length(); i++) out.put(category(all.getJSONObject(i), locale));
+        return out;
+    }
+
+    static JSONArray hisnulChapters(String categoryId, String locale) {
+        JSONArray out = new JSONArray();
+        JSONObject c = find("duas_hisnul", "id", categoryId);
+        if (c == null) return out;
+        JSONArray chapters = c.getJSONArray("chapters");
+        for (int i = 0; i < chapters.length(); i++) {
+            JSONObject ch = chapters.getJSONObject(i);
+            JSONArray duas = new JSONArray();
+            for (int j = 0; j < ch.getJSONArray("duas").length(); j++) {
+                duas.put(dua(ch.getJSONArray("duas").getJSONObject(j), category(c, locale)));
+            }
+            out.put(obj("chapter", local(ch.getJSONObject("chapter"), locale), "hisnulMuslims", duas));
+        }
+        return out;
+    }
+
+    static JSONObject hisnulDua(String id, String locale) {
+        JSONArray all = table("duas_hisnul");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject c = all.getJSONObject(i);
+            JSONArray chapters = c.getJSONArray("chapters");
+            for (int k = 0; k < chapters.length(); k++) {
+                JSONArray duas = chapters.getJSONObject(k).getJSONArray("duas");
+                for (int j = 0; j < duas.length(); j++) {
+                    if (String.valueOf(duas.getJSONObject(j).get("id")).equals(id)) return dua(duas.getJSONObject(j), category(c, locale));
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject dua(JSONObject d, JSONObject category) {
+        return obj("id", d.get("id"), "title", d.get("title"), "text", d.get("text"), "textArab", d.get("textArab"),
+                "source", d.get("source"), "category", category);
+    }
+
+    // ---- morning and evening zikir ----
+
+    static JSONArray zikirCategories(String locale) {
+        JSONArray out = new JSONArray();
+        JSONArray all = table("duas_zikir");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject c = all.getJSONObject(i);
+            out.put(obj("id", c.get("id"), "name", local(c.getJSONObject("name"), locale), "position", c.get("position"),
+                    "contentUrl", base() + "media/duas/zikir-category-" + c.get("id") + ".png"));
+        }
+        return out;
+    }
+
+    static JSONArray zikirs(String categoryId) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONObject c = find("duas_zikir", "id", categoryId);
+        if (c == null) return new JSONArray();
+        JSONArray all = c.getJSONArray("zikirs");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject z = all.getJSONObject(i);
+            out.add(obj("id", z.get("id"), "title", z.get("title"), "method", z.get("method"), "text", z.get("text"),
+                    "textArab", z.get("textArab"), "source", z.get("source"),
+                    "audioUrl", base() + "media/duas/zikir-" + z.get("id") + ".wav"));
+        }
+        return new JSONArray(out);
+    }
+
+    // ---- audio ----
+
+    /** A WAV file of 1.5 s of a 440 Hz square tone, 8000 Hz 8-bit mono, every byte below 0x80. */
+    static String tone() {
+        int samples = 12032;
+        StringBuilder b = new StringBuilder();
+        b.append("RIFF");
+        le32(b, samples + 36);
+        b.append("WAVEfmt ");
+        le32(b, 16);
+        le16(b, 1);
+        le16(b, 1);
+        le32(b, 8000);
+        le32(b, 8000);
+        le16(b, 1);
+        le16(b, 8);
+        b.append("data");
+        le32(b, samples);
+        for (int i = 0; i < samples; i++) b.append((char) ((i * 440 / 4000) % 2 == 0 ? 40 : 88));
+        return b.toString();
+    }
+
+    private static void le16(StringBuilder b, int v) {
+        b.append((char) (v & 0xff)).append((char) ((v >> 8) & 0xff));
+    }
+
+    private static void le32(StringBuilder b, int v) {
+        le16(b, v & 0xffff);
+        le16(b, (v >> 16) & 0xffff);
     }
 }

@@ -82,6 +82,9 @@ class PrayerRoutes {
         String period = req.q("period", "today");
         if (period.equals("ranged_days")) {
             days = Math.max(1, Math.min(366, Integer.parseInt(req.q("days", "30"))));
+        } else if (period.equals("tomorrow")) {
+            start = LocalDate.now(zone).plusDays(1);
+            days = 1;
         } else if (period.equals("next_days")) {
             start = LocalDate.now(zone).plusDays(1);
             days = Math.max(1, Math.min(366, Integer.parseInt(req.q("days", "7"))));

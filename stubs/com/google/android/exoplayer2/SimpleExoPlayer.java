@@ -113,6 +113,10 @@ public class SimpleExoPlayer implements ExoPlayer {
         setState(STATE_IDLE);
     }
 
+    public void stop(boolean reset) {
+        stop();
+    }
+
     public void release() {
         releasePlayer();
         state = STATE_IDLE;

@@ -581,7 +581,7 @@ public class ShareClass {
                 status_countdown = false;
 
                 final JSONObject data = info;
-                StringRequest sr = new StringRequest(Request.Method.POST, "https://analytics.app.example/api/event", new Response.Listener<String>() {
+                StringRequest sr = new StringRequest(Request.Method.POST, Url.url_pelsavik + "analytics.app.example/api/event", new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -667,7 +667,7 @@ public class ShareClass {
         }
 
         final JSONObject data = info;
-        StringRequest sr = new StringRequest(Request.Method.POST, "https://analytics.app.example/api/event", new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.POST, Url.url_pelsavik + "analytics.app.example/api/event", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -896,7 +896,7 @@ public class ShareClass {
             });
             PreferenceLanguage sessionLanguageV2 = new PreferenceLanguage(context);
             String getLanguage = (String) sessionLanguageV2.getUserDetails().get("KEY_LANGUAGE");
-            webview.loadUrl("https://www.app.example/my/bank-islam-app?uid=" + TouchngoActivity.user_id + "&lang=" + getLanguage + "&device=android");
+            webview.loadUrl(Url.url_pelsavik + "www.app.example/my/bank-islam-app?uid=" + TouchngoActivity.user_id + "&lang=" + getLanguage + "&device=android");
 
             webview.setWebChromeClient(new WebChromeClient() {
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelsavik.app.R;
+import com.pelsavik.app.Url.Url;
 
 import java.io.IOException;
 
@@ -26,7 +27,7 @@ public class TestingMplayer extends AppCompatActivity {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
         try {
-            mediaPlayer.setDataSource("https://media.example/assets/media/quran_recitations/2/001.mp3");
+            mediaPlayer.setDataSource(Url.url_pelsavik + "media.example/assets/media/quran_recitations/2/001.mp3");
             // prepareAsync returns before preparation finishes. The buffering listener below calls
             // start() again on each buffering update.
             mediaPlayer.prepareAsync();

@@ -1297,7 +1297,7 @@ public class Main2Activity extends AppCompatActivity {
                         }
                     });
                     String language = (String) sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
-                    webView_load_bankislam.loadUrl("https://www.service.example/my/bank-islam-app?uid=" + user_id + "&lang=" + language + "&device=android");
+                    webView_load_bankislam.loadUrl(Url.url_pelsavik + "www.service.example/my/bank-islam-app?uid=" + user_id + "&lang=" + language + "&device=android");
 
 
                     webView_load_bankislam.setWebChromeClient(new WebChromeClient() {
@@ -1475,7 +1475,7 @@ public class Main2Activity extends AppCompatActivity {
 
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            if (url.contains("https://service.example/api/extras-app-landing-new?")) {
+                            if (url.contains(Url.url_pelsavik + "service.example/api/extras-app-landing-new?")) {
                                 webView_discover.clearCache(true);
                                 webView_discover.clearHistory();
                             }
@@ -1526,7 +1526,7 @@ public class Main2Activity extends AppCompatActivity {
                                                     startActivity(f);
                                                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                                 } else {
-                                                    if (url.contains("https://www.service.example/my/bank-islam-app")) {
+                                                    if (url.contains(Url.url_pelsavik + "www.service.example/my/bank-islam-app")) {
                                                         webView_discover.stopLoading();
                                                         webView_discover.goBack();
                                                         icon_bank_islam.performClick();
@@ -1543,7 +1543,7 @@ public class Main2Activity extends AppCompatActivity {
                                     }
                                 }
                             }
-                            if (url.contains("https://www.service.example/api/zakat-list")) {
+                            if (url.contains(Url.url_pelsavik + "www.service.example/api/zakat-list")) {
                                 linear_icon_zakan.setVisibility(View.VISIBLE);
                                 textView_title_font.setVisibility(View.GONE);
                             }
@@ -1564,7 +1564,7 @@ public class Main2Activity extends AppCompatActivity {
                         }
                     });
                     String language = (String) sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
-                    webView_discover.loadUrl("https://service.example/api/extras-app-landing?uid=" + user_id + "&lang=" + language + "&device=android");
+                    webView_discover.loadUrl(Url.url_pelsavik + "service.example/api/extras-app-landing?uid=" + user_id + "&lang=" + language + "&device=android");
 
 
                     webView_discover.setWebChromeClient(new WebChromeClient() {
@@ -1671,7 +1671,7 @@ public class Main2Activity extends AppCompatActivity {
             e.printStackTrace();
         }
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                "https://service.example/api/notify-read", new Response.Listener<String>() {
+                Url.url_pelsavik + "service.example/api/notify-read", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
             }
@@ -1741,7 +1741,7 @@ public class Main2Activity extends AppCompatActivity {
                             public void run() {
                                 mCodeScanner.releaseResources();
                                 qrCodeDialog.dismiss();
-                                webView_discover.loadUrl("https://service.example/api/membership?uid=" + user_id + "&lang=en&device=android&tng="+result.getText());
+                                webView_discover.loadUrl(Url.url_pelsavik + "service.example/api/membership?uid=" + user_id + "&lang=en&device=android&tng="+result.getText());
                             }
                         });
                     }
@@ -2539,14 +2539,14 @@ public class Main2Activity extends AppCompatActivity {
         } else if (DashboardFragment.active == DashboardFragment.active_v2) {
             if (tngInfoDialog != null && tngInfoDialog.isShowing()) {
                 if(webView_discover.canGoBack()){
-                    if (webView_discover.getUrl().contains("https://service.example/api/extras-app-landing")) {
+                    if (webView_discover.getUrl().contains(Url.url_pelsavik + "service.example/api/extras-app-landing")) {
                         tngInfoDialog.dismiss();
                     } else{
-                        if (webView_discover.getUrl().equals("https://www.service.example/my/extras-app?uid=12&lang=en&device=&redirect=no")) {
+                        if (webView_discover.getUrl().equals(Url.url_pelsavik + "www.service.example/my/extras-app?uid=12&lang=en&device=&redirect=no")) {
                             Context context = getApplicationContext();
                             PreferenceLanguage sessionLanguage = new PreferenceLanguage(context);
                             String language = (String) sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
-                            webView_discover.loadUrl("https://service.example/api/extras-app-landing?uid="+user_id+"&lang="+language+"&device=android");
+                            webView_discover.loadUrl(Url.url_pelsavik + "service.example/api/extras-app-landing?uid="+user_id+"&lang="+language+"&device=android");
 
                         } else {
                             webView_discover.goBack();

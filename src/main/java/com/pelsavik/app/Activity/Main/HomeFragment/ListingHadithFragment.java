@@ -27,6 +27,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.dashboard.DashboardFragment;
 import com.pelsavik.app.Adapter.HadithSearchAdapter;
 import com.pelsavik.app.Class.HadithClass;
 import com.pelsavik.app.Class.LoadingDialog;
@@ -185,9 +186,17 @@ public class ListingHadithFragment extends Fragment {
               public void onClick (HadithClass job){
                    // The detail screen gets the hadithNumber, not an "id" field of the response.
                    hadis_id = job.getHadithNumber();
+                if (getActivity() instanceof FragmentActivityKhas) {
                 FragmentActivityKhas.fragmentHadithDetail = new HadithDetailsFragment();
                 FragmentActivityKhas.active = FragmentActivityKhas.fragmentHadithDetail;
                 FragmentActivityKhas.fm.beginTransaction().add(R.id.frame_layout, FragmentActivityKhas.fragmentHadithDetail, "8").hide(FragmentActivityKhas.fragment_hadith1).commit();
+                } else {
+                    // Hosted by the More screen: the details open in its manager as fragmentHadiths,
+                    // the screen its back handler returns from.
+                    fragmentHadiths = new HadithDetailsFragment();
+                    getParentFragmentManager().beginTransaction().add(R.id.frame_layout, fragmentHadiths, "8").hide(DashboardFragment.active).commit();
+                    DashboardFragment.active = fragmentHadiths;
+                }
 
             }
         });

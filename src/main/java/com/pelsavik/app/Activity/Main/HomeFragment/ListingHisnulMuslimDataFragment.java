@@ -28,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.dashboard.DashboardFragment;
 import com.pelsavik.app.Adapter.ListingHisnulMuslimAdapterV2;
 import com.pelsavik.app.Class.HisnulMuslimClassV2;
 import com.pelsavik.app.Class.LoadingDialog;
@@ -196,9 +197,17 @@ public class ListingHisnulMuslimDataFragment extends Fragment {
             @Override
             public void onClick(HisnulMuslimClassV2 hisnulMuslimClassV2) {
                 array_dua = hisnulMuslimClassV2.getJsonArray();
+                if (getActivity() instanceof FragmentActivityKhas) {
                 FragmentActivityKhas.fragment_hisnul_details = new DuaDetailsFragment();
                 FragmentActivityKhas.active = FragmentActivityKhas.fragment_hisnul_details;
                 FragmentActivityKhas.fm.beginTransaction().add(R.id.frame_layout, FragmentActivityKhas.fragment_hisnul_details,"13").hide(FragmentActivityKhas.fragment_hisnul).commit();
+                } else {
+                    // Hosted by the More screen: the duas open in its manager as
+                    // MoreFragment.duaDetailsFragment, the screen its back handler returns from.
+                    MoreFragment.duaDetailsFragment = new DuaDetailsFragment();
+                    getParentFragmentManager().beginTransaction().add(R.id.frame_layout, MoreFragment.duaDetailsFragment, "13").hide(DashboardFragment.active).commit();
+                    DashboardFragment.active = MoreFragment.duaDetailsFragment;
+                }
             }
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false);
@@ -211,6 +220,10 @@ public class ListingHisnulMuslimDataFragment extends Fragment {
 
         // A category id handed over by MainActivityV2 is used once and then cleared. Later opens
         // fall back to the current FragmentActivityKhas.category_id.
+        // Hosted by the More screen, the category is the one its category dialog stored.
+        if (!(getActivity() instanceof FragmentActivityKhas)) {
+            FragmentActivityKhas.category_id = MoreFragment.category_id;
+        }
         if (!MainActivityV2.hisnul_category_id.equals("")){
             FragmentActivityKhas.category_id = MainActivityV2.hisnul_category_id;
             MainActivityV2.hisnul_category_id = "";

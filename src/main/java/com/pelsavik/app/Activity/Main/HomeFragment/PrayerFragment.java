@@ -318,6 +318,8 @@ public class PrayerFragment extends Fragment {
                 throw new RuntimeException(e);
             }
 
+            // Loads the times for the stored location once the views above are in place.
+            getLocation();
 
         }
         return v;
@@ -1809,9 +1811,9 @@ public class PrayerFragment extends Fragment {
 
                 textView_method_value.setText(obj.getString("method"));
                 // Location text is set from every row, so the last row's location and country are
-                // what stay. SettingFragment.textView_location_automatic must exist.
+                // what stay. The settings tab's label is set only when that tab has been created.
                 textView_location.setText(obj.getString("location")+", "+obj.getString("country"));
-                SettingFragment.textView_location_automatic.setText(obj.getString("location")+", "+obj.getString("country"));
+                if (SettingFragment.textView_location_automatic != null) SettingFragment.textView_location_automatic.setText(obj.getString("location")+", "+obj.getString("country"));
 
                 WaktuSolatClass android = new WaktuSolatClass(obj.getString("hijriDate"), convertDateToTime(obj.getString("date")),convertDateToTime12hour(obj.getString("dhuha")),convertDateToTime12hour(obj.getString("subuh")), convertDateToTime12hour(obj.getString("syuruk")), convertDateToTime12hour(obj.getString("zohor")), convertDateToTime12hour(obj.getString("asar")), convertDateToTime12hour(obj.getString("maghrib")), convertDateToTime12hour(obj.getString("isyak")),weather,temperatureUnit,weatherDescription,"");
 
@@ -1910,7 +1912,7 @@ public class PrayerFragment extends Fragment {
                 JSONObject obj = jsonarray.getJSONObject(i);
 
                 textView_location.setText(obj.getString("location")+", "+obj.getString("country"));
-                SettingFragment.textView_location_automatic.setText(obj.getString("location")+", "+obj.getString("country"));
+                if (SettingFragment.textView_location_automatic != null) SettingFragment.textView_location_automatic.setText(obj.getString("location")+", "+obj.getString("country"));
                 if (SettingsActivity.textView_location_automatic != null) {
                     SettingsActivity.textView_location_automatic.setText(obj.getString("location") + ", " + obj.getString("country"));
                 }
@@ -2429,10 +2431,10 @@ public class PrayerFragment extends Fragment {
                                 sessionWaktuSolat = new PreferenceManagerWaktuSolatToday(prayerFrgmntCtx);
                                 sessionWaktuSolat.createLoginSession(jsonarray.toString());
 
-                                // SettingFragment.textView_location_automatic must already exist.
+                                // The settings tab's label is set only when that tab has been created.
                                 // The SettingsActivity view is updated only while that screen has
                                 // set it.
-                                SettingFragment.textView_location_automatic.setText(obj.getString("location")+", "+obj.getString("country"));
+                                if (SettingFragment.textView_location_automatic != null) SettingFragment.textView_location_automatic.setText(obj.getString("location")+", "+obj.getString("country"));
                                 if (SettingsActivity.textView_location_automatic != null) {
                                     SettingsActivity.textView_location_automatic.setText(obj.getString("location") + ", " + obj.getString("country"));
                                 }

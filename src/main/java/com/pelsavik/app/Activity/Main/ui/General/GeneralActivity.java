@@ -861,7 +861,7 @@ public class GeneralActivity extends AppCompatActivity {
 
                         // uid is the value of user_id at this moment: empty before getProfile
                         // completes, "na" after a failed fetch.
-                        mWebView.loadUrl("https://www.app-support.example/my/support?uid="+user_id+"&lang="+lang);
+                        mWebView.loadUrl(Url.url_pelsavik + "www.app-support.example/my/support?uid="+user_id+"&lang="+lang);
 
                         mWebView.setWebChromeClient(new WebChromeClient(){
                             @Override

@@ -280,64 +280,6 @@ public class DashboardV2 extends Fragment {
     CircleImageView profile_image;
 
 
-
-    public static LinearLayout linear_subuh;
-    public static LinearLayout linear_zohor;
-    public static LinearLayout linear_asar;
-    public static LinearLayout linear_maghrib;
-    public static LinearLayout linear_isyak;
-
-
-    public static LinearLayout linear_1;
-    public static LinearLayout linear_2;
-    public static LinearLayout linear_3;
-    public static LinearLayout linear_4;
-
-
-
-    public static TextView textView_place;
-
-    public static TextView textView_percent;
-    public static TextView textView_percent_surah;
-    public static TextView textView_percent_listen;
-
-
-    public static TextView textView_prayer_tracker;
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-    public static TextView textView_zakat_tracker;
-
-    public static TextView textView_title_daily_tracker;
-    public static TextView textView_title_listen;
-    public static TextView textView_title_listen_audio;
-    public static TextView textView_title_my_analytic;
-    public static TextView textView_title_perform;
-    public static TextView textView_title_perform_today;
-    public static TextView textView_title_read;
-    public static TextView textView_title_read_pages;
-    public static TextView textView_title_recently;
-    public static TextView textView_title_tabbaru;
-    public static TextView textView_title_whats_new;
-    public static TextView textView_title_zakat;
-
-
-
-
-
-
-
     /**
      * Builds the dashboard: looks up every view, wires the click handlers, sets up
      * pull-to-refresh, and schedules handling of a pending deep link. Listeners assigned here
@@ -348,7 +290,6 @@ public class DashboardV2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
                              Bundle savedInstanceState) {
-
 
 
         View root = inflater.inflate(R.layout.fragment_dashboard_v2, container, false);
@@ -406,8 +347,6 @@ public class DashboardV2 extends Fragment {
         // reporting them, for the whole process.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-
-
 
 
         // These are the static handles that the prayer-tick handlers below read through
@@ -552,8 +491,6 @@ public class DashboardV2 extends Fragment {
         click_view_all_video= (LinearLayout) root.findViewById(R.id.click_view_all_video);
 
 
-
-
         click_view_all_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -684,7 +621,6 @@ public class DashboardV2 extends Fragment {
             public void onClick(View v) {
 
 
-
                 // Today's date is formatted as yyyy-MM-dd in the device's default zone.
                 // current_date must already be set and use the same format, or every day is
                 // treated as a past one.
@@ -791,7 +727,6 @@ public class DashboardV2 extends Fragment {
         linear_asar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
 
 
                 Date c = Calendar.getInstance().getTime();
@@ -1056,8 +991,6 @@ public class DashboardV2 extends Fragment {
         });
 
 
-
-
         // The pull-to-refresh reloads location, language, banners and profile, and resets guest
         // views.
         layout = (PullRefreshLayout) root.findViewById(R.id.swipeRefreshLayout);
@@ -1067,7 +1000,6 @@ public class DashboardV2 extends Fragment {
         layout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener(){
             @Override
             public void onRefresh() {
-
 
 
                 // The location refresh is started first. setLanguage and getProfileBanner then run
@@ -1176,7 +1108,6 @@ public class DashboardV2 extends Fragment {
                                 }
 
 
-
                             } else {
                                 // GPS is unavailable here, so the same Kuala Lumpur default as a
                                 // 0,0 fix is used.
@@ -1217,16 +1148,8 @@ public class DashboardV2 extends Fragment {
                         }
 
 
-
-
-
-
-
-
                     }
                 }, 100);
-
-
 
 
             }
@@ -1345,8 +1268,6 @@ public class DashboardV2 extends Fragment {
     }
 
 
-
-
     public static String replaceDomain(String url, String newDomain) {
         try {
             URL oldUrl = new URL(url);
@@ -1433,7 +1354,7 @@ public class DashboardV2 extends Fragment {
         }
 
         StringRequest request = new StringRequest(Request.Method.POST,
-                "https://analytics.prayerapp.example/api/sync_event",
+                Url.url_pelsavik + "analytics.prayerapp.example/api/sync_event",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -1495,7 +1416,7 @@ public class DashboardV2 extends Fragment {
                                 message = activity.getString(R.string.prayer_asar_latest);
                             } else if (current_prayer.equals("maghrib")) {
                                 message = activity.getString(R.string.prayer_maghrib_latest);
-                            } else if (current_prayer.equals("isha")) {
+                            } else if (current_prayer.equals("isyak")) {
                                 message = activity.getString(R.string.prayer_isyak_latest);
                             }
                             setLanguage(current_prayer);
@@ -1556,9 +1477,6 @@ public class DashboardV2 extends Fragment {
     }
 
 
-
-
-
     //sent analytic yesterday
     private static void sentClickAnalyticYesterday(String prayer){
 
@@ -1593,7 +1511,7 @@ public class DashboardV2 extends Fragment {
             e.printStackTrace();
         }
 
-        String REQUEST_URL = "https://analytics.prayerapp.example/api/sync_event";
+        String REQUEST_URL = Url.url_pelsavik + "analytics.prayerapp.example/api/sync_event";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, REQUEST_URL,
                 new Response.Listener<String>() {
@@ -2013,7 +1931,6 @@ public class DashboardV2 extends Fragment {
     }
 
 
-
     /**
      * Writes the whole buffer to the path in filename, replacing what was there. Any failure is
      * printed and swallowed, so the caller cannot tell whether the write happened.
@@ -2061,14 +1978,14 @@ public class DashboardV2 extends Fragment {
                 String deviceId = "android:" + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 session.createLoginSession(deviceId);
 
-                url = "https://analytics.app.example/api/stats/solat_performed?device_id=" + deviceId + "&date=" + current_date;
+                url = Url.url_pelsavik + "analytics.app.example/api/stats/solat_performed?device_id=" + deviceId + "&date=" + current_date;
             } else {
-                url = "https://analytics.app.example/api/stats/solat_performed?device_id=" + session.getUserDetails().get("KEY_DEVICE_ID") + "&date=" + current_date;
+                url = Url.url_pelsavik + "analytics.app.example/api/stats/solat_performed?device_id=" + session.getUserDetails().get("KEY_DEVICE_ID") + "&date=" + current_date;
             }
         } else {
             // All parameters go in the query string. Volley does not add getParams to a GET
             // request.
-            url = "https://analytics.app.example/api/stats/solat_performed?date=" + current_date + "&user_id=" + user_id;
+            url = Url.url_pelsavik + "analytics.app.example/api/stats/solat_performed?date=" + current_date + "&user_id=" + user_id;
         }
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -2537,31 +2454,6 @@ public class DashboardV2 extends Fragment {
     }
 
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     /**
      * Fetches today's page-read stats and fills the read views. The date is the device's local
      * date in yyyy-MM-dd form, so the server sees a different day around local midnight than it
@@ -2583,12 +2475,12 @@ public class DashboardV2 extends Fragment {
                 // together.
                 String device_id = "android:" + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 preferenceDeviceId.createLoginSession(device_id);
-                uri_api_stats = "https://analytics.reader-app.example/api/stats/quran_page_read?device_id=" + device_id + "&date=" + current_date;
+                uri_api_stats = Url.url_pelsavik + "analytics.reader-app.example/api/stats/quran_page_read?device_id=" + device_id + "&date=" + current_date;
             } else {
-                uri_api_stats = "https://analytics.reader-app.example/api/stats/quran_page_read?device_id=" + user_map.get("KEY_DEVICE_ID") + "&date=" + current_date;
+                uri_api_stats = Url.url_pelsavik + "analytics.reader-app.example/api/stats/quran_page_read?device_id=" + user_map.get("KEY_DEVICE_ID") + "&date=" + current_date;
             }
         } else {
-            uri_api_stats = "https://analytics.reader-app.example/api/stats/quran_page_read?date=" + current_date + "&user_id=" + user_id;
+            uri_api_stats = Url.url_pelsavik + "analytics.reader-app.example/api/stats/quran_page_read?date=" + current_date + "&user_id=" + user_id;
         }
         // Volley delivers the listener on the main thread, which is why the views can be updated
         // directly here.
@@ -2700,12 +2592,12 @@ public class DashboardV2 extends Fragment {
             if (user_map.get("KEY_DEVICE_ID") == null) {
                 String device_id = "android:" + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 preferenceDeviceId.createLoginSession(device_id);
-                uri_api_stats = "https://analytics.reader-app.example/api/stats/surah_listened?device_id=" + device_id + "&date=" + current_date;
+                uri_api_stats = Url.url_pelsavik + "analytics.reader-app.example/api/stats/surah_listened?device_id=" + device_id + "&date=" + current_date;
             } else {
-                uri_api_stats = "https://analytics.reader-app.example/api/stats/surah_listened?device_id=" + user_map.get("KEY_DEVICE_ID") + "&date=" + current_date;
+                uri_api_stats = Url.url_pelsavik + "analytics.reader-app.example/api/stats/surah_listened?device_id=" + user_map.get("KEY_DEVICE_ID") + "&date=" + current_date;
             }
         } else {
-            uri_api_stats = "https://analytics.reader-app.example/api/stats/surah_listened?date=" + current_date + "&user_id=" + user_id;
+            uri_api_stats = Url.url_pelsavik + "analytics.reader-app.example/api/stats/surah_listened?date=" + current_date + "&user_id=" + user_id;
         }
         StringRequest request = new StringRequest(Request.Method.GET, uri_api_stats, new Response.Listener<String>() {
             @Override
@@ -3149,12 +3041,12 @@ public class DashboardV2 extends Fragment {
             if (user1.get("KEY_DEVICE_ID") == null) {
                 @SuppressLint("HardwareIds") String android_id = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 preferenceDeviceId.createLoginSession("android:" + android_id);
-                url = "https://analytics.example/api/stats/solat_performed?device_id=" + "android:" + android_id + "&date=" + current_date;
+                url = Url.url_pelsavik + "analytics.example/api/stats/solat_performed?device_id=" + "android:" + android_id + "&date=" + current_date;
             } else {
-                url = "https://analytics.example/api/stats/solat_performed?device_id=" + user1.get("KEY_DEVICE_ID") + "&date=" + current_date;
+                url = Url.url_pelsavik + "analytics.example/api/stats/solat_performed?device_id=" + user1.get("KEY_DEVICE_ID") + "&date=" + current_date;
             }
         } else {
-            url = "https://analytics.example/api/stats/solat_performed?date=" + current_date + "&user_id=" + user_id;
+            url = Url.url_pelsavik + "analytics.example/api/stats/solat_performed?date=" + current_date + "&user_id=" + user_id;
         }
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -3788,7 +3680,7 @@ public class DashboardV2 extends Fragment {
             mEmail = mEmail+newString2[i];
         }
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://backend.example/api/process/sadaqah-score-count?em="+mEmail,new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik + "backend.example/api/process/sadaqah-score-count?em="+mEmail,new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -3983,7 +3875,6 @@ public class DashboardV2 extends Fragment {
                     }
 
 
-
                 }catch (JSONException ee){
                     ee.printStackTrace();
                 }
@@ -4026,7 +3917,6 @@ public class DashboardV2 extends Fragment {
         stringRequest2.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         RequestQueue requestQueue=Volley.newRequestQueue(getActivity());
         requestQueue.add(stringRequest2);
-
 
 
     }
@@ -4100,8 +3990,6 @@ public class DashboardV2 extends Fragment {
             }else{
 
 
-
-
                 JSONObject jsonObject2 = new JSONObject(jsonObject.getString("membership"));
 
                 if(jsonObject2.getString("level").toLowerCase().equals("silver")){
@@ -4170,7 +4058,7 @@ public class DashboardV2 extends Fragment {
             e.printStackTrace();
         }
         // Kept in a field, so each call replaces the previous request reference.
-        stringRequest = new StringRequest(Request.Method.POST, "https://backend.example/api/notify-history"
+        stringRequest = new StringRequest(Request.Method.POST, Url.url_pelsavik + "backend.example/api/notify-history"
                 , new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -4232,18 +4120,6 @@ public class DashboardV2 extends Fragment {
         requestQueue=Volley.newRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }
-
-
-
-
-
-
-
-
-
-
-
-
 
 
     /**
@@ -4810,10 +4686,6 @@ public class DashboardV2 extends Fragment {
     }
 
 
-
-
-
-
     /**
      * Builds a two-day prayer times request for the coordinates and sends it. On success, the
      * member array is cached, today's date, hijri date and place are shown, and the next prayer
@@ -5293,8 +5165,6 @@ public class DashboardV2 extends Fragment {
     }
 
 
-
-
     public static void getPrayertimeTomorrow(String time, double lat, double lng, String tzone) {
 
         JSONObject jsonBody = new JSONObject();
@@ -5322,7 +5192,6 @@ public class DashboardV2 extends Fragment {
 
             URL = Url.url_pelsavik_app+"solat/prayer_times/by_coordinates?coordinates="+lat+"%2C%20"+lng+"&days=1&period=next_days&timezone="+tzone+"&useManualCalculation=true&manualCalculationMethodCode="+codeMethod;
         }
-
 
 
         JsonObjectRequest getRequest = new JsonObjectRequest(Request.Method.GET, URL, jsonBody,
@@ -6034,7 +5903,6 @@ public class DashboardV2 extends Fragment {
     }
 
 
-
     /**
      * Reads the cached days, finds today's entry and sets the date, Hijri date, place, next prayer
      * label and countdown. When today's listed times are all finished, it loads tomorrow's cached
@@ -6342,8 +6210,6 @@ public class DashboardV2 extends Fragment {
         }
 
 
-
-
     }
 
     /**
@@ -6378,12 +6244,6 @@ public class DashboardV2 extends Fragment {
         if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
             chinese(current_prayer);
     }
-
-
-
-
-
-
 
 
     private void getSessionAIDATA() {
@@ -6541,8 +6401,7 @@ public class DashboardV2 extends Fragment {
             String prayerText = "";
 
             // "subuh_tomorrow" shows the same name as "subuh". Keys are matched exactly and
-            // case-sensitively, and the key is spelled "isha" although the resource is named
-            // isyak. Any other key leaves prayerText empty, so only the prefix is shown.
+            // case-sensitively. Any other key leaves prayerText empty, so only the prefix is shown.
             if (next_prayer.equals("subuh") || next_prayer.equals("subuh_tomorrow")) {
 
                 prayerText = activity.getString(R.string.prayer_subuh_id);
@@ -6567,7 +6426,7 @@ public class DashboardV2 extends Fragment {
 
                 prayerText = activity.getString(R.string.prayer_maghrib_id);
 
-            } else if (next_prayer.equals("isha")) {
+            } else if (next_prayer.equals("isyak")) {
 
                 prayerText = activity.getString(R.string.prayer_isyak_id);
 
@@ -6611,8 +6470,7 @@ public class DashboardV2 extends Fragment {
 
             String prayerText = "";
 
-            // "subuh_tomorrow" maps to the same name as "subuh", and "isha" maps to the isyak
-            // resource.
+            // "subuh_tomorrow" maps to the same name as "subuh".
             if (next_prayer.equals("subuh") || next_prayer.equals("subuh_tomorrow")) {
 
                 prayerText = activity.getString(R.string.prayer_subuh_ms);
@@ -6637,7 +6495,7 @@ public class DashboardV2 extends Fragment {
 
                 prayerText = activity.getString(R.string.prayer_maghrib_ms);
 
-            } else if (next_prayer.equals("isha")) {
+            } else if (next_prayer.equals("isyak")) {
 
                 prayerText = activity.getString(R.string.prayer_isyak_ms);
 
@@ -6678,8 +6536,7 @@ public class DashboardV2 extends Fragment {
 
             String prayerText = "";
 
-            // "subuh_tomorrow" maps to the same name as "subuh", and "isha" maps to the isyak
-            // resource.
+            // "subuh_tomorrow" maps to the same name as "subuh".
             if (next_prayer.equals("subuh") || next_prayer.equals("subuh_tomorrow")) {
 
                 prayerText = activity.getString(R.string.prayer_subuh_en);
@@ -6704,7 +6561,7 @@ public class DashboardV2 extends Fragment {
 
                 prayerText = activity.getString(R.string.prayer_maghrib_en);
 
-            } else if (next_prayer.equals("isha")) {
+            } else if (next_prayer.equals("isyak")) {
 
                 prayerText = activity.getString(R.string.prayer_isyak_en);
 
@@ -6769,7 +6626,7 @@ public class DashboardV2 extends Fragment {
 
                 prayerText = activity.getString(R.string.prayer_maghrib_zh);
 
-            } else if (next_prayer.equals("isha")) {
+            } else if (next_prayer.equals("isyak")) {
 
                 prayerText = activity.getString(R.string.prayer_isyak_zh);
 
@@ -6835,7 +6692,7 @@ public class DashboardV2 extends Fragment {
 
                 prayerText = activity.getString(R.string.prayer_maghrib_tk);
 
-            } else if (next_prayer.equals("isha")) {
+            } else if (next_prayer.equals("isyak")) {
 
                 prayerText = activity.getString(R.string.prayer_isyak_tk);
 
@@ -6900,7 +6757,7 @@ public class DashboardV2 extends Fragment {
 
                 prayerText = activity.getString(R.string.prayer_maghrib_ta);
 
-            } else if (next_prayer.equals("isha")) {
+            } else if (next_prayer.equals("isyak")) {
 
                 prayerText = activity.getString(R.string.prayer_isyak_ta);
 
@@ -6964,7 +6821,7 @@ public class DashboardV2 extends Fragment {
 
                 prayerText = activity.getString(R.string.prayer_maghrib_ar);
 
-            } else if (next_prayer.equals("isha")) {
+            } else if (next_prayer.equals("isyak")) {
 
                 prayerText = activity.getString(R.string.prayer_isyak_ar);
 

@@ -78,7 +78,8 @@ public class ProfileActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             editText_name.setText(jsonObject.optString("name"));
                             textView_email.setText(jsonObject.optString("email"));
-                            String phone = jsonObject.optString("phoneNumber", "");
+                            JSONObject profile = jsonObject.optJSONObject("profile");
+                            String phone = profile == null ? "" : profile.optString("phoneMobile", "");
                             editText_phone.setText(phone.equals("null") ? "" : phone);
                         } catch (JSONException e) {
                             e.printStackTrace();

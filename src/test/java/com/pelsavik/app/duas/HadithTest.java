@@ -1,0 +1,53 @@
+package com.pelsavik.app.duas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.SearchView;
+
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceFavDetails;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HadithTest extends AppRobolectric {
+
+    /** The 40 hadith in the chosen translation, searched, one opened: Arabic, text, narration, audio, share, favourite. */
+    @Test
+    public void browseSearchAndReadOne() throws Exception {
+        List<String> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+            played.add(source.toString());
+            return new ShadowMediaPlayer.MediaInfo(1500, 0);
+        });
+        driver.start(Duas.screen(driver, "hadith"));
+        driver.until("the hadith list", 10000, () -> driver.shows("Actions are by intentions"));
+
+        ((SearchView) driver.view("sv")).setQuery("angry", false);
+        driver.run(300);
+        assertTrue(driver.shows("Do not become angry"));
+        assertFalse(driver.shows("Actions are by intentions"));
+
+        driver.item("rv", 0);
+        driver.until("the hadith", 10000, () -> driver.shows("لا تغضب"));
+        assertTrue(driver.describe(), driver.shows("Related by al-Bukhari"));
+
+        driver.tap("imageView_play");
+        assertTrue(played.toString(), played.get(0).endsWith("/media/duas/hadith-16.wav"));
+
+        driver.tap("imageView_share");
+        assertTrue(driver.log.toString(), driver.log.toString().contains("outside intent Intent { act=" + Intent.ACTION_CHOOSER));
+
+        driver.tap("imageView_fav");
+        JSONArray fav = new JSONArray(new PreferenceFavDetails(driver.app()).getUserDetails().get("KEY_FAV_DETAILS"));
+        assertEquals("16", fav.getJSONObject(0).getString("number"));
+    }
+}

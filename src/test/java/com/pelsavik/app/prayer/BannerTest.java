@@ -1,0 +1,35 @@
+package com.pelsavik.app.prayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Common.PreferenceLanguage;
+
+import org.junit.Test;
+
+public class BannerTest extends PrayerTest {
+
+    @Test
+    public void bannerForTheLanguageOpensTheMembershipPanel() {
+        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        Prayer.openPrayerTab(driver);
+        driver.until("the banner", 10000, () -> driver.shows("Become a member and support the app"));
+        assertTrue(driver.shows("Membership"));
+        assertTrue(driver.shows("Join now"));
+
+        driver.tap("button_donate_ads");
+        assertTrue(MainActivityV2.slideUp_membership.isVisible());
+    }
+
+    @Test
+    public void noBannerForALanguageWithoutOne() {
+        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        new PreferenceLanguage(driver.app()).createLoginSession("zh");
+        Prayer.openPrayerTab(driver);
+        driver.run(1500);
+        assertEquals(View.GONE, driver.view("relative_hide").getVisibility());
+    }
+}

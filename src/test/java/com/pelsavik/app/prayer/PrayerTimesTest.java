@@ -1,0 +1,54 @@
+package com.pelsavik.app.prayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsavik.app.Common.PreferenceManageManualCalculation;
+
+import org.json.JSONArray;
+import org.junit.Test;
+
+public class PrayerTimesTest extends PrayerTest {
+
+    @Test
+    public void nextPrayerCountdownAndSixtyDaysForTheStoredPlace() throws Exception {
+        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        Prayer.openPrayerTab(driver);
+        driver.until("the 60 days", 20000, () -> {
+            RecyclerView rv = (RecyclerView) driver.view("recyclerView");
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 60;
+        });
+
+        assertEquals("Kuala Lumpur, Malaysia", ((TextView) driver.view("textView_location")).getText().toString());
+        assertTrue(((TextView) driver.view("textView_which_prayer")).getText().toString().endsWith("Prayer"));
+        assertTrue(((TextView) driver.view("textView_time_prayer")).getText().toString().matches("\\d{1,2}:\\d\\d [AP]M"));
+        JSONArray days = Prayer.timetable(driver.app());
+        assertEquals(60, days.length());
+        assertEquals("Jabatan Kemajuan Islam Malaysia (JAKIM)", days.getJSONObject(0).getString("method"));
+    }
+
+    @Test
+    public void manualMethodSchoolAndOffsetsGoIntoTheTimes() throws Exception {
+        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        new PreferenceManageManualCalculation(driver.app()).createLoginSession("1", "MWL", "Muslim World League", "hanafi",
+                "None", "none", "2", "0", "0", "0", "0", "0");
+        Prayer.openPrayerTab(driver);
+        driver.until("the 60 days", 20000, () -> {
+            try {
+                return Prayer.timetable(driver.app()) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        JSONArray days = Prayer.timetable(driver.app());
+        assertEquals("Muslim World League", days.getJSONObject(0).getString("method"));
+        assertEquals("Muslim World League", ((TextView) driver.view("textView_method_value")).getText().toString());
+        // hanafi asar comes late in the afternoon at this latitude; the subuh offset moves imsak along (imsak = subuh - 10)
+        assertTrue(days.getJSONObject(0).getString("asar").compareTo(days.getJSONObject(0).getString("date").substring(0, 11) + "17:00:00") > 0);
+    }
+}

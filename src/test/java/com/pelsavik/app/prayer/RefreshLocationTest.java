@@ -1,0 +1,60 @@
+package com.pelsavik.app.prayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.pelsavik.app.Activity.Main.HomeFragment.PrayerFragment;
+import com.pelsavik.app.Common.PreferenceLocation;
+
+import org.junit.Test;
+
+public class RefreshLocationTest extends PrayerTest {
+
+    private String shownPlace() {
+        return ((TextView) driver.view("textView_location")).getText().toString();
+    }
+
+    @Test
+    public void refreshTakesTheFixAndTheTimesAndWeatherFollowTheNewPlace() throws Exception {
+        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        Prayer.openPrayerTab(driver);
+        assertEquals("Kuala Lumpur, Malaysia", shownPlace());
+
+        shadowOf((Application) driver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) driver.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location singapore = new Location(LocationManager.GPS_PROVIDER);
+        singapore.setLatitude(1.3521);
+        singapore.setLongitude(103.8198);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, singapore);
+
+        driver.tap("icon_refresh_location");
+        driver.until("the new place", 20000, () -> shownPlace().equals("Singapore, Singapore") && PrayerFragment.weatherDescription != null);
+
+        assertEquals("1.3521", new PreferenceLocation(driver.app()).getUserDetails().get("KEY_LATITUDE"));
+        assertEquals("Singapore", Prayer.timetable(driver.app()).getJSONObject(0).getString("location"));
+        assertNotNull(PrayerFragment.lottieAnimationView_weather.getComposition());
+    }
+
+    @Test
+    public void withoutAFixTheLocationSettingsAreOffered() {
+        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        Prayer.openPrayerTab(driver);
+        LocationManager lm = (LocationManager) driver.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+
+        driver.tap("icon_refresh_location");
+        assertTrue(driver.texts(), driver.shows("GPS is not enabled. Do you want to go to the settings menu?"));
+        assertEquals("Kuala Lumpur, Malaysia", shownPlace());
+    }
+}

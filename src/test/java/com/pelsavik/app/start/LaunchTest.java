@@ -1,0 +1,37 @@
+package com.pelsavik.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Activity.SplashScreen;
+import com.pelsavik.app.Common.PreferenceBGSolat;
+import com.pelsavik.app.Common.PreferenceLanguage;
+import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
+import com.pelsavik.stub.Backend;
+
+import org.junit.Test;
+
+/** Launch: the splash seeds its defaults, registers the device, loads the backgrounds, then the intro routes on. */
+public class LaunchTest extends AppRobolectric {
+
+    @Test
+    public void firstRunGoesToLanguage() {
+        driver.launch(1000);
+        driver.until("the language screen", 15000, () -> Start.activity(driver).equals("LanguageActivity"));
+        assertEquals("en", new PreferenceLanguage(driver.app()).getUserDetails().get("KEY_LANGUAGE"));
+        assertEquals(1, Backend.table("devices").length());
+        assertEquals("3", new PreferenceBGSolat(driver.app()).getUserDetails().get("KEY_SUBUH"));
+        assertEquals(3, SplashScreen.total_subuh);
+        assertTrue(driver.shows("English"));
+    }
+
+    @Test
+    public void laterRunGoesToLogin() {
+        new PreferenceManagerIntroLanguage(driver.app()).setIsFirstTimeLaunch(false);
+        driver.launch(1000);
+        driver.until("the login screen", 15000, () -> Start.activity(driver).equals("LoginActivity"));
+        assertFalse(new PreferenceManagerIntroLanguage(driver.app()).isFirstTimeLaunching());
+    }
+}
