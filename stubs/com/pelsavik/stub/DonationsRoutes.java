@@ -207,14 +207,14 @@ class DonationsRoutes {
             JSONObject out1 = obj("id", c.getString("id"), "orgID", org.getString("id"), "orgCode", org.getString("orgCode"),
                     "typeName", c.getString("typeName"), "description", c.getString("description"),
                     "options", options.length() > 0 ? "1" : "0", "optionsTitle", "Donation", "optionsAmount", String.valueOf(options.length()),
-                    "isCampaign", "1", "totalCampaign", formatted(currency, round2(c.getDouble("total") * r)),
-                    "collectedCampaign", formatted(currency, round2(collected * r)),
+                    "isCampaign", "1", "totalCampaign", String.valueOf(round2(c.getDouble("total") * r)),
+                    "collectedCampaign", String.valueOf(round2(collected * r)),
                     "mediaCampaignImages", "[]", "quantityItems", "0", "productPrice", "0",
                     "productImage", img("/img/campaign_" + c.getString("id") + ".png"),
                     "minAmount", String.valueOf(round2(c.getDouble("min") * r)), "active", "1", "campaignEnd", "2027-12-31",
                     "commission", "0", "bucket", "tabarru", "isHighlight", c.getBoolean("highlight") ? "1" : "0",
                     "bannerImage", img("/img/banner_" + c.getString("id") + ".png"),
-                    "donate_amount", formatted(currency, round2(collected * r)), "donateOptions", donateOptions);
+                    "donate_amount", collected == 0 ? "0" : String.valueOf(round2(collected * r)), "donateOptions", donateOptions);
             out.add(out1);
         }
         return out;

@@ -59,41 +59,41 @@ class DuasRoutes {
         JSONArray out = new JSONArray();
         JSONArray all = table("duas_hadiths");
         for (int i = 0; i < all.length(); i++) {
-            JSONObject h = all.getJSONObject(i);
-            JSONObject text = (JSONObject) local(h.getJSONObject("locales"), locale);
-            out.put(obj("hadithNumber", h.get("hadithNumber"),
-                    "locales", new JSONArray().put(obj("locale", locale, "title", text.get("title")))));
+            JSONObject h = all.optJSONObject(i);
+            JSONObject text = (JSONObject) local(h.optJSONObject("locales"), locale);
+            out.put(obj("hadithNumber", h.opt("hadithNumber"),
+                    "locales", new JSONArray().put(obj("locale", locale, "title", text.opt("title")))));
         }
         return out;
     }
 
     static JSONObject hadith(JSONObject h, String locale) {
-        JSONObject locales = h.getJSONObject("locales");
+        JSONObject locales = h.optJSONObject("locales");
         String shown = locales.has(locale) ? locale : "en";
-        JSONArray members = new JSONArray().put(hadithLocale(shown, locales.getJSONObject(shown)));
-        if (!shown.equals("ar")) members.put(hadithLocale("ar", locales.getJSONObject("ar")));
-        return obj("hadithNumber", h.get("hadithNumber"),
-                "contentUrl", base() + "media/duas/hadith-" + h.get("hadithNumber") + ".wav",
+        JSONArray members = new JSONArray().put(hadithLocale(shown, locales.optJSONObject(shown)));
+        if (!shown.equals("ar")) members.put(hadithLocale("ar", locales.optJSONObject("ar")));
+        return obj("hadithNumber", h.opt("hadithNumber"),
+                "contentUrl", base() + "media/duas/hadith-" + h.opt("hadithNumber") + ".wav",
                 "locales", hydra(members));
     }
 
     private static JSONObject hadithLocale(String locale, JSONObject t) {
-        JSONObject matan = obj("text", t.get("text"), "riwayat", t.isNull("riwayat") ? null : t.get("riwayat"));
-        return obj("locale", locale, "title", t.get("title"),
-                "sanads", new JSONArray().put(obj("sanad", t.get("sanad"), "matans", new JSONArray().put(matan))));
+        JSONObject matan = obj("text", t.opt("text"), "riwayat", t.isNull("riwayat") ? null : t.opt("riwayat"));
+        return obj("locale", locale, "title", t.opt("title"),
+                "sanads", new JSONArray().put(obj("sanad", t.opt("sanad"), "matans", new JSONArray().put(matan))));
     }
 
     // ---- Hisnul Muslim ----
 
     static JSONObject category(JSONObject c, String locale) {
-        return obj("id", c.get("id"), "name", local(c.getJSONObject("name"), locale),
-                "contentUrl", base() + "media/duas/hisnul-category-" + c.get("id") + ".png");
+        return obj("id", c.opt("id"), "name", local(c.optJSONObject("name"), locale),
+                "contentUrl", base() + "media/duas/hisnul-category-" + c.opt("id") + ".png");
     }
 
     static JSONArray hisnulCategories(String locale) {
         JSONArray out = new JSONArray();
         JSONArray all = table("duas_hisnul");
-        for (int i = 0; i < all.length(); i++) out.put(category(all.getJSONObject(i), locale));
+        for (int i = 0; i < all.length(); i++) out.put(category(all.optJSONObject(i), locale));
         return out;
     }
 
@@ -101,14 +101,14 @@ class DuasRoutes {
         JSONArray out = new JSONArray();
         JSONObject c = find("duas_hisnul", "id", categoryId);
         if (c == null) return out;
-        JSONArray chapters = c.getJSONArray("chapters");
+        JSONArray chapters = c.optJSONArray("chapters");
         for (int i = 0; i < chapters.length(); i++) {
-            JSONObject ch = chapters.getJSONObject(i);
+            JSONObject ch = chapters.optJSONObject(i);
             JSONArray duas = new JSONArray();
-            for (int j = 0; j < ch.getJSONArray("duas").length(); j++) {
-                duas.put(dua(ch.getJSONArray("duas").getJSONObject(j), category(c, locale)));
+            for (int j = 0; j < ch.optJSONArray("duas").length(); j++) {
+                duas.put(dua(ch.optJSONArray("duas").optJSONObject(j), category(c, locale)));
             }
-            out.put(obj("chapter", local(ch.getJSONObject("chapter"), locale), "hisnulMuslims", duas));
+            out.put(obj("chapter", local(ch.optJSONObject("chapter"), locale), "hisnulMuslims", duas));
         }
         return out;
     }
@@ -116,12 +116,12 @@ class DuasRoutes {
     static JSONObject hisnulDua(String id, String locale) {
         JSONArray all = table("duas_hisnul");
         for (int i = 0; i < all.length(); i++) {
-            JSONObject c = all.getJSONObject(i);
-            JSONArray chapters = c.getJSONArray("chapters");
+            JSONObject c = all.optJSONObject(i);
+            JSONArray chapters = c.optJSONArray("chapters");
             for (int k = 0; k < chapters.length(); k++) {
-                JSONArray duas = chapters.getJSONObject(k).getJSONArray("duas");
+                JSONArray duas = chapters.optJSONObject(k).optJSONArray("duas");
                 for (int j = 0; j < duas.length(); j++) {
-                    if (String.valueOf(duas.getJSONObject(j).get("id")).equals(id)) return dua(duas.getJSONObject(j), category(c, locale));
+                    if (String.valueOf(duas.optJSONObject(j).opt("id")).equals(id)) return dua(duas.optJSONObject(j), category(c, locale));
                 }
             }
         }
@@ -129,8 +129,8 @@ class DuasRoutes {
     }
 
     private static JSONObject dua(JSONObject d, JSONObject category) {
-        return obj("id", d.get("id"), "title", d.get("title"), "text", d.get("text"), "textArab", d.get("textArab"),
-                "source", d.get("source"), "category", category);
+        return obj("id", d.opt("id"), "title", d.opt("title"), "text", d.opt("text"), "textArab", d.opt("textArab"),
+                "source", d.opt("source"), "category", category);
     }
 
     // ---- morning and evening zikir ----
@@ -139,9 +139,9 @@ class DuasRoutes {
         JSONArray out = new JSONArray();
         JSONArray all = table("duas_zikir");
         for (int i = 0; i < all.length(); i++) {
-            JSONObject c = all.getJSONObject(i);
-            out.put(obj("id", c.get("id"), "name", local(c.getJSONObject("name"), locale), "position", c.get("position"),
-                    "contentUrl", base() + "media/duas/zikir-category-" + c.get("id") + ".png"));
+            JSONObject c = all.optJSONObject(i);
+            out.put(obj("id", c.opt("id"), "name", local(c.optJSONObject("name"), locale), "position", c.opt("position"),
+                    "contentUrl", base() + "media/duas/zikir-category-" + c.opt("id") + ".png"));
         }
         return out;
     }
@@ -150,12 +150,12 @@ class DuasRoutes {
         List<JSONObject> out = new ArrayList<>();
         JSONObject c = find("duas_zikir", "id", categoryId);
         if (c == null) return new JSONArray();
-        JSONArray all = c.getJSONArray("zikirs");
+        JSONArray all = c.optJSONArray("zikirs");
         for (int i = 0; i < all.length(); i++) {
-            JSONObject z = all.getJSONObject(i);
-            out.add(obj("id", z.get("id"), "title", z.get("title"), "method", z.get("method"), "text", z.get("text"),
-                    "textArab", z.get("textArab"), "source", z.get("source"),
-                    "audioUrl", base() + "media/duas/zikir-" + z.get("id") + ".wav"));
+            JSONObject z = all.optJSONObject(i);
+            out.add(obj("id", z.opt("id"), "title", z.opt("title"), "method", z.opt("method"), "text", z.opt("text"),
+                    "textArab", z.opt("textArab"), "source", z.opt("source"),
+                    "audioUrl", base() + "media/duas/zikir-" + z.opt("id") + ".wav"));
         }
         return new JSONArray(out);
     }

@@ -47,6 +47,7 @@ class HomeRoutes {
                     items.put(obj("@id", "/app/explore/items/" + code, "@type", "ExploreItem", "guid", code, "code", code,
                             "intentLink", it.getString("intentLink"), "title", text(it.get("title"), locale),
                             "isNew", it.optString("isNew", "false"), "isComingSoon", it.optString("isComingSoon", "false"),
+                            "isDefault", it.optString("isDefault", "false"),
                             "imageUrl", BASE + "app/media/explore/" + code + ".png", "description", text(it.opt("description"), locale),
                             "longTitle", text(it.get("title"), locale), "itemCategory", text(c.get("itemCategory"), locale),
                             "websiteUrl", it.optString("websiteUrl", ""), "inApp", it.optString("inApp", "false")));
@@ -221,7 +222,7 @@ class HomeRoutes {
                 JSONObject v = all.get(i);
                 data.put(obj("id", String.valueOf(v.get("id")), "title", v.getString("title"),
                         "thumbnail", BASE + "media.example/thumbnails/" + v.get("id") + ".jpg",
-                        "views", v.getString("views"), "duration", v.getString("duration"), "is_premium", v.getString("is_premium")));
+                        "views", v.getString("views"), "duration", minutes(v.getString("duration")), "is_premium", v.getString("is_premium")));
             }
             return ok(obj("success", true, "data", data));
         });
@@ -276,6 +277,14 @@ class HomeRoutes {
             if (deviceId.isEmpty()) return fail(422, "deviceId: This value should not be blank.");
             return new Reply(201, insert("user_devices", obj("user", String.valueOf(row.get("id")), "deviceId", deviceId, "type", req.json().optString("type"))));
         });
+    }
+
+    /** The dashboard's video row takes whole minutes: "06:13" becomes "7". */
+    static String minutes(String mmss) {
+        String[] p = mmss.split(":");
+        if (p.length < 2) return mmss;
+        int m = Integer.parseInt(p[p.length - 2]) + (p.length > 2 ? 60 * Integer.parseInt(p[0]) : 0);
+        return String.valueOf(Integer.parseInt(p[p.length - 1]) > 0 ? m + 1 : Math.max(m, 1));
     }
 
     static boolean known(String prayer) {

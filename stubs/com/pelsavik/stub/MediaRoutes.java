@@ -119,8 +119,7 @@ class MediaRoutes {
             JSONArray all = table("noortv_donations");
             for (int i = 0; i < all.length(); i++) {
                 JSONObject d = all.getJSONObject(i);
-                boolean mine = !uid.isEmpty() ? uid.equals(d.optString("uid")) : !did.isEmpty() && did.equals(d.optString("did"));
-                if (!mine) continue;
+                if (!TakafulRoutes.mine(d, uid, did, "uid", "did")) continue;
                 boolean paid = PaymentRoutes.isPaid("noortv", d.get("id"));
                 JSONObject v = video(d.getString("video_id"));
                 out.put(obj("id", String.valueOf(d.get("id")), "video_id", d.getString("video_id"), "amount", d.getString("amount"),

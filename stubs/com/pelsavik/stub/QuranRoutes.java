@@ -161,7 +161,7 @@ class QuranRoutes {
     /** The mushaf page a verse is on: the surah's pages shared evenly among its verses. */
     static int pageOf(JSONObject surah, int verseNumber) throws Exception {
         JSONObject pages = surah.getJSONObject("mushafV1Pages");
-        int first = pages.getInt("startPage"), last = pages.getInt("endPage");
+        int first = pages.getInt("start"), last = pages.getInt("end");
         int total = surah.getInt("totalVerses");
         return first + (verseNumber - 1) * (last - first + 1) / total;
     }
@@ -237,7 +237,7 @@ class QuranRoutes {
         for (int i = 0; i < all.length(); i++) {
             JSONObject s = all.getJSONObject(i);
             JSONObject pages = s.getJSONObject("mushafV1Pages");
-            if (page < pages.getInt("startPage") || page > pages.getInt("endPage")) continue;
+            if (page < pages.getInt("start") || page > pages.getInt("end")) continue;
             pageSurahs.put(surahMember(s));
             JSONArray verses = versesOf(s.get("number").toString());
             JSONArray timed = verses == null ? null : new JSONObject(verses(queryFor(s.get("number").toString(), language)).body).getJSONArray("hydra:member");

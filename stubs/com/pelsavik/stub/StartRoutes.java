@@ -158,7 +158,7 @@ public class StartRoutes {
                 "subscription", MembershipRoutes.subscription(id));
     }
 
-    static JSONObject device(JSONObject row) {
+    static JSONObject device(JSONObject row) throws Exception {
         return obj("@id", "/app/devices/" + row.get("id"), "id", row.get("id"), "deviceId", row.optString("deviceId"), "type", row.optString("type"));
     }
 

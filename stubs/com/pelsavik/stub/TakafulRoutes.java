@@ -88,7 +88,7 @@ class TakafulRoutes {
             JSONObject out = new JSONObject(d.toString());
             out.put("banner", BASE + "files.example/takafuls/mytenang_banner.png");
             out.put("price", ((JSONObject) data("takaful_plans")).getString("tenang_price"));
-            return ok(obj("success", true, "data", out));
+            return ok(out);
         });
 
         // MyTenang Care application: stored unpaid; its bill pays it.
@@ -233,9 +233,10 @@ class TakafulRoutes {
         return u != null ? String.valueOf(u.opt("id")) : req.token();
     }
 
-    private static boolean mine(JSONObject row, String uid, String did, String uidField, String didField) {
-        if (!uid.isEmpty() && !uid.equals("null")) return uid.equals(row.optString(uidField));
-        return !did.isEmpty() && did.equals(row.optString(didField));
+    /** A row of the user's, or of this device's. */
+    static boolean mine(JSONObject row, String uid, String did, String uidField, String didField) {
+        return (!uid.isEmpty() && !uid.equals("null") && uid.equals(row.optString(uidField)))
+                || (!did.isEmpty() && did.equals(row.optString(didField)));
     }
 
     static String now() {

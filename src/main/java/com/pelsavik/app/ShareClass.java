@@ -471,8 +471,8 @@ public class ShareClass {
                 Intent intent = new Intent(activity, FragmentActivityKhas.class);
                 intent.putExtra("status", "hisnulmuslim");
                 intent.putExtra("category_id", cat_id);
-                intent.putExtra("title", cat_id);
-                intent.putExtra("content_url", cat_id);
+                intent.putExtra("title", title);
+                intent.putExtra("content_url", content);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
@@ -1124,27 +1124,6 @@ public class ShareClass {
                     context.startActivity(intent);
                     context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
-                if (intentLink.equals("intent://fx_arb")) {
-                    insertCache(intentLink, webUrl, context, "android_view_bank_alrajhi");
-                    PreferenceManagerLogin sessionMlogin = new PreferenceManagerLogin(context);
-                    HashMap<String, String> user = sessionMlogin.getUserDetails();
-
-                    Intent intent = new Intent(context, alRajhi.class);
-                    if (user.get("email") == null) {
-                        intent.putExtra("name", "guest");
-                        intent.putExtra("email", "guest@app.example");
-                    } else {
-                        String email = user.get("email");
-
-                        String name = user.get("fullname");
-                        intent.putExtra("name", name);
-                        intent.putExtra("email", email);
-                    }
-
-                    intent.putExtra("status", "bank");
-                    context.startActivity(intent);
-                    context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                }
                 if (intentLink.equals("intent://fx_home_financing")) {
                     insertCache(intentLink, webUrl, context, "fx_home_financing");
                     PreferenceManagerLogin sessionMlogin = new PreferenceManagerLogin(context);
@@ -1793,7 +1772,7 @@ public class ShareClass {
                     context.startActivity(new Intent(context, NewUserActivity.class));
                     context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
-                if (intentLink.equals("intent://intent://transfer_login")) {
+                if (intentLink.equals("intent://transfer_login")) {
                     insertCache(intentLink, webUrl, context, "Money_Transfer_Page_android");
                     context.startActivity(new Intent(context, ExistingAccActivity.class));
                     context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -2025,27 +2004,6 @@ public class ShareClass {
                                 }
                             }
                         }
-                    }
-                }
-                if (intentLink.contains("intent://quran_mushaf")) {
-                    insertCache(intentLink, webUrl, context, "android_view_quran_mushaf");
-                    if (intentLink.equals("intent://quran_mushaf")) {
-                        Intent intent = new Intent(context, QuranMushafActivity.class);
-                        intent.putExtra("position_ayat", "-1");
-                        intent.putExtra("mushaf_pages", "1");
-                        intent.putExtra("click", "no");
-                        SurahFragment.lastPosition = 603;
-                        context.startActivity(intent);
-                        context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                    } else {
-                        Intent intent = new Intent(context, QuranMushafActivity.class);
-                        intent.putExtra("position_ayat", "-1");
-                        intent.putExtra("mushaf_pages", intentLink.substring(27));
-                        intent.putExtra("click", "no");
-
-                        SurahFragment.lastPosition = (604 - (Integer.parseInt(intentLink.substring(27))));
-                        context.startActivity(intent);
-                        context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     }
                 }
                 if (intentLink.equals("intent://qiblah")) {

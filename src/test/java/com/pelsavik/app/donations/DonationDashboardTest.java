@@ -15,7 +15,7 @@ public class DonationDashboardTest extends DonationsTestBase {
     @Test
     public void dashboardShowsTheStandInsOrganisationsPresetsAndCountry() {
         dashboard();
-        assertEquals("MY", text("textView_curr"));
+        assertEquals("MYR", text("textView_curr"));
         assertTrue(driver.shows("Yayasan Kasih Malaysia"));
         assertEquals("MYR", new PreferenceManagerCountryTabarru(driver.app()).getUserDetails().get("currency"));
     }
@@ -32,7 +32,7 @@ public class DonationDashboardTest extends DonationsTestBase {
     @Test
     public void anAmountBelowTheMinimumIsRefused() {
         dashboard();
-        driver.type("editText_price", "2");
+        driver.type("editText_price", "MYR 2");
         driver.tap("button_donate_now");
         assertEquals("Minimum amount to donate is MYR 5.00", ShadowToast.getTextOfLatestToast());
         assertTrue(onScreen(com.pelsavik.app.Activity.Main.ui.Tabarru.V2.TabarruDashboardV2.class));
@@ -41,7 +41,7 @@ public class DonationDashboardTest extends DonationsTestBase {
     @Test
     public void donateNowSplitsTheAmountAndCreatesTheOrder() throws Exception {
         dashboard();
-        driver.type("editText_price", "20");
+        driver.type("editText_price", "MYR 20");
         driver.tap("button_donate_now");
         waitFor(DonateNowActivity.class);
         driver.until("split", 10000, () -> rows("rv_details") == 2);

@@ -44,6 +44,51 @@ abstract class DonationsTestBase extends AppRobolectric {
         driver.until(activity.getSimpleName(), 10000, () -> onScreen(activity));
     }
 
+    /** Picks row N of the list in the showing alert dialog (the payment methods). */
+    void pickInDialog(int n) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = ((android.app.AlertDialog) d).getListView();
+        list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
+        driver.run(500);
+    }
+
+    /** A campaign page as the organisation page opens it. */
+    void campaign(String orgId, String campaignId) {
+        Intent i = new Intent(driver.app(), com.pelsavik.app.Activity.Main.ui.Tabarru.V2.CampaignActivity.class);
+        i.putExtra("org_id", orgId);
+        i.putExtra("campaign_id", campaignId);
+        i.putExtra("type", "intent");
+        driver.start(i);
+        driver.until("campaign", 10000, () -> !text("textView_title").isEmpty());
+    }
+
+    void donor() {
+        driver.type("editText_name", "Aminah");
+        driver.type("editText_phone", "0123456789");
+        driver.type("editText_email", "aminah@mail.example");
+    }
+
+    /** A quick donation made through the dashboard and the donate-now screen; its order id. */
+    String donated(int amount) throws Exception {
+        dashboard();
+        int before = com.pelsavik.stub.Backend.table("tabarru_orders").length();
+        driver.type("editText_price", "MYR " + amount);
+        driver.tap("button_donate_now");
+        waitFor(com.pelsavik.app.Activity.Main.ui.Tabarru.V2.DonateNowActivity.class);
+        driver.until("split", 10000, () -> rows("rv_details") == 2);
+        donor();
+        driver.tap("button_donate");
+        driver.tap("button_action");
+        driver.until("order stored", 10000, () -> com.pelsavik.stub.Backend.table("tabarru_orders").length() == before + 2);
+        return com.pelsavik.stub.Backend.table("tabarru_orders").getJSONObject(before).getString("order_group_id");
+    }
+
+    /** The payment service reports the order paid (only a test does this). */
+    void paid(String orderId) {
+        com.pelsavik.stub.Backend.insert("payment_bills", com.pelsavik.stub.Backend.obj("orderNumber", orderId,
+                "type", "tabarru_global", "paid", true));
+    }
+
     boolean visible(String id) {
         return driver.view(id).getVisibility() == View.VISIBLE;
     }

@@ -7,6 +7,7 @@ import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.Driver;
+import com.squareup.picasso.Picasso;
 
 /** What the duas tests share: an English reader, and FragmentActivityKhas opened on one screen as a link opens it. */
 final class Duas {
@@ -17,6 +18,12 @@ final class Duas {
     static void user(Context c) {
         new PreferenceLanguage(c).createLoginSession("en");
         new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
+        try {
+            // category icons load through Picasso, whose context the test host does not hand it
+            Picasso.setSingletonInstance(new Picasso.Builder(c).build());
+        } catch (IllegalStateException e) {
+            // already given by an earlier test
+        }
     }
 
     static Intent screen(Driver d, String status) {

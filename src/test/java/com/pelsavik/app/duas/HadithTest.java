@@ -9,6 +9,7 @@ import android.widget.SearchView;
 
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceFavDetails;
+import com.pelsavik.app.Url.Url;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -23,9 +24,9 @@ public class HadithTest extends AppRobolectric {
     /** The 40 hadith in the chosen translation, searched, one opened: Arabic, text, narration, audio, share, favourite. */
     @Test
     public void browseSearchAndReadOne() throws Exception {
-        List<String> played = new ArrayList<>();
+        List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
-            played.add(source.toString());
+            played.add(source);
             return new ShadowMediaPlayer.MediaInfo(1500, 0);
         });
         driver.start(Duas.screen(driver, "hadith"));
@@ -41,7 +42,7 @@ public class HadithTest extends AppRobolectric {
         assertTrue(driver.describe(), driver.shows("Related by al-Bukhari"));
 
         driver.tap("imageView_play");
-        assertTrue(played.toString(), played.get(0).endsWith("/media/duas/hadith-16.wav"));
+        assertEquals(DataSource.toDataSource(Url.url_pelsavik + "media/duas/hadith-16.wav"), played.get(0));
 
         driver.tap("imageView_share");
         assertTrue(driver.log.toString(), driver.log.toString().contains("outside intent Intent { act=" + Intent.ACTION_CHOOSER));

@@ -15,6 +15,7 @@ import android.content.Intent;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Common.PreferenceNotiAsar;
+import com.pelsavik.app.R;
 import com.pelsavik.app.Common.PreferenceNotiIsyak;
 import com.pelsavik.app.Common.PreferenceNotiMaghrib;
 import com.pelsavik.app.Common.PreferenceNotiSubuh;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -113,7 +115,8 @@ public class AzanAlarmTest extends PrayerTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivityV2.class.getName(), tap.getComponent().getClassName());
         assertEquals("azan", tap.getStringExtra("notification"));
-        assertTrue(shadowOf(NotificationUtils.r).getDataSource().toString().startsWith("android.resource://com.pelsavik.app/"));
+        int voice = next[0].equals("subuh") ? R.raw.azan_subuh : R.raw.azan; // voice 1, full clip: nothing chosen yet
+        assertEquals(DataSource.toDataSource("android.resource://com.pelsavik.app/" + voice), shadowOf(NotificationUtils.r).getDataSource());
         assertEquals(next[0], intentOf(onlyAlarm()).getStringExtra("waktu"));
 
         n.actions[0].actionIntent.send();
@@ -148,7 +151,7 @@ public class AzanAlarmTest extends PrayerTest {
         String[] next = nextPrayer();
         long prayerAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(next[1]).getTime();
         ShadowAlarmManager.ScheduledAlarm alarm = onlyAlarm();
-        if (prayerAt - 10 * 60000 <= System.currentTimeMillis()) return; // too close to the prayer for a reminder today
+        org.junit.Assume.assumeTrue("too close to the prayer for a reminder", prayerAt - 10 * 60000 > System.currentTimeMillis());
         assertEquals("yes", intentOf(alarm).getStringExtra("reminder"));
         assertEquals(prayerAt - 10 * 60000, alarm.getTriggerAtMs());
 

@@ -20,9 +20,9 @@ public class AzanVoiceTest extends PrayerTest {
 
     @Test
     public void previewAVoiceThenChooseIt() {
-        List<String> played = new ArrayList<>();
+        List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
-            played.add(source.toString());
+            played.add(source);
             return new ShadowMediaPlayer.MediaInfo(800, 0);
         });
         Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
@@ -31,7 +31,7 @@ public class AzanVoiceTest extends PrayerTest {
         driver.tap("imageView_azan_reciter");
         assertTrue(driver.shows("Sheikh Idris Sulaiman"));
         driver.tap("imageView_play_2");
-        assertTrue(played.toString(), played.get(played.size() - 1).contains("/2131755029"));
+        assertEquals(DataSource.toDataSource("android.resource://com.pelsavik.app/2131755029"), played.get(played.size() - 1));
 
         driver.tap("textView_3");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
@@ -16,6 +17,8 @@ import com.pelsavik.app.Activity.Widget.NewWidgetDesignNormal;
 import com.pelsavik.app.Activity.Widget.NewWidgetDesignSmall;
 import com.pelsavik.app.Activity.Widget.WaktuSolatWidget;
 import com.pelsavik.app.Activity.Widget.WaktuSolatWidgetSmall;
+import com.pelsavik.app.Common.PreferenceManagerTheme;
+import com.pelsavik.app.Common.PreferenceManagerWidget;
 import com.pelsavik.app.R;
 
 import org.json.JSONArray;
@@ -66,5 +69,22 @@ public class WidgetTest extends PrayerTest {
         widget(WaktuSolatWidget.class).findViewById(R.id.layout_main).performClick();
         Intent opened = shadowOf((android.app.Application) driver.app()).getNextStartedActivity();
         assertEquals(MainActivityV2.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void widgetLookFollowsTheThemeAndTheWidgetSetting() {
+        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        Prayer.openPrayerTab(driver);
+        new PreferenceManagerTheme(driver.app()).createLoginSession("2", "theme 2");
+        driver.widgets();
+        View themed = widget(WaktuSolatWidget.class);
+        assertEquals(View.VISIBLE, themed.findViewById(R.id.linear_border).getVisibility());
+        assertEquals(R.drawable.widget_big_theme_2, shadowOf(((ImageView) themed.findViewById(R.id.layout_main)).getDrawable()).getCreatedFromResId());
+
+        // the system's update of this one provider (Robolectric hands an update meant for one provider to all six)
+        new PreferenceManagerWidget(driver.app()).createLoginSession("1", "plain");
+        AppWidgetManager awm = AppWidgetManager.getInstance(driver.app());
+        new WaktuSolatWidget().onUpdate(driver.app(), awm, awm.getAppWidgetIds(new ComponentName(driver.app(), WaktuSolatWidget.class)));
+        assertEquals(View.GONE, widget(WaktuSolatWidget.class).findViewById(R.id.linear_border).getVisibility());
     }
 }

@@ -1,41 +1,163 @@
 package com.pelsavik.app.zakat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatDetails;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.stub.Backend;
 
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The zakat jobs: a body by country, its scheme, the calculators, payer details and payment. */
+/** The zakat jobs: a body by country, its scheme, payer details and payment, history and receipt. */
 public class ZakatTest extends AppRobolectric {
 
-    private RecyclerView bodies() {
-        return (RecyclerView) driver.view("recyclerView");
+    /** Picasso (the bank logos) takes its context from its provider, which the device creates. */
+    @Before
+    public void picassoProvider() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
-    private void openZakat() {
+    private RecyclerView list(String id) {
+        return (RecyclerView) driver.view(id);
+    }
+
+    private void openScheme(int body) {
         driver.start(new Intent(driver.app(), ZakatActivityV2.class));
-        driver.until("zakat bodies", 10000, () -> bodies().getAdapter().getItemCount() > 0);
+        driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() > 0);
+        driver.item("recyclerView", body);
+        driver.until("scheme", 10000, () -> driver.shows("Surah At-Tawbah 9:103"));
+    }
+
+    /** A view of a popup window (the country sheet, the niat confirmation). */
+    private View popup(String idName) {
+        int id = driver.app().getResources().getIdentifier(idName, "id", driver.app().getPackageName());
+        ShadowWindowManagerImpl wm = Shadow.extract(driver.activity().getWindowManager());
+        for (View root : wm.getViews()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        throw new AssertionError("no popup view " + idName);
+    }
+
+    /** The scheme's direct payment: payer details, niat, order; ends on the bank list. */
+    private void payDirect(String digits) {
+        openScheme(0);
+        driver.type("et_totalPaid", digits);
+        driver.tap("btn_direcPay");
+        driver.type("et_idNumber", "900101-14-5678");
+        driver.type("et_fullname", "Aminah Binti Ali");
+        driver.type("et_mobileNo", "0123456789");
+        driver.type("et_emailadd", "aminah@example.com");
+        driver.type("et_address", "12 Jalan Damai");
+        driver.type("et_postCode", "50450");
+        driver.tap("btn_payNow");
+        popup("btn_makePayment").performClick();
+        driver.until("bank list", 10000, () -> driver.activity() instanceof BankListActivityV2);
     }
 
     @Test
     public void choosesBodyByCountry() {
-        openZakat();
+        driver.start(new Intent(driver.app(), ZakatActivityV2.class));
+        driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 4);
         assertEquals("Malaysia", ((TextView) driver.view("country_name")).getText().toString());
-        assertEquals(4, bodies().getAdapter().getItemCount());
-        driver.item("recyclerView", 1);
-        driver.until("scheme", 10000, () -> driver.shows("Zakat Selangor") || driver.shows("Surah At-Tawbah"));
-        assertTrue(driver.shows("Surah At-Tawbah 9:103"));
+        driver.tap("linear_country");
+        RecyclerView countries = (RecyclerView) popup("rvCountries");
+        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        countries.layout(0, 0, 1080, 1920);
+        countries.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.until("bodies of Indonesia", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 2);
+        assertEquals("Indonesia", ((TextView) driver.view("country_name")).getText().toString());
+    }
+
+    @Test
+    public void readsSchemeTypeAndHaul() {
+        openScheme(1);
+        assertTrue(driver.shows("Take from their wealth a charity"));
         assertTrue(driver.shows("MYR 24,700.00"));
+        assertEquals("1447H", ZakatDetails.selectNisab);
+        assertEquals(1, ZakatDetails.selectedTypeId);
+    }
+
+    @Test
+    public void paysKnownAmountAfterPayerDetails() throws Exception {
+        openScheme(0);
+        driver.type("et_totalPaid", "15000");
+        assertEquals("MYR 150.00", ((EditText) driver.view("et_totalPaid")).getText().toString());
+        driver.tap("btn_direcPay");
+        driver.tap("btn_payNow");
+        assertEquals("ID Number is required.", ((EditText) driver.view("et_idNumber")).getError().toString());
+        assertEquals(0, Backend.table("zakat_orders").length());
+
+        driver.back();
+        payDirect("15000");
+        Activity bank = driver.activity();
+        assertEquals("zakat_global", bank.getIntent().getStringExtra("status"));
+        assertEquals("150.00", bank.getIntent().getStringExtra("amount"));
+        JSONObject order = Backend.table("zakat_orders").getJSONObject(0);
+        assertEquals(String.valueOf(order.get("id")), bank.getIntent().getStringExtra("orderNumber"));
+        assertEquals("Aminah Binti Ali", order.getString("fullname"));
+        assertEquals("Zakat Wilayah Persekutuan", order.getString("state"));
+    }
+
+    @Test
+    public void remembersPayerDetailsWhenAsked() {
+        openScheme(0);
+        driver.type("et_totalPaid", "500");
+        driver.tap("btn_direcPay");
+        driver.type("et_fullname", "Aminah Binti Ali");
+        driver.tap("checkBox");
+        SharedPreferences p = driver.app().getSharedPreferences("MySharedPref", 0);
+        assertEquals("Aminah Binti Ali", p.getString("fullname", ""));
+    }
+
+    @Test
+    public void historyTotalsReceiptAndDelete() throws Exception {
+        payDirect("15000");
+        payDirect("5000");
+        // the bill of the first order paid: only a test may do this
+        JSONObject first = Backend.table("zakat_orders").getJSONObject(0);
+        Backend.insert("payment_bills", Backend.obj("orderNumber", String.valueOf(first.get("id")), "type", "zakat_global", "paid", true));
+
+        driver.start(new Intent(driver.app(), ZakatActivityV2.class));
+        driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() > 0);
+        driver.tap("imageView_history");
+        driver.until("history", 10000, () -> list("recyclerViewHistory").getAdapter().getItemCount() == 1);
+        assertEquals("RM 150.00", ((TextView) driver.view("tv_totalSpent")).getText().toString());
+        assertEquals("RM 150.00", ((TextView) driver.view("tv_totalSpentThisMonth")).getText().toString());
+
+        // the second (unpaid) order's receipt: delete it
+        RecyclerView months = list("recyclerViewHistory");
+        months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        months.layout(0, 0, 1080, 1920);
+        RecyclerView rows = months.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                driver.app().getResources().getIdentifier("rv_transaction", "id", driver.app().getPackageName()));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        // rows in the order posted: the second is the unpaid one
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.run(500);
+        assertTrue(driver.shows("Not Paid"));
+        driver.tap("btn_delete");
+        driver.until("order deleted", 10000, () -> Backend.table("zakat_orders").length() == 1);
     }
 }

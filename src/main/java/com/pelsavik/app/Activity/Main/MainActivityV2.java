@@ -193,6 +193,10 @@ public class MainActivityV2 extends AppCompatActivity {
         DashboardFragment.active = fragment;
         DashboardFragment.active_v2 = fragment;
         DashboardFragment.activity = this;
+        // The Quran and prayer tabs are made at once, hidden, as the dashboard drives their static
+        // state (resume reading, prayer tab links) before they are first shown.
+        fragment3 = new PrayerFragment();
+        fm.beginTransaction().add(R.id.frame_layout, fragment3, "3").hide(fragment3).commit();
         fm.beginTransaction().add(R.id.frame_layout, fragment, "1").commit();
 
         click();
@@ -467,7 +471,9 @@ public class MainActivityV2 extends AppCompatActivity {
         imageView_prayer.setSelected(f == fragment3);
         imageView_quran.setSelected(f == fragment2);
         imageView_setting.setSelected(f == fragment6);
-        Fragment before = active;
+        // The More tab's own screens (hadith, asma ...) are shown through DashboardFragment.active,
+        // so that is the fragment on screen.
+        Fragment before = DashboardFragment.active;
         active = f;
         DashboardFragment.active = f;
         if (before == f) {
@@ -536,15 +542,20 @@ public class MainActivityV2 extends AppCompatActivity {
                             }
                             rv_explore.setLayoutManager(new LinearLayoutManager(activity));
                             if (locale.equals("ar")) {
+                                // A tap on a category row opens or closes it, as its plus/minus icon does.
                                 rv_explore.setAdapter(new ExploreAdapterArabic(exploreClasses, activity, new ExploreAdapterArabic.onClickJobByMonth() {
                                     @Override
                                     public void onClick(ExploreClass categories) {
+                                        categories.setStatus_expand(!categories.getStatus_expand());
+                                        rv_explore.getAdapter().notifyDataSetChanged();
                                     }
                                 }));
                             } else {
                                 rv_explore.setAdapter(new ExploreAdapter(exploreClasses, activity, new ExploreAdapter.onClickJobByMonth() {
                                     @Override
                                     public void onClick(ExploreClass item) {
+                                        item.setStatus_expand(!item.getStatus_expand());
+                                        rv_explore.getAdapter().notifyDataSetChanged();
                                     }
                                 }));
                             }

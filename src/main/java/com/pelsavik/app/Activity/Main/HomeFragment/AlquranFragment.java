@@ -211,6 +211,25 @@ public class AlquranFragment extends Fragment {
         return root;
     }
 
+    /**
+     * The reader and the mushaf write the chosen reciter, font and translation into the labels of
+     * this screen and of the settings tab. When those screens are not built, the labels are kept in
+     * views of their own until they are.
+     */
+    public static void keepLabels(Activity activity) {
+        if (textView_receiter_name == null) textView_receiter_name = new TextView(activity);
+        if (profile_image == null) profile_image = new CircleImageView(activity);
+        if (reciterAdapter == null) reciterAdapter = new ReciterAdapter(new ArrayList<ReciterClass>(), activity, new ReciterAdapter.onClickJobByMonth() {
+            @Override
+            public void onClick(ReciterClass rc) {
+            }
+        });
+        if (SettingFragment.textview_font == null) SettingFragment.textview_font = new TextView(activity);
+        if (SettingFragment.textview_font_size == null) SettingFragment.textview_font_size = new TextView(activity);
+        if (SettingFragment.textview_default_reciter == null) SettingFragment.textview_default_reciter = new TextView(activity);
+        if (SettingFragment.textView_translations == null) SettingFragment.textView_translations = new TextView(activity);
+    }
+
     private void showModes() {
         imageView_repeat.setAlpha(status_repeated.equals("1") ? 1f : 0.4f);
         imageView_shuffle.setAlpha(status_shuffle.equals("1") ? 1f : 0.4f);

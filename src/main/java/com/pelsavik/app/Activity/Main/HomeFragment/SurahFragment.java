@@ -739,10 +739,11 @@ public class SurahFragment extends Fragment {
         sessionTranslation = new PreferenceManagerTranslation(getContext());
         session = new PreferenceManagerLogin(getContext());
         activityyyyy = getActivity();
+        AlquranFragment.keepLabels(getActivity());
         HashMap<String, String> user = surahFontManager.getUserDetails();
         // Key "5" is the default font and is stored on first run. Keys without a branch leave the
-        // settings label unchanged. This writes into SettingFragment's static view, which must
-        // already be assigned.
+        // settings label unchanged. This writes into SettingFragment's static view (a detached one
+        // when the settings tab is not built).
         if (user.get("key") == null) {
             surahFontManager.createLoginSession("5");
             SettingFragment.textview_font.setText("Uthmani Script HAFS");
@@ -2657,8 +2658,8 @@ public class SurahFragment extends Fragment {
                 SettingFragment.textview_default_reciter.setText(jobByMonthClass.getName());
 
                 // The choice is pushed into the settings label and AlquranFragment's static fields
-                // so every screen shows the same reciter. Those static views must already be
-                // assigned when a reciter is picked.
+                // so every screen shows the same reciter. Those static views are assigned by
+                // onCreateView at the latest (AlquranFragment.keepLabels).
                 AlquranFragment.receiter_id = jobByMonthClass.getId();
                 AlquranFragment.textView_receiter_name.setText(jobByMonthClass.getName());
                 AlquranFragment.receiter_name = jobByMonthClass.getName();

@@ -439,6 +439,7 @@ public class QuranMushafActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quran_mushaf);
+        AlquranFragment.keepLabels(this);
 
         relative_drag = findViewById(R.id.relative_drag);
         linear_show = findViewById(R.id.linear_show);

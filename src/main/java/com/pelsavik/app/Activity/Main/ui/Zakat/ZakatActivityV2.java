@@ -378,7 +378,6 @@ public class ZakatActivityV2 extends AppCompatActivity {
                                         JSONObject countryObject = dataArray.getJSONObject(i);
                                         int id = countryObject.getInt("id");
 
-                                        selectedCountryId = countryObject.getInt("id");
                                         int currency_id = countryObject.getInt("currency_id");
                                         String name = countryObject.getString("name");
                                         String flag_path = countryObject.getString("flag_path");

@@ -1,0 +1,65 @@
+package com.pelsavik.app.donations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.pelsavik.app.Activity.Main.ui.GlobalHistory.GlobalHistoryActivity;
+import com.pelsavik.app.Activity.Main.ui.GlobalHistory.GlobalHistoryDetails;
+import com.pelsavik.app.Activity.Main.ui.Tabarru.TabbaruActivity;
+import com.pelsavik.stub.Backend;
+
+import org.junit.Test;
+
+public class PaymentHistoryTest extends DonationsTestBase {
+
+    @Test
+    public void historyGroupsByMonthAndTotalsOnlyPaidRecords() throws Exception {
+        paid(donated(20));
+        donated(30);
+        driver.start(new Intent(driver.app(), GlobalHistoryActivity.class));
+        driver.until("months", 10000, () -> rows("rv_history") == 1);
+        assertEquals("MYR 20", text("textView_total"));
+        driver.item("rv_history", 0);
+        driver.until("records", 5000, () -> rows("rv") == 4);
+    }
+
+    @Test
+    public void anUnpaidRecordCanBeDeleted() throws Exception {
+        donated(30);
+        driver.start(new Intent(driver.app(), GlobalHistoryActivity.class));
+        driver.until("months", 10000, () -> rows("rv_history") == 1);
+        driver.item("rv_history", 0);
+        driver.until("records", 5000, () -> rows("rv") == 2);
+        driver.item("rv", 0);
+        waitFor(GlobalHistoryDetails.class);
+        assertTrue(visible("button_payment"));
+        driver.tap("button_delete");
+        driver.until("deleted", 5000, () -> Backend.table("tabarru_orders").length() == 1);
+    }
+
+    @Test
+    public void aPaidRecordShowsItsReceipt() throws Exception {
+        paid(donated(20));
+        driver.start(new Intent(driver.app(), GlobalHistoryActivity.class));
+        driver.until("months", 10000, () -> rows("rv_history") == 1);
+        driver.item("rv_history", 0);
+        driver.until("records", 5000, () -> rows("rv") == 2);
+        driver.item("rv", 0);
+        waitFor(GlobalHistoryDetails.class);
+        assertTrue(visible("textView_receipt"));
+        assertEquals(android.view.View.GONE, driver.view("button_delete").getVisibility());
+    }
+
+    @Test
+    public void aTabarruLinkWithAWebAddressOpensTheWebDonationScreen() {
+        // as ShareClass.intentNext opens it for intent://tabarru with a web address
+        Intent i = new Intent(driver.app(), TabbaruActivity.class);
+        i.putExtra("web_url", "https://donate.example/tabarru");
+        driver.start(i);
+        waitFor(TabbaruActivity.class);
+        assertEquals("https://donate.example/tabarru", org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) driver.view("webview")).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelsavik.app.duas;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.pelsavik.app.Activity.Main.HomeFragment.ListingHadithFragment;
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.dashboard.DashboardFragment;
+import com.pelsavik.app.AppRobolectric;
+
+import org.junit.Test;
+
+public class MoreScreenTest extends AppRobolectric {
+
+    /** From the More tab: the hadith list, then one hadith opened in the same screen, and back to the list. */
+    @Test
+    public void hadithFromTheMoreTab() {
+        Duas.user(driver.app());
+        driver.start(new Intent(driver.app(), MainActivityV2.class));
+        driver.run(2000);
+        driver.tap("linear_setting");
+        driver.tap("linear_hadith");
+        driver.until("the hadith list", 10000, () -> driver.shows("Love for your brother"));
+        driver.item("rv", 2);
+        driver.until("the hadith", 10000, () -> driver.shows("لا يؤمن أحدكم حتى يحب لأخيه ما يحب لنفسه."));
+        assertSame(ListingHadithFragment.fragmentHadiths, DashboardFragment.active);
+        driver.back();
+        assertTrue(driver.describe(), driver.shows("Love for your brother"));
+    }
+}

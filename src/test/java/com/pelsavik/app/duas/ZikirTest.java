@@ -1,0 +1,51 @@
+package com.pelsavik.app.duas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.SearchView;
+
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceFavZikir;
+import com.pelsavik.app.Url.Url;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ZikirTest extends AppRobolectric {
+
+    /** The evening zikir opened as a link opens it: searched, heard, shared and kept. */
+    @Test
+    public void eveningZikirSearchedHeardSharedKept() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1500, 0);
+        });
+        driver.start(Duas.screen(driver, "zikir").putExtra("category_id", "2"));
+        driver.until("the evening zikir", 10000, () -> driver.shows("أمسينا وأمسى الملك لله والحمد لله"));
+        assertFalse(driver.shows("أصبحنا وأصبح الملك لله والحمد لله"));
+
+        ((SearchView) driver.view("sv")).setQuery("refuge", false);
+        driver.run(300);
+        assertTrue(driver.describe(), driver.shows("Seeking refuge"));
+        assertFalse(driver.shows("Reaching the evening"));
+
+        driver.tap("imageView_play");
+        assertEquals(DataSource.toDataSource(Url.url_pelsavik + "media/duas/zikir-7.wav"), played.get(0));
+
+        driver.tap("imageView_share");
+        assertTrue(driver.log.toString().contains("outside intent Intent { act=" + Intent.ACTION_CHOOSER));
+
+        driver.tap("imageView_fav");
+        JSONArray fav = new JSONArray(new PreferenceFavZikir(driver.app()).getUserDetails().get("KEY_FAV_DETAILS"));
+        assertEquals("7", fav.getJSONObject(0).getString("id"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelsavik.app.quran;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
+import com.pelsavik.app.Common.PreferenceLanguage;
+import com.pelsavik.app.Common.PreferenceLocation;
+import com.pelsavik.app.Common.PreferenceManagerLogin;
+import com.pelsavik.app.Common.PreferenceManagerTranslation;
+import com.pelsavik.app.Driver;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.TimeZone;
+
+/** What the quran tests share: a signed-in English user in Kuala Lumpur, players that play (60 s per file), and the screens opened as the app opens them. */
+final class Quran {
+
+    private Quran() {
+    }
+
+    static void user(Context c) {
+        new PreferenceLanguage(c).createLoginSession("en");
+        new PreferenceLocation(c).createLoginSession("1", "3.139", "101.6869", "", TimeZone.getDefault().getID());
+        new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
+        new PreferenceManagerTranslation(c).createLoginSession("3", "English", "en");
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+    }
+
+    /** FragmentActivityKhas with a status, as the shortcuts and the more tab open it. */
+    static void khas(Driver d, String status) {
+        d.start(new Intent(d.app(), FragmentActivityKhas.class).putExtra("status", status));
+    }
+}

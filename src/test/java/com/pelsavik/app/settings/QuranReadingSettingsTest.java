@@ -1,0 +1,48 @@
+package com.pelsavik.app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceManagerAutoPlay;
+import com.pelsavik.app.Common.PreferenceManagerFontSize;
+
+import org.junit.Test;
+
+public class QuranReadingSettingsTest extends AppRobolectric {
+
+    /** Text size from the slider (stored, labelled by band, handed to the reader) and auto-play off. */
+    @Test
+    public void textSizeAndAutoPlayAreStored() {
+        Settings.openAll(driver);
+        assertEquals("Small", ((TextView) driver.view("textview_font_size")).getText().toString());
+
+        driver.tap("linear_font_size");
+        ((SeekBar) driver.view("seekBar_font")).setProgress(20);
+        assertEquals("20", new PreferenceManagerFontSize(driver.app()).getUserDetails().get("AB"));
+        assertEquals("Medium", new PreferenceManagerFontSize(driver.app()).getUserDetails().get("AD"));
+        assertEquals(38, SurahFragment.textSizeSurah);
+        driver.back();
+        assertEquals("Medium", ((TextView) driver.view("textview_font_size")).getText().toString());
+
+        assertEquals("1", new PreferenceManagerAutoPlay(driver.app()).getUserDetails().get("KEY_STATUS_AUTO_PLAY"));
+        ((Switch) driver.view("switch_audio")).setChecked(false);
+        assertEquals("0", new PreferenceManagerAutoPlay(driver.app()).getUserDetails().get("KEY_STATUS_AUTO_PLAY"));
+    }
+
+    /** Past the first six free reciters, a user who is no member gets the membership offer and nothing is stored. */
+    @Test
+    public void memberOnlyReciterOffersMembership() {
+        Settings.openAll(driver);
+        driver.tap("linear_default_reciter");
+        driver.until("the reciters", 10000, () -> driver.view("rv_reciter_list") instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) driver.view("rv_reciter_list")).getAdapter().getItemCount() > 7);
+        driver.item("rv_reciter_list", 7);
+        assertTrue(driver.describe(), driver.shows("To enjoy full version of Mushaf reciter, register as NoorCommunity today!"));
+    }
+}
