@@ -339,7 +339,7 @@ class StoreRoutes {
             }
             JSONArray methods = new JSONArray().put(obj("shippingMethod", obj("@id", "/app/commerce/shipping-methods/courier", "name", "Courier"),
                     "shippingTotal", totals));
-            out.put(obj("availableShippingMethods", methods));
+            out.put(obj("shippingAvailable", true, "availableShippingMethods", methods));
         }
         return obj("allOrdersHaveShippingAvailable", all, "orders", out);
     }

@@ -178,9 +178,7 @@ public class AzanReceiver extends BroadcastReceiver {
                 // defaultNoti. Any stored value, whatever it is, selects "sound" mode and this
                 // prayer's own reminder audio.
                 if (code.get("audio") == null) {
-                    // When no reminder audio is stored, the Subuh reminder takes its text from
-                    // subuhNotification, which is also the Subuh azan text.
-                    NotificationClass nn = subuhNotification(context);
+                    NotificationClass nn = setSubuhReminder(context);
                     Intent resultIntent = new Intent(context, MainActivityV2.class);
                     NotificationUtils notUtils = new NotificationUtils(context);
                     notUtils.displayNotification(nn, resultIntent, "sound_app");

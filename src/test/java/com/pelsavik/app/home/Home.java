@@ -9,7 +9,9 @@ import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceLocation;
 import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
 import com.pelsavik.app.Common.PreferenceManagerSkipLogin;
+import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.Driver;
+import com.squareup.picasso.Picasso;
 
 import java.util.TimeZone;
 
@@ -23,7 +25,14 @@ final class Home {
 
     /** A later run of a guest: English, intro done, login skipped, the place stored. */
     static void guest(Context c) {
+        // Robolectric does not start Picasso's content provider, which gives Picasso.get() its context.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(c.getApplicationContext()).build());
+        } catch (IllegalStateException alreadySet) {
+            // kept from an earlier test in this run
+        }
         new PreferenceLanguage(c).createLoginSession("en");
+        new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
         new PreferenceManagerIntroLanguage(c).setIsFirstTimeLaunch(false);
         new PreferenceManagerSkipLogin(c).createLoginSession("1");
         new PreferenceLocation(c).createLoginSession("1", KL_LAT, KL_LNG, "Kuala Lumpur", TimeZone.getDefault().getID());

@@ -21,7 +21,7 @@ public class MoreMenuTest extends AppRobolectric {
         driver.tap("linear_setting");
         driver.until("the More menu", 10000, () -> MainActivityV2.textView_main.getText().toString().equals("More"));
         driver.tap("linear_asma");
-        driver.until("the names", 10000, () -> driver.shows("Ar-Rahman") && driver.shows("As-Sabur"));
+        driver.until("the names", 10000, () -> driver.shows("Ar-Rahman") && driver.shows("The Most Gracious"));
         assertTrue(DashboardFragment.active instanceof AsmaFragment);
         assertEquals(View.VISIBLE, MainActivityV2.icon_menu_back.getVisibility());
         driver.tap("icon_menu_back");
@@ -32,7 +32,7 @@ public class MoreMenuTest extends AppRobolectric {
     /** An app shortcut (MainActivityV2.shorcut) opens its More screen by itself. */
     @Test
     public void shortcutOpensAsmaulHusna() {
-        Home.guest(driver.app());
+        Home.signedIn(driver);
         driver.start(new android.content.Intent(driver.app(), MainActivityV2.class).setAction("com.asma"));
         driver.until("the names", 20000, () -> driver.shows("Ar-Rahman"));
         assertEquals("", MainActivityV2.shorcut);

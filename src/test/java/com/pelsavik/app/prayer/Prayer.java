@@ -27,9 +27,11 @@ final class Prayer {
         new PreferenceLocation(c).createLoginSession("1", lat, lng, "", TimeZone.getDefault().getID());
     }
 
-    /** The main screen opened on the prayer tab (as a widget or azan notification opens it), run until the countdown runs. */
+    /** The main screen, then its prayer tab, run until the countdown runs. */
     static void openPrayerTab(Driver d) {
-        d.start(new Intent(d.app(), MainActivityV2.class).putExtra("notification", "azan"));
+        d.start(new Intent(d.app(), MainActivityV2.class));
+        d.run(500);
+        d.tap("linear_prayer");
         d.until("the countdown", 20000, () -> d.shows("Countdown"));
     }
 

@@ -3,9 +3,12 @@ package com.pelsavik.app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.AppRobolectric;
@@ -16,11 +19,11 @@ import org.junit.Test;
 
 public class QuranReadingSettingsTest extends AppRobolectric {
 
-    /** Text size from the slider (stored, labelled by band, handed to the reader) and auto-play off. */
+    /** From the reader: the text size slider (stored, named by band, handed to the reader) and auto-play off. */
     @Test
-    public void textSizeAndAutoPlayAreStored() {
-        Settings.openAll(driver);
-        assertEquals("Small", ((TextView) driver.view("textview_font_size")).getText().toString());
+    public void textSizeAndAutoPlay() {
+        Settings.fromQuranTab(driver);
+        assertEquals(View.VISIBLE, driver.view("linear_hide_1").getVisibility());
 
         driver.tap("linear_font_size");
         ((SeekBar) driver.view("seekBar_font")).setProgress(20);
@@ -35,13 +38,12 @@ public class QuranReadingSettingsTest extends AppRobolectric {
         assertEquals("0", new PreferenceManagerAutoPlay(driver.app()).getUserDetails().get("KEY_STATUS_AUTO_PLAY"));
     }
 
-    /** Past the first six free reciters, a user who is no member gets the membership offer and nothing is stored. */
+    /** Past the first six free reciters, a user who is no member gets the membership offer. */
     @Test
     public void memberOnlyReciterOffersMembership() {
-        Settings.openAll(driver);
+        Settings.fromQuranTab(driver);
         driver.tap("linear_default_reciter");
-        driver.until("the reciters", 10000, () -> driver.view("rv_reciter_list") instanceof androidx.recyclerview.widget.RecyclerView
-                && ((androidx.recyclerview.widget.RecyclerView) driver.view("rv_reciter_list")).getAdapter().getItemCount() > 7);
+        driver.until("the reciters", 10000, () -> ((RecyclerView) driver.view("rv_reciter_list")).getAdapter().getItemCount() > 7);
         driver.item("rv_reciter_list", 7);
         assertTrue(driver.describe(), driver.shows("To enjoy full version of Mushaf reciter, register as NoorCommunity today!"));
     }

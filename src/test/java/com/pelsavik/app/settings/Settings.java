@@ -3,24 +3,33 @@ package com.pelsavik.app.settings;
 import android.content.Context;
 import android.content.Intent;
 
+import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Settings.SettingsActivity;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceLocation;
-import com.pelsavik.app.Activity.Main.ui.Settings.SettingsActivity;
+import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
+import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Driver;
 import com.squareup.picasso.Picasso;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
 import java.util.TimeZone;
 
-/** What the settings tests share: an English user with a stored place, and the settings screen opened from the prayer tab. */
+/** What the settings tests share: a signed-in user in Kuala Lumpur on the main screen, and the settings opened from its tabs. */
 final class Settings {
 
     private Settings() {
     }
 
-    static void user(Context c) {
-        new PreferenceLanguage(c).createLoginSession("en");
-        new PreferenceLocation(c).createLoginSession("1", "3.139", "101.6869", "", TimeZone.getDefault().getID());
+    static void user(Context c, String language) {
+        new PreferenceLanguage(c).createLoginSession(language);
+        new PreferenceManagerIntroLanguage(c).setIsFirstTimeLaunch(false);
+        new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
+        new PreferenceLocation(c).createLoginSession("1", "3.139003", "101.686852", "Kuala Lumpur", TimeZone.getDefault().getID());
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 10));
         try {
             // images load through Picasso, whose context the test host does not hand it
             Picasso.setSingletonInstance(new Picasso.Builder(c).build());
@@ -29,18 +38,25 @@ final class Settings {
         }
     }
 
-    /** The settings screen as the main screen's settings icon opens it (every section). */
-    static void openAll(Driver d) {
-        user(d.app());
-        d.start(new Intent(d.app(), SettingsActivity.class));
+    /** The prayer tab's settings icon: the prayer settings (the Quran section hidden). */
+    static void fromPrayerTab(Driver d, String language) {
+        user(d.app(), language);
+        d.start(new Intent(d.app(), MainActivityV2.class));
+        d.run(2000);
+        d.tap("linear_prayer");
+        d.until("the prayer times", 20000, () -> d.shows("Countdown") || d.shows("Kira Detik"));
+        d.tap("icon_settings");
+        d.until("the settings", 5000, () -> d.activity() instanceof SettingsActivity);
     }
 
-    /** The main screen on the prayer tab, then its settings icon. */
-    static void open(Driver d) {
-        user(d.app());
-        d.start(new Intent(d.app(), MainActivityV2.class).putExtra("notification", "azan"));
-        d.until("the countdown", 20000, () -> d.shows("Countdown"));
+    /** The Quran tab open (the reader loaded), then the settings icon: every section. */
+    static void fromQuranTab(Driver d) {
+        user(d.app(), "en");
+        d.start(new Intent(d.app(), MainActivityV2.class));
+        d.run(2000);
+        d.tap("linear_quran");
+        d.until("the reader", 20000, () -> SurahFragment.surahFragmentAdapter != null);
         d.tap("icon_settings");
-        d.until("the settings screen", 5000, () -> d.activity().getClass().getSimpleName().equals("SettingsActivity"));
+        d.until("the settings", 5000, () -> d.activity() instanceof SettingsActivity);
     }
 }

@@ -11,12 +11,13 @@ import org.junit.Test;
 
 public class SettingsScreenTest extends AppRobolectric {
 
-    /** From the prayer tab the Quran section is hidden and the prayer settings show in the user's language. */
+    /** From the prayer tab the Quran section is hidden, and every label follows the app language (Malay here). */
     @Test
-    public void openedFromThePrayerTab() {
-        Settings.open(driver);
+    public void prayerSettingsInTheAppLanguage() {
+        Settings.fromPrayerTab(driver, "ms");
         assertEquals(View.GONE, driver.view("linear_hide_1").getVisibility());
-        assertTrue(driver.describe(), driver.shows("Prayer Time Calculation"));
-        assertTrue(driver.shows("Azan Notification"));
+        assertTrue(driver.describe(), driver.shows("Waktu Solat"));
+        assertTrue(driver.shows("Pengiraan Waktu Solat"));
+        assertTrue(driver.shows("Notifikasi Azan"));
     }
 }

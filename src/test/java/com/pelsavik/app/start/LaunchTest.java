@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Activity.SplashScreen;
 import com.pelsavik.app.Common.PreferenceBGSolat;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
+import com.pelsavik.app.Common.PreferenceStatusMembership;
 import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
@@ -33,5 +37,16 @@ public class LaunchTest extends AppRobolectric {
         driver.launch(1000);
         driver.until("the login screen", 15000, () -> Start.activity(driver).equals("LoginActivity"));
         assertFalse(new PreferenceManagerIntroLanguage(driver.app()).isFirstTimeLaunching());
+    }
+
+    @Test
+    public void membershipPicksLauncherIcon() {
+        new PreferenceStatusMembership(driver.app()).createLoginSession("Gold Membership");
+        driver.launch(500);
+        PackageManager pm = driver.app().getPackageManager();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                pm.getComponentEnabledSetting(new ComponentName(driver.app(), "com.pelsavik.app.goldAlias")));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                pm.getComponentEnabledSetting(new ComponentName(driver.app(), "com.pelsavik.app.normalAlias")));
     }
 }

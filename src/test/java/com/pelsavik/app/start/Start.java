@@ -1,22 +1,20 @@
 package com.pelsavik.app.start;
 
-import android.content.Context;
-import android.content.Intent;
-
-import com.pelsavik.app.Activity.Login.LoginActivity;
 import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
 import com.pelsavik.app.Driver;
 
-/** What the start tests share: a later run (language already chosen) on the login screen. */
+/** What the start tests share: a later run (language chosen before), launched up to the login screen. */
 final class Start {
 
     private Start() {
     }
 
     static void loginScreen(Driver d) {
-        Context c = d.app();
-        new PreferenceManagerIntroLanguage(c).setIsFirstTimeLaunch(false);
-        d.start(new Intent(c, LoginActivity.class));
+        new PreferenceManagerIntroLanguage(d.app()).setIsFirstTimeLaunch(false);
+        d.launch(500);
+        d.until("the login screen", 15000, () -> activity(d).equals("LoginActivity"));
+        // the login screen asks for the location permission as it opens
+        d.run(500);
     }
 
     static String activity(Driver d) {

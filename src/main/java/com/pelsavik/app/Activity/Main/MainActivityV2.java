@@ -42,6 +42,7 @@ import com.pelsavik.app.Activity.Main.HomeFragment.MoreFragment;
 import com.pelsavik.app.Activity.Main.HomeFragment.PrayerFragment;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.ui.Billplz.WebViewPaymentActivity;
+import com.pelsavik.app.Activity.Main.ui.General.GeneralActivity;
 import com.pelsavik.app.Activity.Main.ui.Membership.MembershipInfo;
 import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
 import com.pelsavik.app.Activity.Main.ui.Profile.ProfileActivity;
@@ -188,15 +189,21 @@ public class MainActivityV2 extends AppCompatActivity {
 
         fm = getSupportFragmentManager();
         HomeFragment.fm = fm;
+        // The tab fragments are static; a new main screen makes its own (the old ones belong to
+        // the manager of the screen before).
+        fragment2 = null;
+        fragment3 = null;
+        fragment6 = null;
+        HomeFragment.fragment6 = null;
         fragment = new DashboardV2();
         active = fragment;
         DashboardFragment.active = fragment;
         DashboardFragment.active_v2 = fragment;
         DashboardFragment.activity = this;
-        // The Quran and prayer tabs are made at once, hidden, as the dashboard drives their static
-        // state (resume reading, prayer tab links) before they are first shown.
-        fragment3 = new PrayerFragment();
-        fm.beginTransaction().add(R.id.frame_layout, fragment3, "3").hide(fragment3).commit();
+        // The Quran tab is made at once, hidden: the dashboard's "read" tile and the analytic
+        // calendar set up SurahFragment's state before switching to it.
+        fragment2 = new SurahFragment();
+        fm.beginTransaction().add(R.id.frame_layout, fragment2, "2").hide(fragment2).commit();
         fm.beginTransaction().add(R.id.frame_layout, fragment, "1").commit();
 
         click();
@@ -438,6 +445,14 @@ public class MainActivityV2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivityV2.this, LeaderboardActivity.class));
+            }
+        });
+        findViewById(R.id.button_general).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                slideUp_profile.hide();
+                startActivity(new Intent(MainActivityV2.this, GeneralActivity.class));
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         });
         findViewById(R.id.button_logout).setOnClickListener(new View.OnClickListener() {

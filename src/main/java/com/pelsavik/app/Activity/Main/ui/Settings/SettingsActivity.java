@@ -4804,9 +4804,9 @@ public class SettingsActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     // This branch rebuilds the session object from AlquranFragment.activitys, so
-                    // it does not need sesionLocation to be set already. It does need
-                    // AlquranFragment.activitys to be usable when the Runnable runs.
-                    sesionLocation = new PreferenceLocation(AlquranFragment.activitys);
+                    // it does not need sesionLocation to be set already. While the Quran tab has
+                    // never been opened that context is null, and this screen's own is used.
+                    sesionLocation = new PreferenceLocation(AlquranFragment.activitys != null ? AlquranFragment.activitys : settingCtx);
 
                     sesionLocation.logoutUser();
                     // The switch is read when the Runnable runs, 500 ms later, not when
@@ -5463,7 +5463,9 @@ public class SettingsActivity extends AppCompatActivity {
         reciterDialog.show();
         getAllReciter();
 
-        SurahFragment.reciterAdapter.notifyDataSetChanged();
+        if (SurahFragment.reciterAdapter!=null) {
+            SurahFragment.reciterAdapter.notifyDataSetChanged();
+        }
         if (AlquranFragment.reciterAdapter!=null) {
             AlquranFragment.reciterAdapter.notifyDataSetChanged();
         }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * code), store_id, store_name and header_url. The option rows (Optionadapter) pick the variant and
  * publish its code, id and price through the statics below; "Add to cart" appends the variant to
  * the PreferenceManagerFlipperCart cart in the shape the cart screens read:
- * [{store_id, store_name, store_code, shop:[{@id, code, name, contentUrl, total, variants:[{@id,
+ * [{store_id, store_name, store_code, shop:[{@id, store_id, code, name, contentUrl, total, variants:[{@id,
  * code, quantity, values, price}]}]}].
  */
 public class StoreDetailsProductActivity extends AppCompatActivity {
@@ -252,6 +252,7 @@ public class StoreDetailsProductActivity extends AppCompatActivity {
             if (item == null) {
                 item = new JSONObject();
                 item.put("@id", product.getString("@id"));
+                item.put("store_id", store_id);
                 item.put("code", product.getString("code"));
                 item.put("name", product.getString("name"));
                 item.put("contentUrl", product.optString("contentUrl"));

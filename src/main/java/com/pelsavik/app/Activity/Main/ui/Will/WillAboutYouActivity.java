@@ -125,10 +125,11 @@ public class WillAboutYouActivity extends AppCompatActivity {
     }
 
     private void setupPages() {
-        // All six pages stay alive, since later pages read the views of earlier ones (Fragment1's
-        // fields); each page is resumed when it becomes the current one and restores its draft.
+        // All six pages are created and resumed at once and stay alive: later pages read the views
+        // of earlier ones (Fragment1's fields), and each page fills its lists and restores its
+        // draft in onResume.
         viewPager.setOffscreenPageLimit(5);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

@@ -1,0 +1,38 @@
+package com.pelsavik.app.home;
+
+import static org.junit.Assert.assertEquals;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.AnalyicCalendar.MainAnalyticCalendar;
+import com.pelsavik.app.Adapter.QuranRecitationAdapter;
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.stub.Backend;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static com.pelsavik.stub.Backend.obj;
+
+public class AnalyticTest extends AppRobolectric {
+
+    /** The calendar lists today's reading; "continue" goes back and opens that surah at that verse on the Quran tab. */
+    @Test
+    public void calendarContinueResumesTheSurah() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        // what the Quran screen posted while the demo user (id 1) read Al-Baqarah 5 to 7 on page 2
+        for (int verse = 5; verse <= 7; verse++) {
+            Backend.insert("analytics_events", obj("type", "read_surah", "user_id", 1, "data", obj("local_date", today, "local_time", "08:0" + verse,
+                    "surah_id", 2, "surah_number", 2, "surah_name", "Al-Baqarah", "page", 2, "verse_number", verse)));
+        }
+        Home.signedIn(driver);
+        driver.until("the read tracker", 10000, () -> driver.shows("Last Page, Al-Baqarah: 7"));
+        driver.tap("imageView_calendar");
+        driver.until("the calendar", 10000, () -> driver.activity() instanceof MainAnalyticCalendar && driver.shows("Al-Baqarah, Verse 5-7"));
+        driver.tap("button_continue");
+        driver.until("the Quran tab", 20000, () -> driver.activity() instanceof MainActivityV2 && MainActivityV2.active == MainActivityV2.fragment2);
+        assertEquals(2, QuranRecitationAdapter.surah_analytic);
+        assertEquals(5, QuranRecitationAdapter.verse_analytic);
+    }
+}

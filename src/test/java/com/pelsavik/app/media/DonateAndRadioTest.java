@@ -1,0 +1,79 @@
+package com.pelsavik.app.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.NoorTv.HistoryTv;
+import com.pelsavik.app.Activity.Main.ui.NoorTv.VideoDetailsActivity;
+import com.pelsavik.app.Activity.Main.ui.Radio.RadioActivity;
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Service.RadioService;
+import com.pelsavik.app.takaful.TmmUser;
+import com.pelsavik.stub.Backend;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+public class DonateAndRadioTest extends AppRobolectric {
+
+    @Before
+    public void user() {
+        TmmUser.signIn(driver.app());
+        MainActivityV2.membership_status_global = "";
+    }
+
+    @Test
+    public void donateToAVideoThenSeeItInTheHistory() throws Exception {
+        driver.start(new Intent(driver.app(), VideoDetailsActivity.class).putExtra("video_id", "2")).run(2500);
+        driver.tap("linear_two").tap("button_donate_now");
+        assertEquals(TmmUser.NAME, ((TextView) driver.view("editText_c_name")).getText().toString());
+        driver.tap("button_action").run(1500);
+        JSONObject donation = Backend.table("noortv_donations").getJSONObject(0);
+        assertEquals("10.00", donation.getString("amount"));
+        assertEquals("2", donation.getString("video_id"));
+
+        driver.item("rv", 0).run(1500);
+        JSONObject bill = Backend.where("payment_bills", "orderNumber", donation.get("id")).get(0);
+        assertEquals("noortv", bill.getString("type"));
+        WebView web = (WebView) driver.view("webview");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("payments.example/bill/" + bill.get("id")));
+
+        TmmUser.pay("noortv", donation.get("id"));
+        driver.start(new Intent(driver.app(), HistoryTv.class)).run(1500);
+        assertEquals("MYR 10.00", ((TextView) driver.view("textView_total")).getText().toString());
+        assertEquals("MYR 10.00", ((TextView) driver.view("textView_total1")).getText().toString());
+        assertTrue(driver.texts(), driver.shows("MYR 10.00"));
+    }
+
+    @Test
+    public void theRadioPlaysAndStops() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        RadioActivity.status_play_radio = "0";
+        driver.start(new Intent(driver.app(), RadioActivity.class)).run(300);
+        driver.tap("imageView_play");
+        assertEquals("1", RadioActivity.status_play_radio);
+        Intent service = shadowOf((android.app.Application) driver.app()).getNextStartedService();
+        assertEquals(RadioService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(RadioService.class, service).create().startCommand(0, 1);
+        driver.run(1500);
+        assertTrue(RadioActivity.exoPlayer.isPlaying());
+        assertTrue(!RadioActivity.loadingDialog.isShowing());
+        String onAir = ((TextView) driver.view("textView_title_playing")).getText().toString();
+        assertTrue(onAir, !onAir.equals("--") && !onAir.isEmpty());
+
+        driver.tap("imageView_play");
+        assertEquals("0", RadioActivity.status_play_radio);
+        assertEquals("--", ((TextView) driver.view("textView_title_playing")).getText().toString());
+        assertTrue(!RadioActivity.exoPlayer.isPlaying());
+    }
+}

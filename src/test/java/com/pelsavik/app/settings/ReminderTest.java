@@ -1,0 +1,46 @@
+package com.pelsavik.app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.widget.Switch;
+
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceReminderSubuh;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ReminderTest extends AppRobolectric {
+
+    /** Reminders before each prayer: stored with their minutes; closing the dialog reschedules the next alert as a reminder. A custom sound is for members. */
+    @Test
+    public void remindersAreStoredAndRescheduled() {
+        Settings.fromPrayerTab(driver, "en");
+        driver.tap("linear_reminder");
+        for (int i = 1; i <= 5; i++) ((Switch) driver.view("switch" + i)).setChecked(true);
+        driver.tap("imageView_plus_subuh");
+        driver.tap("imageView_plus_subuh");
+        PreferenceReminderSubuh subuh = new PreferenceReminderSubuh(driver.app());
+        assertEquals("3", subuh.getUserDetails().get("min"));
+        assertEquals("1", subuh.getUserDetails().get("1"));
+
+        driver.tap("linear_subuh_file");
+        assertTrue(driver.describe(), driver.shows("To enjoy full version of Mushaf reciter, register as NoorCommunity today!"));
+        driver.back();
+
+        AlarmManager am = (AlarmManager) driver.app().getSystemService(Context.ALARM_SERVICE);
+        shadowOf(am).getScheduledAlarms().clear();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            // the reminder dialog, closed by the user
+            if (d.isShowing() && d.findViewById(com.pelsavik.app.R.id.switch1) != null) d.dismiss();
+        }
+        driver.run(500);
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(am).peekNextScheduledAlarm();
+        assertEquals("yes", shadowOf(next.operation).getSavedIntent().getStringExtra("reminder"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.pelsavik.app.store;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Store.StoreAddressDetailsFront;
+import com.pelsavik.app.Activity.Main.ui.Store.StoreCartActivity;
+import com.pelsavik.app.Activity.Main.ui.Store.StoreCheckout;
+import com.pelsavik.app.Activity.Main.ui.Store.StoreHistory;
+import com.pelsavik.app.Common.PreferenceAddressDetails;
+import com.pelsavik.app.Common.PreferenceCurrency;
+import com.pelsavik.app.Common.PreferenceManagerFlipperCart;
+import com.pelsavik.stub.Backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class StoreCartTest extends StoreTestBase {
+
+    private JSONArray cart() throws Exception {
+        return new JSONArray(new PreferenceManagerFlipperCart(driver.app()).getUserDetails().get("KEY_DETAILS"));
+    }
+
+    /** Jubah Harian size L (MYR 125.00) twice, and one Mushaf Tajwid (MYR 45.00). */
+    private void fillCart() {
+        product("jubah-harian", "kedai-amanah");
+        driver.until("options", 5000, () -> rows("rv_option") == 1);
+        driver.until("sizes", 5000, () -> rows("rv") == 3);
+        driver.item("rv", 1);
+        driver.until("price of L", 5000, () -> text("textView_price").equals("MYR 125.00"));
+        driver.tap("imageView_add");
+        driver.tap("button_add_to_cart");
+        product("mushaf-tajwid", "pustaka-nur");
+        driver.until("price", 5000, () -> text("textView_price").equals("MYR 45.00"));
+        driver.tap("button_add_to_cart");
+    }
+
+    @Test
+    public void aChosenVariantIsAddedToTheCartAsTheCartScreensReadIt() throws Exception {
+        new PreferenceCurrency(driver.app()).createLoginSession("MYR");
+        fillCart();
+        JSONArray cart = cart();
+        assertEquals(2, cart.length());
+        JSONObject line = cart.getJSONObject(0).getJSONArray("shop").getJSONObject(0).getJSONArray("variants").getJSONObject(0);
+        assertEquals("jubah-harian-l", line.getString("code"));
+        assertEquals(2, line.getInt("quantity"));
+    }
+
+    @Test
+    public void theCartTotalIsQuantityTimesPriceInTheChosenCurrency() {
+        new PreferenceCurrency(driver.app()).createLoginSession("MYR");
+        fillCart();
+        driver.start(new Intent(driver.app(), StoreCartActivity.class));
+        assertEquals("MYR 295.00", text("textView_total_price"));
+        new PreferenceCurrency(driver.app()).createLoginSession("USD");
+        driver.start(new Intent(driver.app(), StoreCartActivity.class));
+        // 2 x 26.25 + 9.45
+        assertEquals("USD 61.95", text("textView_total_price"));
+    }
+
+    @Test
+    public void theDeliveryAddressNeedsEveryFieldAndIsSaved() {
+        driver.start(new Intent(driver.app(), StoreAddressDetailsFront.class));
+        driver.type("editText_name", "");
+        driver.tap("button_payment");
+        assertEquals("Please fill in all the information", ShadowToast.getTextOfLatestToast());
+        driver.type("editText_name", "Aminah");
+        driver.type("editText_phone", "0123456789");
+        driver.type("editText_unit_no", "12");
+        driver.type("editText_address", "Jalan Damai");
+        driver.type("editText_poscode", "50000");
+        driver.type("edittext_state", "Kuala Lumpur");
+        driver.tap("button_payment");
+        assertEquals("Jalan Damai", new PreferenceAddressDetails(driver.app()).getUserDetails().get("KEY_ADDRESS"));
+    }
+
+    @Test
+    public void checkoutAddsShippingCreatesTheOrderGroupAndListsItToPay() throws Exception {
+        new PreferenceCurrency(driver.app()).createLoginSession("MYR");
+        fillCart();
+        Intent i = new Intent(driver.app(), StoreCheckout.class);
+        i.putExtra("name", "Aminah");
+        i.putExtra("email", "aminah@mail.example");
+        i.putExtra("phone_number", "0123456789");
+        i.putExtra("unit_no", "12");
+        i.putExtra("address", "Jalan Damai");
+        i.putExtra("postcode", "50000");
+        i.putExtra("state", "Kuala Lumpur");
+        i.putExtra("country", "Malaysia");
+        i.putExtra("payment_method", "Online Banking (FPX)");
+        i.putExtra("payment_method_code", "billplz-fpx-direct");
+        i.putExtra("payment_id", "/app/commerce/payment-methods/1");
+        driver.start(i);
+        // two stores, MYR 8.00 shipping each
+        driver.until("total", 10000, () -> text("textView_total_payment").equals("MYR 311.00"));
+        driver.tap("linear_checkout");
+        waitFor(BankListActivityV2.class);
+        assertEquals(1, Backend.table("store_order_groups").length());
+        assertEquals(null, new PreferenceManagerFlipperCart(driver.app()).getUserDetails().get("KEY_DETAILS"));
+
+        driver.start(new Intent(driver.app(), StoreHistory.class));
+        driver.until("to pay", 10000, () -> rows("rv") == 1);
+    }
+}

@@ -1,0 +1,177 @@
+package com.pelsavik.app.will;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Will.WillAboutYouActivity;
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceLanguage;
+import com.pelsavik.app.Common.PreferenceManagerLogin;
+import com.pelsavik.stub.Backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The six-page wizard: about you, executors, assets and debts (remaining estate from kira-value),
+ * wasiyyah (skipped), beneficiaries (faraid shares from kira-beneficiaries), the allocation table
+ * and the plan; then the will is created and paid by bank.
+ */
+public class WillWizardTest extends AppRobolectric {
+
+    @Before
+    public void signedIn() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        new PreferenceLanguage(driver.app()).createLoginSession("en");
+        Backend.insert("users", Backend.obj("name", "Ahmad Bin Yusof", "email", "ahmad@example.com", "token", "tok-will"));
+        new PreferenceManagerLogin(driver.app()).createLoginSession("Ahmad Bin Yusof", "ahmad@example.com", "tok-will");
+        MainActivityV2.isLogin = true;
+        MainActivityV2.membership_status_global = "active";
+    }
+
+    private View v(int page, String id) {
+        AppCompatActivity a = (AppCompatActivity) driver.activity();
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + WillAboutYouActivity.viewPager.getId() + ":" + page);
+        return f.getView().findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+    }
+
+    private View in(View row, String id) {
+        return row.findViewById(row.getResources().getIdentifier(id, "id", driver.app().getPackageName()));
+    }
+
+    private void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    private void tap(View view) {
+        view.performClick();
+        driver.run(400);
+    }
+
+    private void fillAboutYouAndExecutor() {
+        driver.start(new Intent(driver.app(), WillAboutYouActivity.class));
+        driver.until("wizard", 10000, () -> WillAboutYouActivity.viewPager.getAdapter() != null);
+        driver.run(300);
+        String[][] me = {{"fullname", "Ahmad Bin Yusof"}, {"email", "ahmad@example.com"}, {"id_no", "700101-10-1234"},
+                {"address_1", "12 Jalan Damai"}, {"city", "Shah Alam"}, {"state", "Selangor"}, {"postcode", "40000"},
+                {"gender", "Male"}, {"nationality", "Malaysia"}, {"phone_number", "0123456789"}, {"occupation", "Engineer"}};
+        for (String[] f : me) type(v(0, "editText_about_" + f[0]), f[1]);
+        tap(v(0, "button_next"));
+        assertEquals(1, WillAboutYouActivity.viewPager.getCurrentItem());
+
+        String[][] ex = {{"name", "Ali Bin Yusof"}, {"idno", "720202-10-5678"}, {"address1", "3 Jalan Mawar"}, {"city", "Klang"},
+                {"state", "Selangor"}, {"postcode", "41000"}, {"phoneNo", "0198765432"}};
+        for (String[] f : ex) type(v(1, "editText_executor_" + f[0]), f[1]);
+        type(v(1, "editText_life_name"), "Siti Binti Yusof");
+        type(v(1, "editText_life_idno"), "750303-10-2222");
+        tap(v(1, "button_yes"));
+        tap(v(1, "button_next"));
+        assertEquals(2, WillAboutYouActivity.viewPager.getCurrentItem());
+    }
+
+    /** Assets MYR 300,000 and USD 10,000 (MYR 47,000), a loan of MYR 47,000: MYR 300,000 left. */
+    private void assetsAndDebts() {
+        tap(v(2, "linear_add_more_asset"));
+        tap(v(2, "linear_add_more_asset"));
+        tap(v(2, "linear_add_more_debt"));
+        View house = ((android.view.ViewGroup) v(2, "linear_asset")).getChildAt(0);
+        View account = ((android.view.ViewGroup) v(2, "linear_asset")).getChildAt(1);
+        View loan = ((android.view.ViewGroup) v(2, "linear_debt")).getChildAt(0);
+        type(in(house, "editText_location"), "House in Shah Alam");
+        type(in(house, "editText_estimated"), "300000");
+        ((Spinner) in(house, "spinner_currency")).setSelection(1);   // MYR
+        ((Spinner) in(account, "spinner_aset_type")).setSelection(1);
+        type(in(account, "editText_location"), "Savings in USD");
+        type(in(account, "editText_estimated"), "10000");
+        ((Spinner) in(account, "spinner_currency")).setSelection(2);  // USD
+        type(in(loan, "editText_creditorName"), "Bank Rakyat");
+        type(in(loan, "editText_location"), "Car loan");
+        type(in(loan, "editText_amount"), "47000");
+        ((Spinner) in(loan, "spinner_currency")).setSelection(1);
+        driver.run(300);
+        tap(v(2, "button_next"));
+        driver.until("remaining estate", 10000, () -> ((TextView) v(2, "button_next")).getText().toString().equals("Next"));
+    }
+
+    /** Pages 1 to 5, up to the allocation table of page 6. */
+    private void toAllocation() {
+        fillAboutYouAndExecutor();
+        assetsAndDebts();
+        assertTrue(((TextView) v(2, "textView_sum")).getText().toString().contains("300,000.00"));
+        tap(v(2, "button_next"));
+        tap(v(3, "button_skip"));
+        assertEquals(4, WillAboutYouActivity.viewPager.getCurrentItem());
+
+        // wife, two sons and a daughter: the wife 1/8, the residue 7/8 to the children, a son twice a daughter
+        type(v(4, "editTextText_name"), "Aishah Binti Omar");
+        type(v(4, "editTextText_idno"), "720505-10-3333");
+        ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
+        String[][] kids = {{"Umar", "3"}, {"Hasan", "3"}, {"Maryam", "4"}};
+        for (String[] k : kids) {
+            tap(v(4, "linear_add_relative"));
+            android.view.ViewGroup rows = (android.view.ViewGroup) v(4, "linear_relative");
+            View row = rows.getChildAt(rows.getChildCount() - 1);
+            type(in(row, "editTextText_name"), k[0]);
+            type(in(row, "editTextText_idno"), "0" + k[1]);
+            ((Spinner) in(row, "spinner_relative")).setSelection(Integer.parseInt(k[1]));
+        }
+        driver.run(300);
+        tap(v(4, "button_next"));
+        driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
+                && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void writesWillWithRemainingEstateAndFaraidShares() throws Exception {
+        toAllocation();
+        assertEquals(4, com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment1.jsonBig.getJSONArray("beneficiaries").length());
+        JSONArray shares = com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment5.respons_relative.getJSONArray("data");
+        String[][] expected = {{"1/8", "37500.00"}, {"7/20", "105000.00"}, {"7/20", "105000.00"}, {"7/40", "52500.00"}};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(expected[i][0], shares.getJSONObject(i).getString("allocated_fraction"));
+            assertEquals(expected[i][1], shares.getJSONObject(i).getString("allocated_amount"));
+        }
+        assertTrue(driver.shows("RM 37,500.00"));
+    }
+
+    @Test
+    public void createsWillAndPaysByBank() throws Exception {
+        toAllocation();
+        tap(v(5, "button_next"));
+        assertEquals(0, Backend.table("wills").length());        // no plan chosen
+        RecyclerView plans = (RecyclerView) v(5, "rv_price");
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        plans.layout(0, 0, 1080, 1920);
+        tap(plans.findViewHolderForAdapterPosition(0).itemView);
+        tap(v(5, "button_next"));
+        driver.until("payment methods", 10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        JSONObject will = Backend.table("wills").getJSONObject(0);
+        assertEquals("Ahmad Bin Yusof", will.getString("name"));
+        assertEquals("1", will.getString("pricing_id"));
+        assertEquals(2, will.getJSONArray("assets").length());
+        android.widget.ListView methods = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        methods.performItemClick(methods.getAdapter().getView(0, null, methods), 0, 0);   // Online Banking (FPX)
+        driver.until("bank list", 10000, () -> driver.activity() instanceof BankListActivityV2);
+        Intent pay = driver.activity().getIntent();
+        assertEquals("will", pay.getStringExtra("status"));
+        assertEquals(String.valueOf(will.get("id")), pay.getStringExtra("orderNumber"));
+        assertEquals("99.00", pay.getStringExtra("amount"));
+        assertEquals("1", pay.getStringExtra("reference1"));
+    }
+}
