@@ -81,10 +81,20 @@ public class Backend {
     public static class Reply {
         public int status;
         public String body;
+        public byte[] bytes;
+        public String type;
 
         public Reply(int status, Object body) {
             this.status = status;
             this.body = String.valueOf(body);
+        }
+
+        /** A file's bytes (an image, a PDF, a sound) with its content type. */
+        public Reply(int status, byte[] bytes, String type) {
+            this.status = status;
+            this.body = "";
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -171,8 +181,8 @@ public class Backend {
         } catch (Exception e) {
             reply = new Reply(500, error(String.valueOf(e)));
         }
-        byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply.body.startsWith("<") ? "text/html" : "application/json");
+        byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : reply.body.startsWith("<") ? "text/html" : "application/json");
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -264,7 +264,7 @@ public class MembershipRoutes {
     }
 
     private static boolean paid(JSONObject row) {
-        return PaymentRoutes.isPaid("membership", row.optString("number")) || PaymentRoutes.isPaid("membership_update", row.optString("number"));
+        return PaymentRoutes.isPaid(null, row.optString("number"));
     }
 
     private static JSONObject row(String id) {

@@ -118,15 +118,13 @@ public class Driver {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private void follow() {
         Application a = RuntimeEnvironment.getApplication();
-        Intent next = null;
+        List<Intent> started = new ArrayList<>();
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-            Intent i = shadowOf(c.get()).getNextStartedActivity();
-            if (i != null) next = i;
+            for (Intent i; (i = shadowOf(c.get()).getNextStartedActivity()) != null; ) started.add(i);
         }
-        if (next == null) next = shadowOf(a).getNextStartedActivity();
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) started.add(i);
         // drop finished activities, resume the one below
         boolean popped = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -136,24 +134,26 @@ public class Driver {
                 popped = true;
             }
         }
-        if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(a.getPackageName())) {
+        boolean pushed = false;
+        for (Intent next : started) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(a.getPackageName())) {
+                screen("outside intent " + next);
+                continue;
+            }
             try {
                 Class<?> cls = Class.forName(next.getComponent().getClassName());
-                if (Activity.class.isAssignableFrom(cls)) {
-                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                        for (ActivityController<? extends Activity> c : stack) c.get().finish();
-                        stack.clear();
-                    }
-                    start(next);
-                    return;
+                if (!Activity.class.isAssignableFrom(cls)) continue;
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    for (ActivityController<? extends Activity> c : stack) c.get().finish();
+                    stack.clear();
                 }
+                start(next);
+                pushed = true;
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("the app started a missing activity " + next.getComponent(), e);
             }
-        } else if (next != null) {
-            screen("outside intent " + next);
         }
-        if (popped && !stack.isEmpty()) {
+        if (popped && !pushed && !stack.isEmpty()) {
             top().restart().start().resume();
             screen("back to " + activity().getClass().getSimpleName());
         }

@@ -34,12 +34,14 @@ public class CampaignCartTest extends DonationsTestBase {
     }
 
     @Test
-    public void anOrganisationPageListsItsCampaigns() {
+    public void theOrganisationListOpensAnOrganisationsCampaigns() {
         dashboard();
-        Intent i = new Intent(driver.app(), OrganizationActivity.class);
-        i.putExtra("org_id", "11");
-        i.putExtra("type", "intent");
-        driver.start(i);
+        driver.tap("imageView_settings");
+        driver.tap("linear_view_all");
+        waitFor(com.pelsavik.app.Activity.Main.ui.Tabarru.V2.ViewAll.class);
+        driver.until("organisations", 5000, () -> rows("rv") == 2);
+        driver.item("rv", 0);
+        waitFor(OrganizationActivity.class);
         driver.until("campaigns", 10000, () -> rows("rv_campaign") == 2);
         assertEquals("Yayasan Kasih Malaysia", text("textView_campaign_name"));
         driver.item("rv_campaign", 1);

@@ -18,6 +18,9 @@ public class DonationDashboardTest extends DonationsTestBase {
         assertEquals("MYR", text("textView_curr"));
         assertTrue(driver.shows("Yayasan Kasih Malaysia"));
         assertEquals("MYR", new PreferenceManagerCountryTabarru(driver.app()).getUserDetails().get("currency"));
+        // the membership promo, for a user who is no member
+        driver.until("promo", 5000, () -> text("textView_title_one_ads").equals("Become a member"));
+        assertTrue(visible("linear_bg_ads_main"));
     }
 
     @Test

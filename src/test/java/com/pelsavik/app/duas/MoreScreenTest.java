@@ -9,8 +9,13 @@ import com.pelsavik.app.Activity.Main.HomeFragment.ListingHadithFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.dashboard.DashboardFragment;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceLocation;
+import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
+import com.pelsavik.app.Common.PreferenceManagerLogin;
 
 import org.junit.Test;
+
+import java.util.TimeZone;
 
 public class MoreScreenTest extends AppRobolectric {
 
@@ -18,6 +23,9 @@ public class MoreScreenTest extends AppRobolectric {
     @Test
     public void hadithFromTheMoreTab() {
         Duas.user(driver.app());
+        new PreferenceManagerIntroLanguage(driver.app()).setIsFirstTimeLaunch(false);
+        new PreferenceManagerLogin(driver.app()).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
+        new PreferenceLocation(driver.app()).createLoginSession("1", "3.139003", "101.686852", "Kuala Lumpur", TimeZone.getDefault().getID());
         driver.start(new Intent(driver.app(), MainActivityV2.class));
         driver.run(2000);
         driver.tap("linear_setting");

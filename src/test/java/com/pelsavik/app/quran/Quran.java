@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
+import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceLocation;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.Driver;
+import com.squareup.picasso.Picasso;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -26,7 +28,27 @@ final class Quran {
         new PreferenceLocation(c).createLoginSession("1", "3.139", "101.6869", "", TimeZone.getDefault().getID());
         new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
         new PreferenceManagerTranslation(c).createLoginSession("3", "English", "en");
+        try {
+            // Picasso's provider gives it no context under Robolectric
+            Picasso.setSingletonInstance(new Picasso.Builder(c).build());
+        } catch (IllegalStateException alreadySet) {
+            // one instance per test process
+        }
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+    }
+
+    /** The main screen on the Quran tab, run until the first surah's verses show. */
+    static void openReader(Driver d) {
+        d.start(new Intent(d.app(), MainActivityV2.class));
+        d.run(1000);
+        d.tap("linear_quran");
+        d.until("the verses", 20000, () -> d.shows("In the name of Allah, the Most Gracious"));
+    }
+
+    /** The search box of the dialog on screen, given a query as a user types it. */
+    static void search(Driver d, String idName, String query) {
+        ((android.widget.SearchView) d.view(idName)).setQuery(query, true);
+        d.run(500);
     }
 
     /** FragmentActivityKhas with a status, as the shortcuts and the more tab open it. */

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
@@ -23,17 +26,10 @@ public class NotesTest extends AppRobolectric {
         driver.start(new Intent(driver.app(), MainActivityV2.class));
         driver.run(2000);
         driver.tap("linear_quran");
-        driver.until("the reader", 20000, () -> SurahFragment.surahFragmentAdapter != null && driver.shows("1"));
-        driver.until("a verse", 20000, () -> {
-            try {
-                driver.view("imageView_notes");
-                return true;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
+        driver.until("the verses", 20000, () -> ((RecyclerView) driver.view("recylerview_surah")).getAdapter() != null
+                && ((RecyclerView) driver.view("recylerview_surah")).getAdapter().getItemCount() > 1);
 
-        driver.tap("imageView_notes");
+        notesOfFirstVerse();
         assertTrue(driver.activity() instanceof NotesActivity);
         String verseKey = driver.activity().getIntent().getStringExtra("verseKey");
         driver.tap("imageview_save");
@@ -46,7 +42,7 @@ public class NotesTest extends AppRobolectric {
         assertEquals("Read this one at dawn", Backend.where("quran_notes", "verseKey", verseKey).get(0).getString("text"));
         driver.until("the reader's notes", 5000, () -> SurahFragment.array_notes != null && SurahFragment.array_notes.length() == 1);
 
-        driver.tap("imageView_notes");
+        notesOfFirstVerse();
         assertEquals("Read this one at dawn", driver.activity().getIntent().getStringExtra("notes"));
         driver.type("et_notes", "Read it at dawn and dusk");
         driver.tap("imageview_save");
@@ -54,11 +50,27 @@ public class NotesTest extends AppRobolectric {
         assertEquals(1, Backend.table("quran_notes").length());
         assertEquals("Read it at dawn and dusk", Backend.where("quran_notes", "verseKey", verseKey).get(0).getString("text"));
 
-        driver.tap("imageView_notes");
+        notesOfFirstVerse();
         driver.tap("imageview_delete");
         driver.tapText("Yes");
         driver.until("the note deleted", 5000, () -> !(driver.activity() instanceof NotesActivity));
         assertEquals(0, Backend.table("quran_notes").length());
         driver.until("the reader's notes", 5000, () -> SurahFragment.array_notes.length() == 0);
+    }
+
+    /** The notes icon of the surah's first verse in the reader. */
+    private void notesOfFirstVerse() {
+        RecyclerView rv = (RecyclerView) driver.view("recylerview_surah");
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View notes = rv.getChildAt(i).findViewById(com.pelsavik.app.R.id.imageView_notes);
+            if (notes != null) {
+                notes.performClick();
+                driver.run(300);
+                return;
+            }
+        }
+        throw new AssertionError("no verse with a notes icon\n" + driver.describe());
     }
 }

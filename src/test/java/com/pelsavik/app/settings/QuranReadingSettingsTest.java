@@ -14,6 +14,7 @@ import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceManagerAutoPlay;
 import com.pelsavik.app.Common.PreferenceManagerFontSize;
+import com.pelsavik.app.Common.PreferenceManagerReciter;
 
 import org.junit.Test;
 
@@ -41,6 +42,8 @@ public class QuranReadingSettingsTest extends AppRobolectric {
     /** Past the first six free reciters, a user who is no member gets the membership offer. */
     @Test
     public void memberOnlyReciterOffersMembership() {
+        // the reciter the user listens to, as the Quran player stores it
+        new PreferenceManagerReciter(driver.app()).createLoginSession("1", "Abdul Basit", "");
         Settings.fromQuranTab(driver);
         driver.tap("linear_default_reciter");
         driver.until("the reciters", 10000, () -> ((RecyclerView) driver.view("rv_reciter_list")).getAdapter().getItemCount() > 7);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Split.SplitActivity;
 import com.pelsavik.app.Activity.Main.ui.Store.StoreAddressDetailsFront;
 import com.pelsavik.app.Activity.Main.ui.Store.StoreCartActivity;
 import com.pelsavik.app.Activity.Main.ui.Store.StoreCheckout;
@@ -104,5 +105,13 @@ public class StoreCartTest extends StoreTestBase {
 
         driver.start(new Intent(driver.app(), StoreHistory.class));
         driver.until("to pay", 10000, () -> rows("rv") == 1);
+        // pay the unpaid group again, by split payment
+        driver.tap("button_payment");
+        pickInDialog(1);
+        waitFor(SplitActivity.class);
+        String number = Backend.table("store_order_groups").getJSONObject(0).getString("number");
+        Backend.insert("payment_bills", Backend.obj("orderNumber", number, "type", "store_checkout", "paid", true));
+        driver.start(new Intent(driver.app(), StoreHistory.class));
+        driver.until("paid", 10000, () -> rows("rv") == 0);
     }
 }

@@ -40,6 +40,15 @@ abstract class StoreTestBase extends AppRobolectric {
         driver.until(activity.getSimpleName(), 10000, () -> driver.activity() != null && driver.activity().getClass() == activity);
     }
 
+    /** Picks row N of the list in the showing alert dialog (the payment methods). */
+    void pickInDialog(int n) {
+        driver.until("payment methods", 10000, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.widget.ListView list = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
+        driver.run(500);
+    }
+
     /** A product page as a product card opens it. */
     void product(String code, String store) {
         Intent in = new Intent(driver.app(), StoreDetailsProductActivity.class);

@@ -158,7 +158,7 @@ public class WillWizardTest extends AppRobolectric {
         RecyclerView plans = (RecyclerView) v(5, "rv_price");
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         plans.layout(0, 0, 1080, 1920);
-        tap(plans.findViewHolderForAdapterPosition(0).itemView);
+        tap(in(plans.findViewHolderForAdapterPosition(0).itemView, "linear_select"));
         tap(v(5, "button_next"));
         driver.until("payment methods", 10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         JSONObject will = Backend.table("wills").getJSONObject(0);

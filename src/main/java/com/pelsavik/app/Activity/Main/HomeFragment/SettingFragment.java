@@ -117,9 +117,11 @@ public class SettingFragment extends Fragment {
         if (PrayerFragment.textView_countdown != null) {
             PrayerFragment.textView_countdown.setText("");
         }
-        PrayerFragment.getWeather(latitude, longitude);
-        PrayerFragment.getWaktuSolatBasedOnLatLngToday(latitude, longitude, zone);
-        PrayerFragment.getWaktuSolatBasedOnLatLng(latitude, longitude, zone);
+        if (PrayerFragment.prayerFrgmntCtx != null) {
+            PrayerFragment.getWeather(latitude, longitude);
+            PrayerFragment.getWaktuSolatBasedOnLatLngToday(latitude, longitude, zone);
+            PrayerFragment.getWaktuSolatBasedOnLatLng(latitude, longitude, zone);
+        }
         if (time_zones.equals("searching")) {
             DashboardV2.getWaktuSolatBasedOnLatLngToday(latitude, longitude, zone);
             DashboardV2.getWeather(latitude, longitude);

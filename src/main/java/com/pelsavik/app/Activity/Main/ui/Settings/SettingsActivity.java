@@ -4791,9 +4791,12 @@ public class SettingsActivity extends AppCompatActivity {
             }
             // This branch refreshes both PrayerFragment and DashboardV2 with the device time zone
             // id. The delayed branch refreshes only PrayerFragment.
-            PrayerFragment.getWeather(latitudess, longitudess);
-            PrayerFragment.getWaktuSolatBasedOnLatLngToday(latitudess, longitudess, timeZoneID);
-            PrayerFragment.getWaktuSolatBasedOnLatLng(latitudess, longitudess, timeZoneID);
+            // The prayer screen is refreshed only once it exists; it reads the stored place when created.
+            if (PrayerFragment.prayerFrgmntCtx != null) {
+                PrayerFragment.getWeather(latitudess, longitudess);
+                PrayerFragment.getWaktuSolatBasedOnLatLngToday(latitudess, longitudess, timeZoneID);
+                PrayerFragment.getWaktuSolatBasedOnLatLng(latitudess, longitudess, timeZoneID);
+            }
             DashboardV2.getWaktuSolatBasedOnLatLngToday(latitudess, longitudess, timeZoneID);
             DashboardV2.getWeather(latitudess, longitudess);
         } else {
@@ -4823,10 +4826,12 @@ public class SettingsActivity extends AppCompatActivity {
                     if (PrayerFragment.textView_countdown != null) {
                         PrayerFragment.textView_countdown.setText("");
                     }
-                    PrayerFragment.getWeather(latitudess, longitudess);
-                    // In this branch the time zone passed in is stored and used as given.
-                    PrayerFragment.getWaktuSolatBasedOnLatLngToday(latitudess, longitudess, time_zones);
-                    PrayerFragment.getWaktuSolatBasedOnLatLng(latitudess, longitudess, time_zones);
+                    if (PrayerFragment.prayerFrgmntCtx != null) {
+                        PrayerFragment.getWeather(latitudess, longitudess);
+                        // In this branch the time zone passed in is stored and used as given.
+                        PrayerFragment.getWaktuSolatBasedOnLatLngToday(latitudess, longitudess, time_zones);
+                        PrayerFragment.getWaktuSolatBasedOnLatLng(latitudess, longitudess, time_zones);
+                    }
                 }
             }, 500);
 

@@ -1407,7 +1407,7 @@ public class Fragment3 extends Fragment {
                     EditText editText_amount = debt.findViewById(R.id.editText_amount);
                     EditText editText_others = debt.findViewById(R.id.editText_others);
 
-                    // Debt ids "1" to "3" go to positions 0 to 2 and "9" goes to position 6, the
+                    // Debt ids "1" to "3" go to positions 0 to 2 and "9" goes to position 3 ("Other"), the
                     // inverse of the ids written by addDebt. Other ids leave the initial item
                     // selected.
                     if (child.getString("type_id").equals("1")) {
@@ -1421,7 +1421,7 @@ public class Fragment3 extends Fragment {
                         spinner_asset_type.setSelection(2);
                     } else if (child.getString("type_id").equals("9")) {
                         linear_others.setVisibility(View.VISIBLE);
-                        spinner_asset_type.setSelection(6);
+                        spinner_asset_type.setSelection(3);
                         editText_others.setText(child.getString("type_other"));
                     }
 

@@ -1,0 +1,53 @@
+package com.pelsavik.app.membership;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsavik.app.Activity.Main.ui.demo.AiHistoryActivity;
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.R;
+import com.pelsavik.app.takaful.TmmUser;
+import com.pelsavik.stub.Backend;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+public class AiHistoryTest extends AppRobolectric {
+
+    private RecyclerView.ViewHolder row(int n) {
+        RecyclerView rv = (RecyclerView) driver.view("rv");
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(n);
+    }
+
+    @Test
+    public void checksWithMistakesAndDeletingOne() {
+        TmmUser.signIn(driver.app());
+        driver.start(new Intent(driver.app(), AiHistoryActivity.class)).run(2500);
+        assertTrue(driver.texts(), driver.shows(TmmUser.NAME) && driver.shows("15.3K"));
+        RecyclerView rv = (RecyclerView) driver.view("rv");
+        assertEquals(3, rv.getAdapter().getItemCount());
+
+        row(1).itemView.findViewById(R.id.linear_all).performClick();
+        driver.run(1000);
+        String marked = ((TextView) driver.view("textView_word")).getText().toString();
+        assertTrue(marked, marked.contains("قُلْ هُوَ"));
+        assertTrue(driver.texts(), driver.shows("Say, He is Allah, the One (1)"));
+
+        // swipe the newest check away, then confirm
+        Object helper = rv.getItemDecorationAt(rv.getItemDecorationCount() - 1);
+        ItemTouchHelper.Callback swipe = ReflectionHelpers.getField(helper, "mCallback");
+        swipe.onSwiped(row(0), ItemTouchHelper.LEFT);
+        driver.run(300).tap("button_action").run(1500);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(0, Backend.where("membership_ai_histories", "id", 3).size());
+    }
+}

@@ -1,0 +1,89 @@
+package com.pelsavik.app.membership;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Billplz.WebViewPaymentActivity;
+import com.pelsavik.app.Activity.Main.ui.Membership.V3.DashboardMembershipV3;
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.R;
+import com.pelsavik.app.takaful.TmmUser;
+import com.pelsavik.stub.Backend;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TimeZone;
+
+public class SubscribeTest extends AppRobolectric {
+
+    @Before
+    public void user() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
+        TmmUser.signIn(driver.app());
+        driver.start(new Intent(driver.app(), MainActivityV2.class)).run(3000);
+    }
+
+    /** The button of tier card N on the membership panel. */
+    private Button card(int n) {
+        RecyclerView plans = (RecyclerView) driver.view("rv_plan");
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        plans.layout(0, 0, 1080, plans.getMeasuredHeight());
+        plans.scrollToPosition(n);
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        plans.layout(0, 0, 1080, plans.getMeasuredHeight());
+        return plans.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.button_sub);
+    }
+
+    private void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.run(1500);
+    }
+
+    @Test
+    public void subscribingIsAPurchase() throws Exception {
+        assertEquals("Subscribe Now", ((TextView) driver.view("txt_member_status")).getText().toString());
+        card(2).performClick();
+        confirm();
+        JSONObject sub = Backend.table("subscriptions").getJSONObject(0);
+        assertEquals("3", sub.getString("tier"));
+        assertEquals("MYR", sub.getString("currencyCode"));
+        assertTrue(driver.activity() instanceof WebViewPaymentActivity);
+        assertEquals("membership", driver.activity().getIntent().getStringExtra("status"));
+
+        // leaving the gateway unpaid: the plans screen says so, and the subscription grants nothing
+        driver.back();
+        assertTrue(driver.activity() instanceof DashboardMembershipV3);
+        assertTrue(driver.texts(), driver.shows("Failed"));
+        ShadowDialog.getLatestDialog().dismiss();
+        driver.back();
+        assertTrue(driver.activity() instanceof MainActivityV2);
+        MainActivityV2.getProfile();
+        driver.run(1500);
+        assertEquals("pending_payment", MainActivityV2.membership_status_global);
+
+        TmmUser.pay("", sub.getString("number"));
+        MainActivityV2.getProfile();
+        driver.run(1500);
+        assertEquals("active", MainActivityV2.membership_status_global);
+        assertEquals("Subscribed", ((TextView) driver.view("txt_member_status")).getText().toString());
+        assertEquals("Unsubscribe", card(2).getText().toString());
+
+        card(2).performClick();
+        confirm();
+        assertTrue(Backend.table("subscriptions").getJSONObject(0).getBoolean("isPendingCancellation"));
+        assertEquals("active", MainActivityV2.membership_status_global);
+    }
+}
