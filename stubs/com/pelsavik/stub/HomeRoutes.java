@@ -54,7 +54,7 @@ class HomeRoutes {
                 }
                 out.put(obj("itemCategory", text(c.get("itemCategory"), locale), "items", items));
             }
-            return ok(hydra(out));
+            return utf8(hydra(out));
         });
 
         route("GET", "/web/json-app-banner", req -> {
@@ -239,7 +239,7 @@ class HomeRoutes {
             }
             JSONObject page = hydra(out);
             page.put("audioUrl", BASE + "app/media/asmaul_husna.mp3");
-            return ok(page);
+            return utf8(page);
         });
 
         route("POST", "/app/feedbacks", req -> {
@@ -277,6 +277,13 @@ class HomeRoutes {
             if (deviceId.isEmpty()) return fail(422, "deviceId: This value should not be blank.");
             return new Reply(201, insert("user_devices", obj("user", String.valueOf(row.get("id")), "deviceId", deviceId, "type", req.json().optString("type"))));
         });
+    }
+
+    /** A JSON answer that says its charset, so Arabic and other non-Latin text reach the app intact. */
+    static Reply utf8(Object body) {
+        Reply r = ok(body);
+        r.type = "application/json; charset=utf-8";
+        return r;
     }
 
     /** The dashboard's video row takes whole minutes: "06:13" becomes "7". */

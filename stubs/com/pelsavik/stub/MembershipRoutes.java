@@ -23,7 +23,7 @@ import static com.pelsavik.stub.Backend.*;
  *   is active only while its bill is paid (PaymentRoutes), so nothing here grants membership.
  *   Unsubscribing an active one keeps it until its end date (isPendingCancellation), subscribing
  *   again to the same tier takes that back; an unpaid order is dropped. subscription(user) is the
- *   "subscription" of users/me (the signed-in row of table "users", by its token).
+ *   "subscription" of users/me (StartRoutes).
  * - The notification inbox (membership_notifications.json), paged, with what each user read.
  * - AI recitation-check history (membership_ai_histories.json) with deletion.
  * - Recitation leaderboards computed from the recitations (membership_recitations.json), love
@@ -35,15 +35,6 @@ public class MembershipRoutes {
     static final int NOTIFICATIONS_PER_PAGE = 10;
 
     static void register() {
-        // users/me with its subscription (StartRoutes answers users/me first when it has it).
-        route("GET", "/app/users/me", req -> {
-            JSONObject u = TakafulRoutes.user(req);
-            if (u == null) return fail(401, "Invalid token");
-            JSONObject me = new JSONObject(u.toString());
-            me.remove("token");
-            me.put("subscription", subscription(String.valueOf(u.get("id"))));
-            return ok(me);
-        });
         route("GET", "/app/subscriptions/tiers", req -> {
             JSONArray out = new JSONArray();
             JSONObject sub = subscription(TakafulRoutes.owner(req));
@@ -51,6 +42,13 @@ public class MembershipRoutes {
             for (int i = 0; i < all.length(); i++) {
                 JSONObject t = new JSONObject(all.getJSONObject(i).toString());
                 t.put("@id", "/app/subscriptions/tiers/" + t.get("id"));
+                // the older plans screen reads the monthly prices as "price"
+                t.put("price", t.getJSONArray("monthlyPrice"));
+                JSONArray features = t.getJSONArray("features");
+                for (int f = 0; f < features.length(); f++) {
+                    JSONObject feature = features.getJSONObject(f);
+                    feature.put("moreDetailsImageUrl", BASE + "app/media/features/" + feature.getString("featureFlag") + ".png");
+                }
                 t.put("id", String.valueOf(t.get("id")));
                 t.put("isCurrentlySubscribed", sub != null && sub.getString("status").equals("active")
                         && sub.getJSONObject("tier").getString("id").equals(t.getString("id")));
@@ -146,30 +144,28 @@ public class MembershipRoutes {
         });
         route("GET", "/app/quran/recite/audio/{file}", req -> ok("audio " + req.vars.get("file")));
 
-        // Leaderboards: each user's best score per surah, ranked within each gender.
+        // Leaderboards of every surah (stubs/data/quran_surahs.json, in order): each user's best
+        // score, ranked within each gender.
         route("GET", "/app/quran/recite/leaderboards", req -> {
             String me = TakafulRoutes.owner(req);
             Map<Integer, List<JSONObject>> bySurah = new HashMap<>();
-            List<Integer> order = new ArrayList<>();
             JSONArray recs = table("membership_recitations");
             for (int i = 0; i < recs.length(); i++) {
                 JSONObject r = recs.getJSONObject(i);
-                int s = r.getInt("surahNumber");
-                if (!bySurah.containsKey(s)) {
-                    bySurah.put(s, new ArrayList<>());
-                    order.add(s);
-                }
-                bySurah.get(s).add(r);
+                bySurah.computeIfAbsent(r.getInt("surahNumber"), k -> new ArrayList<>()).add(r);
             }
             JSONArray out = new JSONArray();
-            for (int s : order) {
-                List<JSONObject> rs = bySurah.get(s);
+            JSONArray surahs = table("quran_surahs");
+            for (int i = 0; i < surahs.length(); i++) {
+                JSONObject surah = surahs.getJSONObject(i);
+                int s = surah.getInt("number");
+                List<JSONObject> rs = bySurah.getOrDefault(s, new ArrayList<>());
                 JSONArray male = ranking(rs, "male", me), female = ranking(rs, "female", me);
                 String position = "0";
                 for (JSONArray g : new JSONArray[]{male, female}) {
-                    for (int i = 0; i < g.length(); i++) if (g.getJSONObject(i).getBoolean("isCurrentUser")) position = g.getJSONObject(i).getString("position");
+                    for (int j = 0; j < g.length(); j++) if (g.getJSONObject(j).getBoolean("isCurrentUser")) position = g.getJSONObject(j).getString("position");
                 }
-                out.put(obj("name", rs.get(0).getString("surahName"), "arabicName", rs.get(0).getString("arabicName"),
+                out.put(obj("name", surah.getString("name"), "arabicName", surah.getString("arabicName"),
                         "surahNumber", String.valueOf(s), "totalSubmissions", String.valueOf(rs.size()), "position", position,
                         "maleRankings", male, "femaleRankings", female));
             }
@@ -278,7 +274,7 @@ public class MembershipRoutes {
     }
 
     private static boolean bookmarked(String id, String me) {
-        for (JSONObject x : where("recite_bookmarks", "voiceRecitationId", id)) if (x.getString("owner").equals(me)) return true;
+        for (JSONObject x : where("recite_bookmarks", "voiceRecitationId", id)) if (x.optString("owner").equals(me)) return true;
         return false;
     }
 

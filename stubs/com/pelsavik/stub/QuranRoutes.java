@@ -16,7 +16,8 @@ import java.util.Map;
  *   verse counts, mushaf page ranges).
  * - GET app/quran/surahs/verses/format_for_apps?surahNumber=&languageCode=&quranRecitationId=: the verses
  *   of stubs/data/quran_verses.json (Arabic, transliteration, translation in the asked language or English),
- *   each with its recitation and translation-recitation timings, laid end to end from the text lengths.
+ *   each with its recitation and translation-recitation timings (whole seconds, as the app reads them),
+ *   laid end to end from the text lengths. Surahs that open with the Bismillah have it as verse 0.
  *   Surahs without text in the data file have no verses.
  * - GET app/quran/recitations (reciters, stubs/data/quran_reciters.json), app/quran/recitations/surahs
  *   (the audio address of a surah by a reciter), app/quran/translations/recitations and
@@ -163,7 +164,7 @@ class QuranRoutes {
         JSONObject pages = surah.getJSONObject("mushafV1Pages");
         int first = pages.getInt("start"), last = pages.getInt("end");
         int total = surah.getInt("totalVerses");
-        return first + (verseNumber - 1) * (last - first + 1) / total;
+        return first + (Math.max(verseNumber, 1) - 1) * (last - first + 1) / total;
     }
 
     static Reply verses(Req req) throws Exception {
@@ -174,12 +175,19 @@ class QuranRoutes {
         JSONArray out = new JSONArray();
         JSONArray verses = versesOf(number);
         long start = 0, startTranslation = 0;
+        if (verses != null && surah.getBoolean("haveBismillah") && !"1".equals(number)) {
+            // the Bismillah opens the surah as row 0 (verse 0), before verse 1
+            JSONArray withBismillah = new JSONArray().put(versesOf("1").getJSONObject(0));
+            for (int i = 0; i < verses.length(); i++) withBismillah.put(verses.get(i));
+            verses = withBismillah;
+        }
         for (int i = 0; verses != null && i < verses.length(); i++) {
             JSONObject v = verses.getJSONObject(i);
-            int n = v.getInt("verseNumber");
+            int n = i == 0 && verses.length() > surah.getInt("totalVerses") ? 0 : v.getInt("verseNumber");
             String text = v.getString("text"), translated = translation(v, language);
-            long end = start + 1000 + 90L * text.length();
-            long endTranslation = startTranslation + 800 + 60L * translated.length();
+            // the app reads these "Miliseconds" as seconds (it seeks to value * 1000)
+            long end = start + 2 + text.length() / 8;
+            long endTranslation = startTranslation + 2 + translated.length() / 12;
             out.put(obj("verseNumber", n, "verseKey", number + ":" + n, "surahNumber", Integer.parseInt(number),
                     "text", text, "translatedText", translated, "transliterationText", v.getString("transliterationText"),
                     "mushafPage", pageOf(surah, n),

@@ -46,6 +46,8 @@ abstract class DonationsTestBase extends AppRobolectric {
 
     /** Picks row N of the list in the showing alert dialog (the payment methods). */
     void pickInDialog(int n) {
+        driver.until("payment methods", 10000, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.ListView list = ((android.app.AlertDialog) d).getListView();
         list.performItemClick(list.getAdapter().getView(n, null, list), n, n);

@@ -26,7 +26,7 @@ public class PaymentHistoryTest extends DonationsTestBase {
     }
 
     @Test
-    public void anUnpaidRecordCanBeDeleted() throws Exception {
+    public void anUnpaidRecordCanBePaidOrDeleted() throws Exception {
         donated(30);
         driver.start(new Intent(driver.app(), GlobalHistoryActivity.class));
         driver.until("months", 10000, () -> rows("rv_history") == 1);
@@ -35,6 +35,11 @@ public class PaymentHistoryTest extends DonationsTestBase {
         driver.item("rv", 0);
         waitFor(GlobalHistoryDetails.class);
         assertTrue(visible("button_payment"));
+        driver.tap("button_payment");
+        pickInDialog(0);
+        waitFor(com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2.class);
+        driver.back();
+        waitFor(GlobalHistoryDetails.class);
         driver.tap("button_delete");
         driver.until("deleted", 5000, () -> Backend.table("tabarru_orders").length() == 1);
     }

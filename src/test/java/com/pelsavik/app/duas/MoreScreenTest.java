@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.ListingHadithFragment;
+import com.pelsavik.app.Activity.Main.HomeFragment.MoreFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.dashboard.DashboardFragment;
 import com.pelsavik.app.AppRobolectric;
@@ -19,15 +20,24 @@ import java.util.TimeZone;
 
 public class MoreScreenTest extends AppRobolectric {
 
+    /** From the More tab: a Hisnul Muslim category from its dialog, a chapter of it, its duas in the same screen. */
+    @Test
+    public void hisnulMuslimFromTheMoreTab() {
+        mainScreen();
+        driver.tap("linear_setting");
+        driver.tap("linear_hisnul_muslim");
+        driver.until("the categories", 10000, () -> driver.shows("Food And Travel"));
+        driver.tapText("Food And Travel");
+        driver.until("its chapters", 10000, () -> driver.shows("For Travel"));
+        driver.tapText("For Travel");
+        driver.until("the dua", 10000, () -> driver.shows("سبحان الذي سخر لنا هذا وما كنا له مقرنين وإنا إلى ربنا لمنقلبون"));
+        assertSame(MoreFragment.duaDetailsFragment, DashboardFragment.active);
+    }
+
     /** From the More tab: the hadith list, then one hadith opened in the same screen, and back to the list. */
     @Test
     public void hadithFromTheMoreTab() {
-        Duas.user(driver.app());
-        new PreferenceManagerIntroLanguage(driver.app()).setIsFirstTimeLaunch(false);
-        new PreferenceManagerLogin(driver.app()).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
-        new PreferenceLocation(driver.app()).createLoginSession("1", "3.139003", "101.686852", "Kuala Lumpur", TimeZone.getDefault().getID());
-        driver.start(new Intent(driver.app(), MainActivityV2.class));
-        driver.run(2000);
+        mainScreen();
         driver.tap("linear_setting");
         driver.tap("linear_hadith");
         driver.until("the hadith list", 10000, () -> driver.shows("Love for your brother"));
@@ -36,5 +46,15 @@ public class MoreScreenTest extends AppRobolectric {
         assertSame(ListingHadithFragment.fragmentHadiths, DashboardFragment.active);
         driver.back();
         assertTrue(driver.describe(), driver.shows("Love for your brother"));
+    }
+
+    /** A signed-in English reader on the main screen. */
+    private void mainScreen() {
+        Duas.user(driver.app());
+        new PreferenceManagerIntroLanguage(driver.app()).setIsFirstTimeLaunch(false);
+        new PreferenceManagerLogin(driver.app()).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
+        new PreferenceLocation(driver.app()).createLoginSession("1", "3.139003", "101.686852", "Kuala Lumpur", TimeZone.getDefault().getID());
+        driver.start(new Intent(driver.app(), MainActivityV2.class));
+        driver.run(2000);
     }
 }

@@ -20,6 +20,7 @@ public class ContentHostTest extends AppRobolectric {
         driver.start(new Intent(driver.app(), FragmentActivityKhas.class).putExtra("status", "asmaulhusna"));
         driver.until("the names", 10000, () -> driver.shows("Ar-Rahman") && driver.shows("The Most Gracious"));
         assertTrue(FragmentActivityKhas.active instanceof AsmaFragment);
+        assertTrue(driver.shows("الرَّحْمَنُ"));
     }
 
     /** Status hadith shows the forty hadith listing from the stand-in. */

@@ -13,8 +13,18 @@ public class DashboardTest extends AppRobolectric {
     public void dashboardShowsTrackersAndBanners() {
         Home.signedIn(driver);
         driver.until("the banners", 20000, () -> driver.shows("Read the Quran daily"));
-        System.out.println(driver.describe());
         assertTrue(driver.shows("0/5"));
         assertTrue(driver.shows("Demo User"));
+    }
+
+    /** A premium video (index 6 of the latest ten) is locked for a non-member: the dialog leads to the membership plans. */
+    @Test
+    public void premiumVideoNeedsMembership() {
+        Home.signedIn(driver);
+        driver.until("the latest videos", 20000, () -> driver.shows("Stories of the Prophets: Yunus"));
+        driver.item("rv_latest_video", 6);
+        android.app.Dialog premium = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        premium.findViewById(com.pelsavik.app.R.id.button3).performClick();
+        driver.until("the plans", 10000, () -> com.pelsavik.app.Activity.Main.MainActivityV2.slideUp_membership.isVisible());
     }
 }

@@ -32,15 +32,15 @@ public class AiHistoryTest extends AppRobolectric {
     public void checksWithMistakesAndDeletingOne() {
         TmmUser.signIn(driver.app());
         driver.start(new Intent(driver.app(), AiHistoryActivity.class)).run(2500);
-        assertTrue(driver.texts(), driver.shows(TmmUser.NAME) && driver.shows("15.3K"));
+        assertTrue(driver.texts(), driver.shows(TmmUser.NAME) && driver.shows("15.30K"));
         RecyclerView rv = (RecyclerView) driver.view("rv");
         assertEquals(3, rv.getAdapter().getItemCount());
 
         row(1).itemView.findViewById(R.id.linear_all).performClick();
         driver.run(1000);
-        String marked = ((TextView) driver.view("textView_word")).getText().toString();
-        assertTrue(marked, marked.contains("قُلْ هُوَ"));
-        assertTrue(driver.texts(), driver.shows("Say, He is Allah, the One (1)"));
+        CharSequence marked = ((TextView) driver.view("textView_word")).getText();
+        assertEquals(2, ((android.text.Spanned) marked).getSpans(0, marked.length(), android.text.style.ForegroundColorSpan.class).length);
+        assertTrue(driver.texts(), driver.shows("Say, He is Allah, the One (1)") && driver.shows("Completeness rate (80%)"));
 
         // swipe the newest check away, then confirm
         Object helper = rv.getItemDecorationAt(rv.getItemDecorationCount() - 1);

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.WebViewPaymentActivity;
+import com.pelsavik.app.Activity.Main.ui.Membership.DashboardMembershipV2;
+import com.pelsavik.app.Activity.Main.ui.Membership.MembershipInfo;
 import com.pelsavik.app.Activity.Main.ui.Membership.V3.DashboardMembershipV3;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.R;
@@ -85,5 +87,17 @@ public class SubscribeTest extends AppRobolectric {
         confirm();
         assertTrue(Backend.table("subscriptions").getJSONObject(0).getBoolean("isPendingCancellation"));
         assertEquals("active", MainActivityV2.membership_status_global);
+    }
+
+    @Test
+    public void featureIntroAndCardCarousel() {
+        driver.tap("ll_sub_noorCommunity").run(500);
+        assertTrue(driver.activity() instanceof MembershipInfo);
+        assertTrue(driver.texts(), driver.shows("Premium NoorTV videos"));
+        for (int i = 0; i < 4; i++) driver.tap("nextTextView");
+        assertEquals("Finish", ((TextView) driver.view("nextTextView")).getText().toString());
+
+        driver.start(new Intent(driver.app(), DashboardMembershipV2.class)).run(300);
+        assertTrue(driver.texts(), driver.shows("Card 1"));
     }
 }

@@ -18,9 +18,7 @@ import com.pelsavik.app.Url.Url;
 import com.pelsavik.stub.Backend;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -30,11 +28,6 @@ import java.util.regex.Pattern;
 
 /** The payment screens: a bank payment of an order, and the gateway page with its return link. */
 public class PaymentTest extends AppRobolectric {
-
-    @Before
-    public void picassoProvider() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     /** The gateway: the bill page the WebView shows links back to the app; the user follows it. */
     private void followGatewayReturn() throws Exception {

@@ -5,11 +5,13 @@ import android.content.Intent;
 
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Common.PreferenceHighlightColorSelection;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceLocation;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.Driver;
+import com.pelsavik.stub.Backend;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -26,7 +28,9 @@ final class Quran {
     static void user(Context c) {
         new PreferenceLanguage(c).createLoginSession("en");
         new PreferenceLocation(c).createLoginSession("1", "3.139", "101.6869", "", TimeZone.getDefault().getID());
+        new PreferenceHighlightColorSelection(c).createLoginSession("1");
         new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
+        Backend.insert("users", Backend.obj("name", "Aisha", "email", "aisha@example.com", "token", "token-aisha"));
         new PreferenceManagerTranslation(c).createLoginSession("3", "English", "en");
         try {
             // Picasso's provider gives it no context under Robolectric
@@ -49,6 +53,20 @@ final class Quran {
     static void search(Driver d, String idName, String query) {
         ((android.widget.SearchView) d.view(idName)).setQuery(query, true);
         d.run(500);
+    }
+
+    /** The view with this id name in the popup windows on screen (the text selection menu), or null. */
+    @SuppressWarnings("unchecked")
+    static android.view.View popupView(Driver d, String idName) throws Exception {
+        int id = d.app().getResources().getIdentifier(idName, "id", d.app().getPackageName());
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        for (android.view.View root : new java.util.ArrayList<>((java.util.List<android.view.View>) f.get(global))) {
+            android.view.View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
     }
 
     /** FragmentActivityKhas with a status, as the shortcuts and the more tab open it. */

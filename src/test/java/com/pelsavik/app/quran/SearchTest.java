@@ -1,8 +1,10 @@
 package com.pelsavik.app.quran;
 
-import android.content.Intent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.pelsavik.app.Activity.Main.ui.SurahGlobalSearch.GlobalSearchActivity;
+import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
+import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.AppRobolectric;
 
 import org.junit.Test;
@@ -10,13 +12,15 @@ import org.junit.Test;
 public class SearchTest extends AppRobolectric {
 
     @Test
-    public void search() {
+    public void aSearchResultOpensThatVerseInTheReader() {
         Quran.user(driver.app());
-        driver.start(new Intent(driver.app(), GlobalSearchActivity.class));
-        driver.run(2000);
-        System.out.println(driver.describe());
-        ((android.widget.SearchView) driver.view("sv")).setQuery("refuge", true);
-        driver.run(3000);
-        System.out.println(driver.describe());
+        Quran.openReader(driver);
+        driver.tap("icon_search_global");
+        Quran.search(driver, "sv", "refuge");
+        driver.until("the results", 10000, () -> driver.shows("Allah, the Eternal Refuge."));
+        driver.item("rv", 0);
+        driver.until("the reader on Al-Ikhlas", 15000, () -> driver.activity() instanceof MainActivityV2
+                && driver.shows("Al-Ikhlas") && driver.shows("Allah, the Eternal Refuge."));
+        assertEquals("112", SurahFragment.surah_id);
     }
 }

@@ -15,6 +15,7 @@ import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceManagerAutoPlay;
 import com.pelsavik.app.Common.PreferenceManagerFontSize;
 import com.pelsavik.app.Common.PreferenceManagerReciter;
+import com.pelsavik.app.Common.PreferenceManagerTranslation;
 
 import org.junit.Test;
 
@@ -37,6 +38,17 @@ public class QuranReadingSettingsTest extends AppRobolectric {
         assertEquals("1", new PreferenceManagerAutoPlay(driver.app()).getUserDetails().get("KEY_STATUS_AUTO_PLAY"));
         ((Switch) driver.view("switch_audio")).setChecked(false);
         assertEquals("0", new PreferenceManagerAutoPlay(driver.app()).getUserDetails().get("KEY_STATUS_AUTO_PLAY"));
+    }
+
+    /** The translation language picked in the dialog is stored with its code and shown. */
+    @Test
+    public void translationLanguage() {
+        Settings.fromQuranTab(driver);
+        driver.tap("linear_translation");
+        driver.tap("linear_malay");
+        assertEquals("ms", new PreferenceManagerTranslation(driver.app()).getUserDetails().get("code"));
+        assertEquals("Malay Language", ((TextView) driver.view("textView_translation")).getText().toString());
+        assertEquals("ms", SurahFragment.sub_lan);
     }
 
     /** Past the first six free reciters, a user who is no member gets the membership offer. */

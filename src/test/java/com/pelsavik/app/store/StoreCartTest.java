@@ -113,5 +113,6 @@ public class StoreCartTest extends StoreTestBase {
         Backend.insert("payment_bills", Backend.obj("orderNumber", number, "type", "store_checkout", "paid", true));
         driver.start(new Intent(driver.app(), StoreHistory.class));
         driver.until("paid", 10000, () -> rows("rv") == 0);
+        driver.until("in the completed tab", 5000, () -> driver.shows(number + "-1"));
     }
 }

@@ -24,7 +24,6 @@ import com.pelsavik.stub.Backend;
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,7 +33,6 @@ public class WillTest extends AppRobolectric {
 
     @Before
     public void signedIn() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         new PreferenceLanguage(driver.app()).createLoginSession("en");
         Backend.insert("users", Backend.obj("name", "Aminah Binti Ali", "email", "aminah@example.com", "token", "tok-will"));
         new PreferenceManagerLogin(driver.app()).createLoginSession("Aminah Binti Ali", "aminah@example.com", "tok-will");

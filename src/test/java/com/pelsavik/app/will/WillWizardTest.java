@@ -25,7 +25,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -37,7 +36,6 @@ public class WillWizardTest extends AppRobolectric {
 
     @Before
     public void signedIn() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         new PreferenceLanguage(driver.app()).createLoginSession("en");
         Backend.insert("users", Backend.obj("name", "Ahmad Bin Yusof", "email", "ahmad@example.com", "token", "tok-will"));
         new PreferenceManagerLogin(driver.app()).createLoginSession("Ahmad Bin Yusof", "ahmad@example.com", "tok-will");

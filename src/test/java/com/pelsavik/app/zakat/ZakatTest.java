@@ -21,20 +21,13 @@ import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.stub.Backend;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The zakat jobs: a body by country, its scheme, payer details and payment, history and receipt. */
 public class ZakatTest extends AppRobolectric {
 
-    /** Picasso (the bank logos) takes its context from its provider, which the device creates. */
-    @Before
-    public void picassoProvider() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     private RecyclerView list(String id) {
         return (RecyclerView) driver.view(id);

@@ -214,9 +214,35 @@ public class AlquranFragment extends Fragment {
     /**
      * The reader and the mushaf write the chosen reciter, font and translation into the labels of
      * this screen and of the settings tab. When those screens are not built, the labels are kept in
-     * views of their own until they are.
+     * views of their own until they are. Until a reciter is chosen, the first one of the server's
+     * list is the stored one.
      */
-    public static void keepLabels(Activity activity) {
+    public static void keepLabels(final Activity activity) {
+        final PreferenceManagerReciter reciter = new PreferenceManagerReciter(activity);
+        if (reciter.getUserDetails().get("key") == null) {
+            reciter.createLoginSession("1", "", "");
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Url.url_pelsavik_app + "quran/recitations?page=1&itemsPerPage=300", null,
+                    new Response.Listener<JSONObject>() {
+                        @Override
+                        public void onResponse(JSONObject response) {
+                            try {
+                                JSONObject first = response.getJSONArray("hydra:member").getJSONObject(0);
+                                HashMap<String, String> stored = reciter.getUserDetails();
+                                if (first.getString("id").equals(stored.get("key")) && "".equals(stored.get("name"))) {
+                                    JSONObject person = first.getJSONObject("reciter");
+                                    reciter.createLoginSession(first.getString("id"), person.getString("name"), person.getString("contentUrl"));
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                }
+            });
+            Volley.newRequestQueue(activity).add(request);
+        }
         if (textView_receiter_name == null) textView_receiter_name = new TextView(activity);
         if (profile_image == null) profile_image = new CircleImageView(activity);
         if (reciterAdapter == null) reciterAdapter = new ReciterAdapter(new ArrayList<ReciterClass>(), activity, new ReciterAdapter.onClickJobByMonth() {

@@ -119,7 +119,7 @@ public class DuaDetailsFragment extends Fragment {
             }
 
 
-            // Mark the duas saved as favourites, using the stored row number
+            // Mark the duas saved as favourites, matched by id
             JSONArray jsonArray1 = new JSONArray(ListingHisnulMuslimDataFragment.array_dua);
             for (int j = 0; j < jsonArray1.length(); j++) {
                 JSONObject obj = jsonArray1.getJSONObject(j);
@@ -132,10 +132,9 @@ public class DuaDetailsFragment extends Fragment {
                     for (int k = 0; k < j123.length(); k++) {
                         JSONObject s = j123.getJSONObject(k);
                         if (obj.getString("id").equals(s.getString("id"))) {
-                            // The stored row, not j, picks the item, and it must lie within the
-                            // list. For example, row "3" marks menuList index 2.
-                            int z = Integer.parseInt(s.getString("row")) - 1;
-                            menuList.get(z).setStatus_fav(true);
+                            // The dua's place in this list (j) picks the item: the stored row is
+                            // its place in the list it was saved from, which may be another one.
+                            menuList.get(j).setStatus_fav(true);
                         }
                     }
                 }

@@ -1,0 +1,49 @@
+package com.pelsavik.app.quran;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.widget.TextView;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferencesHighlighTranslation;
+
+import org.junit.Test;
+
+public class HighlightTest extends AppRobolectric {
+
+    @Test
+    public void selectedTranslationIsHighlightedInTheChosenColourOnlyForMembers() throws Exception {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        // the colour is chosen in the verse's colour dialog
+        driver.tap("icon_more");
+        driver.tap("imageView_color");
+        driver.tap("linear_color_2");
+
+        MainActivityV2.membership_status_global = "inactive";
+        driver.view("textView_translation").performLongClick();
+        driver.run(500);
+        Quran.popupView(driver, "tv_highlight").performClick();
+        driver.run(500);
+        assertTrue(driver.describe(), driver.shows("To enjoy full version of Mushaf reciter"));
+        driver.back();
+
+        MainActivityV2.membership_status_global = "active";
+        TextView translation = (TextView) driver.view("textView_translation");
+        translation.performLongClick();
+        driver.run(500);
+        Quran.popupView(driver, "tv_highlight").performClick();
+        driver.run(500);
+        String stored = new PreferencesHighlighTranslation(driver.app()).getUserDetails().get("KEY_VALUE");
+        assertNotNull(stored);
+        assertTrue(stored, stored.contains("\"color\":\"2\""));
+        System.out.println(stored);
+        translation = (TextView) driver.view("textView_translation");
+        BackgroundColorSpan[] spans = ((Spanned) translation.getText()).getSpans(0, translation.length(), BackgroundColorSpan.class);
+        assertTrue(spans.length > 0);
+    }
+}

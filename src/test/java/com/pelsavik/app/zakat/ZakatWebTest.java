@@ -1,0 +1,87 @@
+package com.pelsavik.app.zakat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Zakat.PaymentBankSuccessZakatActivity;
+import com.pelsavik.app.Activity.Main.ui.Zakat.ViewReceiptZakat;
+import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatHistory;
+import com.pelsavik.app.Activity.Main.ui.fidyah.FidyahActivity;
+import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceLanguage;
+import com.pelsavik.app.Common.PreferenceManagerLogin;
+import com.pelsavik.app.Url.Url;
+import com.pelsavik.stub.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The web zakat history and its payment link, the success screen's receipt, the fidyah page. */
+public class ZakatWebTest extends AppRobolectric {
+
+    @Before
+    public void signedIn() {
+        new PreferenceLanguage(driver.app()).createLoginSession("en");
+        Backend.insert("users", Backend.obj("name", "Aminah Binti Ali", "email", "aminah@example.com", "token", "tok-zakat"));
+        new PreferenceManagerLogin(driver.app()).createLoginSession("Aminah Binti Ali", "aminah@example.com", "tok-zakat");
+        MainActivityV2.isLogin = true;
+    }
+
+    private String page(WebView web) throws Exception {
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void webHistoryPaysUnpaidOrder() throws Exception {
+        String uid = String.valueOf(Backend.where("users", "token", "tok-zakat").get(0).get("id"));
+        Backend.insert("zakat_orders", Backend.obj("user_id", uid, "device_id", "", "fullname", "Aminah Binti Ali", "email", "aminah@example.com",
+                "phone_no", "0123456789", "zakat_id", 2, "zakat_type_id", "2", "haul_year", "1447H", "address", "12 Jalan Damai",
+                "postcode", "50450", "state", "Zakat Selangor", "total_payment", "52.50", "currency_code", "MYR"));
+        driver.start(new Intent(driver.app(), ZakatHistory.class));
+        driver.until("portal page", 10000, () -> shadowOf((WebView) driver.view("webview")).getLastLoadedUrl() != null);
+        WebView web = (WebView) driver.view("webview");
+        String html = page(web);
+        assertTrue(html.contains("MYR 52.50 - Unpaid"));
+        Matcher m = Pattern.compile("href=\"(intent://createPayment[^\"]+)\"").matcher(html);
+        assertTrue(m.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, m.group(1));
+        driver.until("bank list", 10000, () -> driver.activity() instanceof BankListActivityV2);
+        assertEquals("zakat", driver.activity().getIntent().getStringExtra("status"));
+        assertEquals("52.50", driver.activity().getIntent().getStringExtra("amount"));
+    }
+
+    @Test
+    public void successScreenShowsReceipt() throws Exception {
+        Backend.insert("zakat_orders", Backend.obj("user_id", "", "fullname", "Aminah Binti Ali", "zakat_id", 1, "zakat_type_id", "3",
+                "haul_year", "1447H", "state", "Zakat Wilayah Persekutuan", "total_payment", "625.00"));
+        driver.start(new Intent(driver.app(), PaymentBankSuccessZakatActivity.class).putExtra("ZID", "1").putExtra("ZAKAT_TYPE", "Zakat")
+                .putExtra("ZAKAT_RECEIPT_URL", Url.url_pelsavik + "zakatportal.example/api/zakat-history-receipt?v=1"));
+        assertTrue(driver.shows("Zakat Payment Made Successfully"));
+        driver.tap("button_receipt");
+        assertTrue(driver.activity() instanceof ViewReceiptZakat);
+        String html = page((WebView) driver.view("webview"));
+        assertTrue(html.contains("Zakat receipt #1"));
+        assertTrue(html.contains("Zakat Business"));
+    }
+
+    @Test
+    public void fidyahPageOpens() throws Exception {
+        driver.start(new Intent(driver.app(), FidyahActivity.class));
+        assertTrue(driver.shows("Fidyah"));
+        assertTrue(page((WebView) driver.view("webview")).contains("missed"));
+    }
+}
