@@ -232,7 +232,7 @@ public class Backend {
         JSONArray t = table(name);
         for (int i = 0; i < t.length(); i++) {
             JSONObject row = t.optJSONObject(i);
-            if (row != null && String.valueOf(row.opt(field)).equals(String.valueOf(value))) out.add(row);
+            if (row != null && matches(row, field, value)) out.add(row);
         }
         return out;
     }
@@ -244,11 +244,17 @@ public class Backend {
         int gone = 0;
         for (int i = 0; i < t.length(); i++) {
             JSONObject row = t.optJSONObject(i);
-            if (row != null && String.valueOf(row.opt(field)).equals(String.valueOf(value))) gone++;
+            if (row != null && matches(row, field, value)) gone++;
             else kept.put(t.opt(i));
         }
         tables.put(name, kept);
         return gone;
+    }
+
+    /** A missing or null field matches only a null value, never the text "null". */
+    private static boolean matches(JSONObject row, String field, Object value) {
+        if (row.isNull(field)) return value == null || value == JSONObject.NULL;
+        return String.valueOf(row.opt(field)).equals(String.valueOf(value));
     }
 
     /** Forgets all that was posted: the tables start again from their data files. */

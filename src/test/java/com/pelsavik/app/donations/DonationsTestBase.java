@@ -9,17 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsavik.app.Activity.Main.ui.Tabarru.V2.TabarruDashboardV2;
 import com.pelsavik.app.AppRobolectric;
 
-import org.junit.Before;
-import org.robolectric.Robolectric;
 
 /** Shared steps of the donations tests. */
 abstract class DonationsTestBase extends AppRobolectric {
-
-    @Before
-    public void picasso() {
-        // Picasso.get() takes its context from its provider, which Robolectric does not create
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     int rows(String id) {
         RecyclerView rv = (RecyclerView) driver.view(id);

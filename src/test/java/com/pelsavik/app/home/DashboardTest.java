@@ -27,4 +27,13 @@ public class DashboardTest extends AppRobolectric {
         premium.findViewById(com.pelsavik.app.R.id.button3).performClick();
         driver.until("the plans", 10000, () -> com.pelsavik.app.Activity.Main.MainActivityV2.slideUp_membership.isVisible());
     }
+
+    /** With no stored place (and no GPS fix) the dashboard falls back to Kuala Lumpur for prayer times and weather. */
+    @Test
+    public void noPlaceFallsBackToKualaLumpur() {
+        Home.guest(driver.app());
+        new com.pelsavik.app.Common.PreferenceLocation(driver.app()).logoutUser();
+        Home.signIn(driver);
+        driver.until("the place", 20000, () -> driver.shows("Kuala Lumpur, Malaysia"));
+    }
 }

@@ -41,6 +41,11 @@ final class Home {
     /** The demo user signs in on the login screen, which opens the main screen; run until the dashboard shows its tracker. */
     static void signedIn(Driver d) {
         guest(d.app());
+        signIn(d);
+    }
+
+    /** The demo user signs in (whatever place is stored) and the dashboard shows its tracker. */
+    static void signIn(Driver d) {
         new PreferenceManagerSkipLogin(d.app()).logoutUser();
         d.start(new Intent(d.app(), LoginActivity.class));
         d.type("et_email", "demo@app.example");

@@ -15,6 +15,13 @@ import org.junit.Test;
 
 public class HighlightTest extends AppRobolectric {
 
+    /** The translation of the first verse (the header has a view of the same id name). */
+    private TextView rowTranslation() {
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) driver.view("recylerview_surah");
+        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                driver.app().getResources().getIdentifier("textView_translation", "id", driver.app().getPackageName()));
+    }
+
     @Test
     public void selectedTranslationIsHighlightedInTheChosenColourOnlyForMembers() throws Exception {
         Quran.user(driver.app());
@@ -25,7 +32,7 @@ public class HighlightTest extends AppRobolectric {
         driver.tap("linear_color_2");
 
         MainActivityV2.membership_status_global = "inactive";
-        driver.view("textView_translation").performLongClick();
+        rowTranslation().performLongClick();
         driver.run(500);
         Quran.popupView(driver, "tv_highlight").performClick();
         driver.run(500);
@@ -33,7 +40,7 @@ public class HighlightTest extends AppRobolectric {
         driver.back();
 
         MainActivityV2.membership_status_global = "active";
-        TextView translation = (TextView) driver.view("textView_translation");
+        TextView translation = rowTranslation();
         translation.performLongClick();
         driver.run(500);
         Quran.popupView(driver, "tv_highlight").performClick();
@@ -42,7 +49,7 @@ public class HighlightTest extends AppRobolectric {
         assertNotNull(stored);
         assertTrue(stored, stored.contains("\"color\":\"2\""));
         System.out.println(stored);
-        translation = (TextView) driver.view("textView_translation");
+        translation = rowTranslation();
         BackgroundColorSpan[] spans = ((Spanned) translation.getText()).getSpans(0, translation.length(), BackgroundColorSpan.class);
         assertTrue(spans.length > 0);
     }

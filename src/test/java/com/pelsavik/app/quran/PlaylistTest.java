@@ -1,19 +1,52 @@
 package com.pelsavik.app.quran;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.android.exoplayer2.Player;
+import com.pelsavik.app.Activity.Main.HomeFragment.AlquranFragment;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Service.AlQuranPlayerService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class PlaylistTest extends AppRobolectric {
 
+    /** Runs the player service the app asked the system for, as the system would. */
+    private void runService() {
+        Intent asked = shadowOf((Application) driver.app()).getNextStartedService();
+        assertEquals(AlQuranPlayerService.class.getName(), asked.getComponent().getClassName());
+        Robolectric.buildService(AlQuranPlayerService.class, asked).create().startCommand(0, 1);
+        driver.until("the surah playing", 10000, () -> AlquranFragment.exoPlayer != null
+                && AlquranFragment.exoPlayer.getPlaybackState() == Player.STATE_READY);
+    }
+
     @Test
-    public void playlist() {
+    public void aSurahPlaysInTheBackgroundPausesAndMovesToTheNext() {
         Quran.user(driver.app());
         Quran.khas(driver, "playlist");
-        driver.run(3000);
-        System.out.println(driver.describe());
+        driver.until("the surahs", 10000, () -> driver.shows("Al-Fatihah"));
         driver.item("rv", 0);
-        driver.run(3000);
-        System.out.println(driver.describe());
+        driver.until("the recitation address", 10000, () -> AlquranFragment.status_play_surah.equals("1"));
+        runService();
+        assertTrue(AlquranFragment.exoPlayer.isPlaying());
+        assertEquals("Al-Fatihah", AlquranFragment.surah_name);
+        assertTrue(AlquranFragment.mp3.endsWith("/audio/quran/1/1.mp3"));
+
+        driver.tap("imageView_play_pause");
+        assertEquals("2", AlquranFragment.status_play_surah);
+        assertFalse(AlquranFragment.exoPlayer.isPlaying());
+
+        driver.tap("imageView_next");
+        driver.until("the next surah", 10000, () -> AlquranFragment.copy_id_surah.equals("2"));
+        runService();
+        assertEquals("Al-Baqarah", AlquranFragment.surah_name);
+        assertTrue(AlquranFragment.exoPlayer.isPlaying());
     }
 }

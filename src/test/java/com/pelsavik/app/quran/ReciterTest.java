@@ -25,7 +25,7 @@ public class ReciterTest extends AppRobolectric {
         // the eighth reciter is past the free ones
         MainActivityV2.membership_status_global = "inactive";
         driver.tap("linear_translator");
-        driver.until("the reciters", 10000, () -> driver.shows("Mishary Rashid Alafasy"));
+        driver.until("the reciters", 10000, () -> driver.shows("Select Reciter"));
         driver.item("rv_reciter_list", 7);
         assertEquals("4", new PreferenceManagerReciter(driver.app()).getUserDetails().get("key"));
         assertTrue(driver.describe(), driver.shows("To enjoy full version of Mushaf reciter"));

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.Switch;
 
@@ -18,6 +23,27 @@ import org.junit.Test;
 import java.util.TimeZone;
 
 public class LocationSettingsTest extends AppRobolectric {
+
+    /** Automatic location turned back on takes the device's fix: stored as auto-detected, and the search row hidden. */
+    @Test
+    public void automaticLocationTakesTheFix() {
+        Settings.fromPrayerTab(driver, "en");
+        ((Switch) driver.view("switch_location")).setChecked(false);
+        shadowOf((Application) driver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) driver.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location singapore = new Location(LocationManager.GPS_PROVIDER);
+        singapore.setLatitude(1.3521);
+        singapore.setLongitude(103.8198);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, singapore);
+
+        ((Switch) driver.view("switch_location")).setChecked(true);
+        driver.run(1000);
+        assertEquals(View.GONE, driver.view("linear_location").getVisibility());
+        PreferenceLocation stored = new PreferenceLocation(driver.app());
+        assertEquals("1", stored.getUserDetails().get("KEY_AUTO_DETECT_STATUS"));
+        assertEquals("1.3521", stored.getUserDetails().get("KEY_LATITUDE"));
+    }
 
     /** Automatic location off, a place searched by name: its coordinates are stored and the prayer times asked for there. */
     @Test

@@ -53,6 +53,16 @@ public class StoreBrowseTest extends StoreTestBase {
     }
 
     @Test
+    public void aStoreFoundBySearchOpensItsPage() {
+        driver.start(new Intent(driver.app(), SearchActivity.class));
+        ((SearchView) driver.view("sv")).setQuery("pustaka", false);
+        driver.until("store", 10000, () -> rows("rv_shop") == 1);
+        driver.item("rv_shop", 0);
+        waitFor(StoreDetailsActivity.class);
+        driver.until("store products", 10000, () -> driver.shows("Mushaf Tajwid A5"));
+    }
+
+    @Test
     public void productListIsSortedAndFiltersSplitOnlyStores() {
         Intent i = new Intent(driver.app(), SeeAllActivity.class);
         i.putExtra("category", "Popular Products");

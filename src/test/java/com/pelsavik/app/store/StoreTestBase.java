@@ -10,7 +10,6 @@ import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 /** Shared steps of the store tests: a signed-in user (the store is for members of the app). */
 abstract class StoreTestBase extends AppRobolectric {
@@ -19,8 +18,6 @@ abstract class StoreTestBase extends AppRobolectric {
 
     @Before
     public void signedIn() {
-        // Picasso.get() takes its context from its provider, which Robolectric does not create
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         new PreferenceManagerLogin(driver.app()).createLoginSession("Aminah", "aminah@mail.example", TOKEN);
         com.pelsavik.app.Activity.Main.MainActivityV2.isLogin = true;
         com.pelsavik.stub.Backend.insert("users", com.pelsavik.stub.Backend.obj("name", "Aminah", "email", "aminah@mail.example",
