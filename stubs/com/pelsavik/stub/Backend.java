@@ -182,7 +182,7 @@ public class Backend {
             reply = new Reply(500, error(String.valueOf(e)));
         }
         byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : reply.body.startsWith("<") ? "text/html" : "application/json");
+        ex.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : reply.body.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

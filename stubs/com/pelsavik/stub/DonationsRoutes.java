@@ -21,6 +21,7 @@ import static com.pelsavik.stub.Backend.*;
  * tabarru/donate) is stored as an order in table "tabarru_orders", one row per campaign line, under
  * the donor's uid or device id; history, recent contributors and collected totals are computed from
  * those rows, and an order counts as paid once PaymentRoutes has a paid "tabarru_global" bill for it.
+ * The web donation pages /web/tabarru and /web/sadaqah list the campaigns.
  */
 class DonationsRoutes {
 
@@ -74,10 +75,25 @@ class DonationsRoutes {
             return success(new JSONArray(campaigns(org, currency(b))));
         });
         post("general/history", DonationsRoutes::history);
+        // The web donation pages (TabbaruActivity, GlobalSadaqahActivity): the campaigns, in MYR.
+        route("GET", "/web/tabarru", req -> ok(page("Tabarru'", "Give to the organisations' campaigns.")));
+        route("GET", "/web/sadaqah", req -> ok(page("Global Sadaqah", "Sadaqah reaches the campaigns below.")));
         post("tabarru/delete-payment", b -> {
             int gone = delete(ORDERS, "id", b.optInt("tid"));
             return gone == 0 ? fail(404, "No such payment") : success(null);
         });
+    }
+
+    static String page(String title, String intro) throws Exception {
+        StringBuilder html = new StringBuilder("<html><body><h3>" + title + "</h3><p>" + intro + "</p><ul>");
+        for (JSONObject org : orgs()) {
+            for (JSONObject c : campaigns(org, "MYR")) {
+                html.append("<li>").append(c.getString("typeName")).append(" (").append(org.getString("orgTitleOfficial"))
+                        .append("): ").append(formatted("MYR", Double.parseDouble(c.getString("collectedCampaign"))))
+                        .append(" of ").append(formatted("MYR", Double.parseDouble(c.getString("totalCampaign")))).append("</li>");
+            }
+        }
+        return html.append("</ul></body></html>").toString();
     }
 
     interface Body {

@@ -4,7 +4,7 @@ package com.pelsavik.stub;
  * Backend stand-in: the endpoints of the app's duas part (see Backend), from stubs/data/duas_hadiths.json,
  * duas_hisnul.json and duas_zikir.json. Texts are given in the asked locale when the data has it, else in "en".
  * - GET app/hadiths?locale=: the hadith list; GET app/hadiths/{number}?locale=: one hadith, its text in the
- *   locale and in Arabic ("ar"), and its audio.
+ *   locale and in Arabic ("ar"), and its audio (null for an entry marked "audio": false, which has no recording).
  * - GET app/hisnul_muslims/categories?locale=; GET app/hisnul_muslims?categoryId=&locale= (the chapters of a
  *   category with their duas); GET app/hisnul_muslims/{id}?locale= (one dua with its category).
  * - GET app/zikirs/morning-evenings/categories?locale=; GET app/zikirs/morning-evenings?categoryId= (the zikirs).
@@ -73,7 +73,7 @@ class DuasRoutes {
         JSONArray members = new JSONArray().put(hadithLocale(shown, locales.optJSONObject(shown)));
         if (!shown.equals("ar")) members.put(hadithLocale("ar", locales.optJSONObject("ar")));
         return obj("hadithNumber", h.opt("hadithNumber"),
-                "contentUrl", base() + "media/duas/hadith-" + h.opt("hadithNumber") + ".wav",
+                "contentUrl", h.optBoolean("audio", true) ? base() + "media/duas/hadith-" + h.opt("hadithNumber") + ".wav" : null,
                 "locales", hydra(members));
     }
 

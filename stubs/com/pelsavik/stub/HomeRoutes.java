@@ -242,6 +242,40 @@ class HomeRoutes {
             return utf8(page);
         });
 
+        // The help page general settings shows in its web view.
+        route("GET", "/www.app-support.example/my/support", req -> {
+            Reply r = ok(StartRoutes.page("Help", "<p>Questions about prayer times, the Quran, donations or your membership? "
+                    + "Read the answers below or send us your feedback from the app.</p>"
+                    + "<h3>Prayer times are off</h3><p>Check your location and calculation method in Settings.</p>"
+                    + "<h3>My donation is not shown</h3><p>Donations show once their payment is confirmed.</p>"
+                    + "<p>Language: " + StartRoutes.esc(req.q("lang", "en")) + "</p>"));
+            r.type = "text/html; charset=utf-8";
+            return r;
+        });
+
+        // The older shell: its Discover page (links the shell turns into native screens) and read marks.
+        route("GET", "/service.example/api/extras-app-landing", req -> {
+            StringBuilder links = new StringBuilder("<ul>");
+            JSONArray cats = (JSONArray) data("home_explore");
+            for (int i = 0; i < cats.length(); i++) {
+                JSONArray items = cats.getJSONObject(i).getJSONArray("items");
+                for (int j = 0; j < items.length(); j++) {
+                    JSONObject it = items.getJSONObject(j);
+                    links.append("<li><a href=\"").append(it.getString("intentLink")).append("\">")
+                            .append(StartRoutes.esc(text(it.get("title"), req.q("lang", "en")))).append("</a></li>");
+                }
+            }
+            Reply r = ok(StartRoutes.page("Discover", links.append("</ul>").toString()));
+            r.type = "text/html; charset=utf-8";
+            return r;
+        });
+        route("POST", "/service.example/api/notify-read", req -> {
+            JSONObject b = req.json();
+            if (b.optString("notify_id").isEmpty()) return ok(obj("success", false, "message", "notify_id is required"));
+            insert("notify_reads", obj("user_id", b.optString("user_id"), "notify_id", b.optString("notify_id")));
+            return ok(obj("success", true));
+        });
+
         route("POST", "/app/feedbacks", req -> {
             JSONObject b = req.json();
             if (b.optString("email").trim().isEmpty() || b.optString("message").trim().isEmpty()) {

@@ -92,6 +92,7 @@ class MediaRoutes {
                     "request", obj("files", obj("progressive", progressive,
                             "hls", obj("cdns", obj("akfire_interconnect_quic", obj("url", s + "/playlist.m3u8")))))));
         });
+        route("GET", "/media.example/thumbnails/{file}", req -> TakafulRoutes.image(req.vars.get("file")));
         route("GET", "/media.example/videos/{id}/{file}", req -> ok("video " + req.vars.get("id") + " " + req.vars.get("file")));
 
         // Donations to a video: an order of its own, paid only when its bill is.

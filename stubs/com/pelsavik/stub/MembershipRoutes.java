@@ -142,6 +142,9 @@ public class MembershipRoutes {
             if (delete("membership_ai_histories", "id", req.vars.get("id")) == 0) return fail(404, "No such history");
             return new Reply(204, "");
         });
+        route("GET", "/app/media/avatars/{file}", req -> TakafulRoutes.image(req.vars.get("file")));
+        route("GET", "/app/media/features/{file}", req -> TakafulRoutes.image(req.vars.get("file")));
+        route("GET", "/app.example/notifications/{file}", req -> TakafulRoutes.image(req.vars.get("file")));
         route("GET", "/app/quran/recite/audio/{file}", req -> ok("audio " + req.vars.get("file")));
 
         // Leaderboards of every surah (stubs/data/quran_surahs.json, in order): each user's best

@@ -56,7 +56,8 @@ class QuranRoutes {
             if (s != null && !where("quran_reciters", "id", reciter).isEmpty()) {
                 out.put(obj("id", reciter + ":" + s.get("number"),
                         "contentUrl", base() + "audio/quran/" + reciter + "/" + s.get("number") + ".mp3",
-                        "alternativeContentUrl", null));
+                        "alternativeContentUrl", null, "quranSurah", surahMember(s),
+                        "quranRecitation", "/app/quran/recitations/" + reciter));
             }
             return ok(hydra(out));
         });

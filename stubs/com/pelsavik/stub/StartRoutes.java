@@ -150,12 +150,16 @@ public class StartRoutes {
         String id = String.valueOf(row.get("id"));
         JSONObject profile = row.optJSONObject("profile") == null ? obj("phoneMobile", null, "gender", null) : row.getJSONObject("profile");
         put(profile, "@id", "/app/users/" + id + "/profile");
+        JSONObject subscription = MembershipRoutes.subscription(id);
+        // a membership (its level is the tier's name: Silver, Gold, Platinum) only while the subscription is paid
+        Object membership = subscription != null && subscription.getString("status").equals("active")
+                ? obj("level", subscription.getJSONObject("tier").getString("name")) : null;
         return obj("@context", "/app/contexts/User", "@id", "/app/users/" + id, "@type", "User",
                 "id", id, "name", row.optString("name"), "email", row.optString("email"),
                 "profile", profile, "profileImage", row.opt("profileImage"),
-                "level", row.optString("level", "1"), "membership", row.optString("membership", "free"),
+                "level", row.optString("level", "1"), "membership", membership,
                 "leaderboardScoreTotal", row.optString("leaderboardScoreTotal", "0"),
-                "subscription", MembershipRoutes.subscription(id));
+                "subscription", subscription);
     }
 
     static JSONObject device(JSONObject row) throws Exception {

@@ -134,8 +134,9 @@ class TakafulRoutes {
             return ok(obj("success", true, "data", out));
         });
 
-        // The documents the screens download.
-        Handler doc = req -> ok(pdf(req.vars.get("file")));
+        // The documents the screens download, and the logos and card pictures.
+        Handler doc = req -> req.vars.get("file").endsWith(".pdf") ? new Reply(200, pdf(req.vars.get("file")).getBytes(StandardCharsets.ISO_8859_1), "application/pdf")
+                : image(req.vars.get("file"));
         route("GET", "/app-host.example/api/modules/media/takaful/{file}", doc);
         route("GET", "/app.example/api/modules/media/takaful/{file}", doc);
         route("GET", "/files.example/takafuls/{file}", doc);
@@ -197,6 +198,7 @@ class TakafulRoutes {
             card.put("owner", owner(req));
             return ok(obj("cardNumber", card.getString("cardNumber"), "status", "activated"));
         });
+        route("GET", "/files.example/tng/{file}", req -> image(req.vars.get("file")));
         route("GET", "/vendor.example/my/benefits-app", req -> ok("<html><body><h3>" + req.q("v", "") + " card benefits</h3>"
                 + "<p>PlusCommunity " + req.q("v", "") + " members get cashback and partner discounts.</p></body></html>"));
 
@@ -252,6 +254,47 @@ class TakafulRoutes {
         c.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(start.substring(0, 10)));
         c.add(Calendar.MONTH, months);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
+    }
+
+    /** A picture for an image address: a 96x96 PNG of one colour, taken from the name. */
+    static Reply image(String name) {
+        int w = 96, h = 96;
+        int hash = name.hashCode();
+        byte r = (byte) (96 + (hash & 0x7f)), g = (byte) (96 + ((hash >> 8) & 0x7f)), b = (byte) (96 + ((hash >> 16) & 0x7f));
+        byte[] raw = new byte[h * (1 + w * 3)];
+        for (int y = 0, i = 0; y < h; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                raw[i++] = r;
+                raw[i++] = g;
+                raw[i++] = b;
+            }
+        }
+        java.io.ByteArrayOutputStream z = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+            d.write(raw);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
+        java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", ihdr.array());
+        chunk(png, "IDAT", z.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return new Reply(200, png.toByteArray(), "image/png");
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        crc.update(t);
+        crc.update(data);
+        byte[] len = java.nio.ByteBuffer.allocate(4).putInt(data.length).array();
+        out.write(len, 0, 4);
+        out.write(t, 0, 4);
+        out.write(data, 0, data.length);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     /** A one-page PDF that names the document. */

@@ -1846,7 +1846,7 @@ public class ShareClass {
                     }
                 }
 
-                if (intentLink.contains("intent://quran")) {
+                if (intentLink.contains("intent://quran") && !intentLink.contains("intent://quran_mushaf")) {
                     insertCache(intentLink, webUrl, context, "android_view_quran");
                     //STOP PLAYER SURAH
                     if (!SurahFragment.status_play_surah.equals("0")) {

@@ -165,14 +165,27 @@ public class Driver {
     public View view(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         if (id == 0) throw new IllegalArgumentException("no id named " + idName);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) {
-            View v = d.getWindow().getDecorView().findViewById(id);
+        for (View root : roots()) {
+            View v = shown(root, id);
             if (v != null) return v;
         }
         View v = activity().getWindow().getDecorView().findViewById(id);
         if (v == null) throw new AssertionError("no view " + idName + " on screen\n" + describe());
         return v;
+    }
+
+    /** The first view with this id that is shown (a hidden tab may hold one of the same id). */
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = shown(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     public Driver tap(String idName) {

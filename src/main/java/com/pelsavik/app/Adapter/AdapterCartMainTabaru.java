@@ -81,6 +81,7 @@ public class AdapterCartMainTabaru extends RecyclerView.Adapter<AdapterCartMainT
                 showTotal();
             }
         });
+        showTotal();
     }
 
     @NonNull

@@ -3,6 +3,9 @@ package com.pelsavik.app.donations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Tabarru.V2.DonateNowActivity;
 import com.pelsavik.app.Common.PreferenceManagerCountryTabarru;
 import com.pelsavik.stub.Backend;
@@ -21,6 +24,17 @@ public class DonationDashboardTest extends DonationsTestBase {
         // the membership promo, for a user who is no member
         driver.until("promo", 5000, () -> text("textView_title_one_ads").equals("Become a member"));
         assertTrue(visible("linear_bg_ads_main"));
+    }
+
+    @Test
+    public void autoDonateLeadsToTheMainScreensMembershipPanel() {
+        // the dashboard is reached from the main screen, whose membership panel auto-donate shows
+        driver.start(new Intent(driver.app(), MainActivityV2.class));
+        driver.run(2000);
+        dashboard();
+        driver.tap("btn_auto_donate");
+        driver.until("main screen", 10000, () -> onScreen(MainActivityV2.class));
+        assertTrue(MainActivityV2.slideUp_membership.isVisible());
     }
 
     @Test

@@ -51,4 +51,15 @@ public class HadithTest extends AppRobolectric {
         JSONArray fav = new JSONArray(new PreferenceFavDetails(driver.app()).getUserDetails().get("KEY_FAV_DETAILS"));
         assertEquals("16", fav.getJSONObject(0).getString("number"));
     }
+
+    /** A hadith without a recording says so instead of playing. */
+    @Test
+    public void noRecordingSaysSo() {
+        driver.start(Duas.screen(driver, "hadith"));
+        driver.until("the hadith list", 10000, () -> driver.shows("Leaving what does not concern you"));
+        driver.item("rv", 1);
+        driver.until("the hadith", 10000, () -> driver.shows("من حسن إسلام المرء تركه ما لا يعنيه."));
+        driver.tap("imageView_play");
+        assertTrue(driver.describe(), driver.shows("No sound available for temporary"));
+    }
 }

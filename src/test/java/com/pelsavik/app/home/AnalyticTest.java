@@ -2,7 +2,10 @@ package com.pelsavik.app.home;
 
 import static org.junit.Assert.assertEquals;
 
+import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.GlobalHistory.GlobalHistoryActivity;
+import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatHistory;
 import com.pelsavik.app.Activity.Main.ui.AnalyicCalendar.MainAnalyticCalendar;
 import com.pelsavik.app.Adapter.QuranRecitationAdapter;
 import com.pelsavik.app.AppRobolectric;
@@ -34,5 +37,25 @@ public class AnalyticTest extends AppRobolectric {
         driver.until("the Quran tab", 20000, () -> driver.activity() instanceof MainActivityV2 && MainActivityV2.active == MainActivityV2.fragment2);
         assertEquals(2, QuranRecitationAdapter.surah_analytic);
         assertEquals(5, QuranRecitationAdapter.verse_analytic);
+    }
+
+    /** The "My analytic" tiles open the prayer tab, the playlist, the donation history and the zakat history. */
+    @Test
+    public void analyticTilesOpenTheirScreens() {
+        Home.signedIn(driver);
+        driver.tap("linear_analytic_prayer");
+        assertEquals(MainActivityV2.fragment3, MainActivityV2.active);
+        driver.tap("linear_home");
+        driver.tap("linear_analytic_playlist");
+        driver.until("the playlist", 10000, () -> driver.activity() instanceof FragmentActivityKhas);
+        assertEquals("playlist", driver.activity().getIntent().getStringExtra("status"));
+        driver.back();
+        driver.until("the dashboard", 10000, () -> driver.activity() instanceof MainActivityV2);
+        driver.tap("linear_analytic_tabbaru");
+        driver.until("the donation history", 10000, () -> driver.activity() instanceof GlobalHistoryActivity);
+        driver.back();
+        driver.until("the dashboard", 10000, () -> driver.activity() instanceof MainActivityV2);
+        driver.tap("linear_analytic_zakat");
+        driver.until("the zakat history", 10000, () -> driver.activity() instanceof ZakatHistory);
     }
 }

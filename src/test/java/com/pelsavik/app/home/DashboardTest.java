@@ -2,9 +2,15 @@ package com.pelsavik.app.home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceLocation;
+import com.pelsavik.app.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class DashboardTest extends AppRobolectric {
 
@@ -23,16 +29,16 @@ public class DashboardTest extends AppRobolectric {
         Home.signedIn(driver);
         driver.until("the latest videos", 20000, () -> driver.shows("Stories of the Prophets: Yunus"));
         driver.item("rv_latest_video", 6);
-        android.app.Dialog premium = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        premium.findViewById(com.pelsavik.app.R.id.button3).performClick();
-        driver.until("the plans", 10000, () -> com.pelsavik.app.Activity.Main.MainActivityV2.slideUp_membership.isVisible());
+        Dialog premium = ShadowDialog.getLatestDialog();
+        premium.findViewById(R.id.button3).performClick();
+        driver.until("the plans", 10000, () -> MainActivityV2.slideUp_membership.isVisible());
     }
 
     /** With no stored place (and no GPS fix) the dashboard falls back to Kuala Lumpur for prayer times and weather. */
     @Test
     public void noPlaceFallsBackToKualaLumpur() {
         Home.guest(driver.app());
-        new com.pelsavik.app.Common.PreferenceLocation(driver.app()).logoutUser();
+        new PreferenceLocation(driver.app()).logoutUser();
         Home.signIn(driver);
         driver.until("the place", 20000, () -> driver.shows("Kuala Lumpur, Malaysia"));
     }

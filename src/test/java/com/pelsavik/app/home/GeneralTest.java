@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.General.GeneralActivity;
 import com.pelsavik.app.AppRobolectric;
@@ -33,7 +35,7 @@ public class GeneralTest extends AppRobolectric {
     @Test
     public void themeIsStored() {
         Home.guest(driver.app());
-        driver.start(new android.content.Intent(driver.app(), com.pelsavik.app.Activity.Main.FragmentActivityKhas.class).putExtra("status", "playlist"));
+        driver.start(new Intent(driver.app(), FragmentActivityKhas.class).putExtra("status", "playlist"));
         driver.run(2000);
         openGeneral();
         driver.tap("linear_select_theme");

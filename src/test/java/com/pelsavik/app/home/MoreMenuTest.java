@@ -3,6 +3,7 @@ package com.pelsavik.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.AsmaFragment;
@@ -33,7 +34,7 @@ public class MoreMenuTest extends AppRobolectric {
     @Test
     public void shortcutOpensAsmaulHusna() {
         Home.signedIn(driver);
-        driver.start(new android.content.Intent(driver.app(), MainActivityV2.class).setAction("com.asma"));
+        driver.start(new Intent(driver.app(), MainActivityV2.class).setAction("com.asma"));
         driver.until("the names", 20000, () -> driver.shows("Ar-Rahman"));
         assertEquals("", MainActivityV2.shorcut);
     }

@@ -28,11 +28,14 @@ public class NotificationsTest extends AppRobolectric {
     @Test
     public void inboxLayoutReadAndAction() {
         TmmUser.signIn(driver.app());
-        driver.start(new Intent(driver.app(), NotificationActivity.class)).run(2000);
+        driver.start(new Intent(driver.app(), MainActivityV2.class)).run(3000);
+        driver.tap("relative_noti").run(2000);
+        assertTrue(driver.activity() instanceof NotificationActivity);
         assertEquals("2", new PreferenceNotificationLayout(driver.app()).getUserDetails().get("KEY_STATUS"));
         driver.tap("imageView_settings").run(1500);
         assertEquals("1", new PreferenceNotificationLayout(driver.app()).getUserDetails().get("KEY_STATUS"));
-        assertTrue(driver.texts(), driver.shows("App update") && driver.shows("Radio"));
+        assertTrue(driver.texts(), driver.shows("App update"));
+        assertEquals(10, ((androidx.recyclerview.widget.RecyclerView) driver.view("rv")).getAdapter().getItemCount());
 
         driver.item("rv", 6).run(500);
         assertTrue(driver.texts(), driver.shows("Listen to PelsaVik Radio live."));

@@ -3,6 +3,7 @@ package com.pelsavik.app.quran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.pelsavik.app.Activity.Main.ui.Notes.NotesActivity;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.stub.Backend;
 
@@ -21,5 +22,15 @@ public class BookmarkTest extends AppRobolectric {
         driver.until("the question", 5000, () -> driver.shows("Are you sure want to remove this bookmark?"));
         driver.tapText("Confirm");
         driver.until("the bookmark gone", 10000, () -> Backend.where("quran_bookmarks", "verseKey", "1:1").isEmpty());
+    }
+
+    @Test
+    public void aVerseNoteOpensTheNotesScreenForThatVerse() {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        driver.tap("icon_more");
+        driver.tap("imageView_notes");
+        driver.until("the notes screen", 10000, () -> driver.activity() instanceof NotesActivity);
+        assertEquals("1:1", driver.activity().getIntent().getStringExtra("verseKey"));
     }
 }

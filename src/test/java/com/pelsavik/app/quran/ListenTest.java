@@ -31,4 +31,36 @@ public class ListenTest extends AppRobolectric {
         assertEquals("2", SurahFragment.status_play_surah);
         assertTrue(!SurahFragment.exoPlayer.isPlaying());
     }
+
+    @Test
+    public void theTranslationVoiceOverFollowsEachVerseAndIsRefusedWhereThereIsNone() {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        driver.tap("linear_translator");
+        driver.until("the reciters", 10000, () -> driver.shows("Mishary Rashid Alafasy"));
+        ((android.widget.Switch) driver.view("translation_button")).setChecked(true);
+        driver.until("the voice-over on", 10000, () -> "1".equals(SurahFragment.status_play_translation));
+        driver.back();
+        driver.tap("imageView_play");
+        driver.until("the recitation", 10000, () -> SurahFragment.exoPlayer != null
+                && SurahFragment.exoPlayer.getPlaybackState() == Player.STATE_READY);
+        // verse 1 is recited for 4 s, then its translation is read
+        driver.advance(4500);
+        assertTrue(!SurahFragment.exoPlayer.isPlaying());
+        assertTrue(SurahFragment.exoPlayer_translator.isPlaying());
+
+    }
+
+    @Test
+    public void theVoiceOverIsRefusedForASurahWithoutOne() throws Exception {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        // Al-Baqarah: the stand-in has no voice-over for it
+        SurahFragment.surah_id = "2";
+        driver.tap("linear_translator");
+        driver.until("the reciters", 10000, () -> driver.shows("Mishary Rashid Alafasy"));
+        ((android.widget.Switch) driver.view("translation_button")).setChecked(true);
+        driver.until("the refusal", 10000, () -> driver.shows("Audio Translation for this surah is not available"));
+        assertEquals("0", SurahFragment.status_play_translation);
+    }
 }

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
+import com.pelsavik.app.Activity.Main.HomeFragment.AlquranFragment;
+import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Mushaf.QuranMushafActivity;
 import com.pelsavik.app.Common.PreferenceHighlightColorSelection;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceLocation;
@@ -26,12 +29,13 @@ final class Quran {
     }
 
     static void user(Context c) {
+        freshProcess();
         new PreferenceLanguage(c).createLoginSession("en");
         new PreferenceLocation(c).createLoginSession("1", "3.139", "101.6869", "", TimeZone.getDefault().getID());
         new PreferenceHighlightColorSelection(c).createLoginSession("1");
         new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
         Backend.insert("users", Backend.obj("name", "Aisha", "email", "aisha@example.com", "token", "token-aisha"));
-        new PreferenceManagerTranslation(c).createLoginSession("3", "English", "en");
+        new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
         try {
             // Picasso's provider gives it no context under Robolectric
             Picasso.setSingletonInstance(new Picasso.Builder(c).build());
@@ -39,6 +43,38 @@ final class Quran {
             // one instance per test process
         }
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+    }
+
+    /** The quran screens keep their state in statics: each test starts as a new process would. */
+    static void freshProcess() {
+        if (SurahFragment.exoPlayer != null) SurahFragment.exoPlayer.release();
+        if (SurahFragment.timer != null) SurahFragment.timer.cancel();
+        SurahFragment.exoPlayer = null;
+        SurahFragment.surah_id = "1";
+        SurahFragment.reciter_id = "1";
+        SurahFragment.search_or_not = "";
+        SurahFragment.from_quran_mushaf = "no";
+        SurahFragment.status_play_surah = "0";
+        SurahFragment.status_play_translation = "0";
+        SurahFragment.status_play_translation_only = "0";
+        SurahFragment.position_play = -1;
+        SurahFragment.count_global = 0;
+        SurahFragment.count_surah_read = 0;
+        SurahFragment.start_surah_11 = -1;
+        SurahFragment.mushaf_pages = "-1";
+        SurahFragment.isPreparing = false;
+        SurahFragment.status_click_play_surah = false;
+        QuranMushafActivity.pages_numbers = 1;
+        if (AlquranFragment.exoPlayer != null) AlquranFragment.exoPlayer.release();
+        if (AlquranFragment.yourCountDownTimer != null) AlquranFragment.yourCountDownTimer.cancel();
+        AlquranFragment.exoPlayer = null;
+        AlquranFragment.status_play_surah = "0";
+        AlquranFragment.receiter_id = "1";
+        AlquranFragment.copy_id_surah = "";
+        AlquranFragment.current_play_position = -1;
+        AlquranFragment.which_current_play = -1;
+        AlquranFragment.surah_play_right_now = -1;
+        MainActivityV2.membership_status_global = null;
     }
 
     /** The main screen on the Quran tab, run until the first surah's verses show. */

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.AppRobolectric;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
 import org.junit.Test;
 
 public class ReadSurahTest extends AppRobolectric {
@@ -24,5 +27,30 @@ public class ReadSurahTest extends AppRobolectric {
         driver.until("Al-Ikhlas", 10000, () -> driver.shows("Say: He is Allah, the One,"));
         assertEquals("112", SurahFragment.surah_id);
         assertTrue(driver.shows("قل هو الله أحد"));
+    }
+
+    @Test
+    public void pullingAtTheTopOfAlFatihahGoesToAnNasAndAtTheBottomBackToAlFatihah() throws Exception {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        pull(SwipyRefreshLayoutDirection.TOP);
+        driver.until("the question", 10000, () -> driver.shows("Are you sure you want to change to Surah An-Nas?"));
+        driver.tapText("Confirm");
+        driver.until("An-Nas", 10000, () -> driver.shows("Say: I seek refuge in the Lord of mankind,"));
+        assertEquals("114", SurahFragment.surah_id);
+        pull(SwipyRefreshLayoutDirection.BOTTOM);
+        driver.until("the question", 10000, () -> driver.shows("Are you sure you want to change to Surah Al-Fatihah?"));
+        driver.tapText("Confirm");
+        driver.until("Al-Fatihah", 10000, () -> driver.shows("In the name of Allah, the Most Gracious"));
+        assertEquals("1", SurahFragment.surah_id);
+    }
+
+    /** A pull on the verse list, as the swipe layout reports it. */
+    private void pull(SwipyRefreshLayoutDirection direction) throws Exception {
+        SwipyRefreshLayout swipe = (SwipyRefreshLayout) driver.view("swipe_container");
+        java.lang.reflect.Field f = SwipyRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipyRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh(direction);
+        driver.run(300);
     }
 }

@@ -51,7 +51,7 @@ public class QuranReadingSettingsTest extends AppRobolectric {
         assertEquals("ms", SurahFragment.sub_lan);
     }
 
-    /** Past the first six free reciters, a user who is no member gets the membership offer. */
+    /** Past the first six free reciters, a user who is no member gets the membership offer; a free one is taken. */
     @Test
     public void memberOnlyReciterOffersMembership() {
         // the reciter the user listens to, as the Quran player stores it
@@ -61,5 +61,15 @@ public class QuranReadingSettingsTest extends AppRobolectric {
         driver.until("the reciters", 10000, () -> ((RecyclerView) driver.view("rv_reciter_list")).getAdapter().getItemCount() > 7);
         driver.item("rv_reciter_list", 7);
         assertTrue(driver.describe(), driver.shows("To enjoy full version of Mushaf reciter, register as NoorCommunity today!"));
+        assertEquals("1", new PreferenceManagerReciter(driver.app()).getUserDetails().get("key"));
+        driver.back();
+
+        // a free one is taken, and the reader plays with it
+        driver.tap("linear_default_reciter");
+        driver.until("the reciters", 10000, () -> ((RecyclerView) driver.view("rv_reciter_list")).getAdapter().getItemCount() > 7);
+        driver.item("rv_reciter_list", 1);
+        String chosen = new PreferenceManagerReciter(driver.app()).getUserDetails().get("key");
+        assertEquals(chosen, SurahFragment.reciter_id);
+        assertEquals(new PreferenceManagerReciter(driver.app()).getUserDetails().get("name"), ((TextView) driver.view("textview_default_reciter")).getText().toString());
     }
 }

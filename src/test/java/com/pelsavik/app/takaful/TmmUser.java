@@ -6,7 +6,6 @@ import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.stub.Backend;
-import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 
@@ -27,12 +26,6 @@ public final class TmmUser {
         new PreferenceManagerLogin(app).createLoginSession(NAME, EMAIL, TOKEN);
         new PreferenceLanguage(app).createLoginSession("en");
         MainActivityV2.isLogin = true;
-        // Robolectric does not start Picasso's own provider, which gives Picasso.get() its context
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(app).build());
-        } catch (IllegalStateException alreadySet) {
-            // set by an earlier test in this process
-        }
     }
 
     /** The gateway reports the bill of this order as paid (a test's doing: the stand-in never pays). */

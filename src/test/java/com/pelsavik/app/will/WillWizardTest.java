@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The six-page wizard: about you, executors, assets and debts (remaining estate from kira-value),
- * wasiyyah (skipped), beneficiaries (faraid shares from kira-beneficiaries), the allocation table
+ * wasiyyah (kira-wassiyahs), beneficiaries (faraid shares from kira-beneficiaries), the allocation table
  * and the plan; then the will is created and paid by bank.
  */
 public class WillWizardTest extends AppRobolectric {
@@ -113,10 +113,24 @@ public class WillWizardTest extends AppRobolectric {
         assetsAndDebts();
         assertTrue(((TextView) v(2, "textView_sum")).getText().toString().contains("300,000.00"));
         tap(v(2, "button_next"));
-        tap(v(3, "button_skip"));
+
+        // a wasiyyah of MYR 50,000 (within one third): MYR 250,000 to be distributed
+        tap(v(3, "linear_add_money"));
+        View gift = ((android.view.ViewGroup) v(3, "linear_money")).getChildAt(0);
+        ((Spinner) in(gift, "spinner_currency")).setSelection(1);
+        type(in(gift, "editTextText_amount"), "50000");
+        type(in(gift, "editTextText_recipientName"), "Madrasah Al-Falah");
+        type(in(gift, "editTextText_idno"), "PPM-001");
+        type(in(gift, "editTextText_gift_instruction"), "For the school's library");
+        tap(in(gift, "radio_sedekah_no"));
+        tap(in(gift, "radio_no_bene"));
+        tap(v(3, "button_next"));
+        driver.until("wasiyyah taken off", 10000, () -> ((TextView) v(3, "button_next")).getText().toString().equals("Next"));
+        assertTrue(((TextView) v(3, "textView_sum")).getText().toString().contains("250,000"));
+        tap(v(3, "button_next"));
         assertEquals(4, WillAboutYouActivity.viewPager.getCurrentItem());
 
-        // wife, two sons and a daughter: the wife 1/8, the residue 7/8 to the children, a son twice a daughter
+        // on the estate page 3 stored (Fragment5 sends it): wife, two sons and a daughter: the wife 1/8, the residue 7/8 to the children, a son twice a daughter
         type(v(4, "editTextText_name"), "Aishah Binti Omar");
         type(v(4, "editTextText_idno"), "720505-10-3333");
         ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife

@@ -40,6 +40,7 @@ import com.squareup.picasso.Picasso;
 import com.pelsavik.app.Activity.Login.LoginActivity;
 import com.pelsavik.app.Activity.Main.HomeFragment.MoreFragment;
 import com.pelsavik.app.Activity.Main.HomeFragment.PrayerFragment;
+import com.pelsavik.app.Activity.Main.HomeFragment.SettingFragment;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.ui.Billplz.WebViewPaymentActivity;
 import com.pelsavik.app.Activity.Main.ui.General.GeneralActivity;
@@ -204,6 +205,10 @@ public class MainActivityV2 extends AppCompatActivity {
         // calendar set up SurahFragment's state before switching to it.
         fragment2 = new SurahFragment();
         fm.beginTransaction().add(R.id.frame_layout, fragment2, "2").hide(fragment2).commit();
+        // The settings tab is made at once, hidden, as in the older shell: the prayer tab's
+        // location refresh and SettingFragment.getTImeZone read its static views.
+        Fragment fragment5 = new SettingFragment();
+        fm.beginTransaction().add(R.id.frame_layout, fragment5, "5").hide(fragment5).commit();
         fm.beginTransaction().add(R.id.frame_layout, fragment, "1").commit();
 
         click();
