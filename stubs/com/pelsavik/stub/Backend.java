@@ -117,10 +117,18 @@ public class Backend {
     public static synchronized void start() {
         if (server != null) return;
         URI base = URI.create(System.getProperty("pelsavik.backend", "http://localhost:8089/"));
-        try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("backend stand-in: port " + base.getPort() + " is taken", e);
+        // the port may still be held for a moment by the process that used it before
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), base.getPort()), 0);
+            } catch (IOException e) {
+                if (tries == 100) throw new IllegalStateException("backend stand-in: port " + base.getPort() + " is taken", e);
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
         register();
         server.createContext("/", Backend::serve);

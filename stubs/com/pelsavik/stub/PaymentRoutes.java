@@ -20,12 +20,14 @@ class PaymentRoutes {
     static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
 
     static void register() {
-        // Payment methods (donations): a plain array of {id, type, code, name}.
-        route("GET", "/app/payments/methods", req -> ok(methods(false)));
-        // Payment methods (wills, takaful): hydra:member holds one array, the methods.
+        // Payment methods (donations, gateways mobi, billplz and stripe): a plain array of
+        // {id, type, code, name}.
+        route("GET", "/app/payments/methods", req -> ok(methods(false, "split")));
+        // Payment methods (wills, takaful; gateways mobi, split and billplz): hydra:member holds
+        // one array, the methods.
         route("GET", "/app/commerce/payments/methods", req -> {
             JSONArray outer = new JSONArray();
-            outer.put(methods(true));
+            outer.put(methods(true, "stripe"));
             return ok(hydra(outer));
         });
         // The banks of the FPX gateway.
@@ -94,11 +96,13 @@ class PaymentRoutes {
         return BASE + "payments.example/bill/" + row.opt("id");
     }
 
-    private static JSONArray methods(boolean hydra) throws Exception {
+    /** The methods of every gateway but the one the caller does not support. */
+    private static JSONArray methods(boolean hydra, String unsupported) throws Exception {
         JSONArray all = table("payment_methods");
         JSONArray out = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             JSONObject m = all.getJSONObject(i);
+            if (m.optString("gateway").equals(unsupported)) continue;
             JSONObject o = obj("id", String.valueOf(m.get("id")), "type", m.getString("type"),
                     "code", m.getString("code"), "name", m.getString("name"));
             if (hydra) {

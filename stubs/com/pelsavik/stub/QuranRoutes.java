@@ -29,7 +29,9 @@ import java.util.Map;
  * - GET app/quran/mushaf/images/format_for_apps?pageNumber=: one mushaf page, its surahs, juz and the verses
  *   on it (spread evenly over a surah's pages) with one line box each.
  * - GET places/nearby?location=LAT,LNG&type=mosque: mosques of stubs/data/quran_mosques.json, nearest first.
- * Audio files and page images are not served: Backend answers text only.
+ * - GET audio/quran/{reciter}/{n}.wav, audio/translation/{language}/{n}.wav: a quiet WAV as long as the
+ *   surah's timings; GET cdn.mushafpages.example/assets/quran/mushaf/p{N}.png (and the download host's):
+ *   a plain page with its 15 line bars.
  */
 class QuranRoutes {
 
@@ -55,7 +57,7 @@ class QuranRoutes {
             String reciter = req.q("quranRecitation", "");
             if (s != null && !where("quran_reciters", "id", reciter).isEmpty()) {
                 out.put(obj("id", reciter + ":" + s.get("number"),
-                        "contentUrl", base() + "audio/quran/" + reciter + "/" + s.get("number") + ".mp3",
+                        "contentUrl", base() + "audio/quran/" + reciter + "/" + s.get("number") + ".wav",
                         "alternativeContentUrl", null, "quranSurah", surahMember(s),
                         "quranRecitation", "/app/quran/recitations/" + reciter));
             }
@@ -77,7 +79,7 @@ class QuranRoutes {
             JSONObject voice = translationVoice(req.vars.get("id"));
             if (s != null && voice != null && versesOf(s.get("number").toString()) != null) {
                 out.put(obj("id", req.vars.get("id") + ":" + s.get("number"),
-                        "contentUrl", base() + "audio/translation/" + voice.get("languageCode") + "/" + s.get("number") + ".mp3"));
+                        "contentUrl", base() + "audio/translation/" + voice.get("languageCode") + "/" + s.get("number") + ".wav"));
             }
             return ok(hydra(out));
         });
@@ -113,6 +115,69 @@ class QuranRoutes {
         route("GET", "/app/quran/search", QuranRoutes::search);
         route("GET", "/app/quran/mushaf/images/format_for_apps", QuranRoutes::mushafPage);
         route("GET", "/places/nearby", QuranRoutes::nearby);
+        route("GET", "/audio/quran/{reciter}/{file}", req -> audio(req.vars.get("file"), false));
+        route("GET", "/audio/translation/{language}/{file}", req -> audio(req.vars.get("file"), true));
+        route("GET", "/cdn.mushafpages.example/assets/quran/mushaf/{file}", req -> pageImage(req.vars.get("file")));
+        route("GET", "/cdn.mushafapp.example/assets/quran/mushaf/{file}", req -> pageImage(req.vars.get("file")));
+    }
+
+    /**
+     * A surah's recitation (or translation voice-over) as a quiet WAV file as long as its verse
+     * timings (60 s for a surah without text): 8 kHz, 8 bit, mono.
+     */
+    static Reply audio(String file, boolean translation) throws Exception {
+        String number = file.replaceAll("\\..*$", "");
+        JSONObject surah = surah(number);
+        if (surah == null) return fail(404, "Not Found");
+        JSONArray verses = new JSONObject(verses(queryFor(number, "en")).body).getJSONArray("hydra:member");
+        long seconds = 60;
+        if (verses.length() > 0) {
+            JSONObject last = verses.getJSONObject(verses.length() - 1).getJSONObject(translation ? "translationRecitation" : "recitation");
+            seconds = last.getLong("endMiliseconds") + 1;
+        }
+        int rate = 8000, samples = (int) (rate * seconds);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream(44 + samples);
+        java.io.DataOutputStream d = new java.io.DataOutputStream(out);
+        d.writeBytes("RIFF");
+        d.writeInt(Integer.reverseBytes(36 + samples));
+        d.writeBytes("WAVEfmt ");
+        d.writeInt(Integer.reverseBytes(16));
+        d.writeShort(Short.reverseBytes((short) 1));
+        d.writeShort(Short.reverseBytes((short) 1));
+        d.writeInt(Integer.reverseBytes(rate));
+        d.writeInt(Integer.reverseBytes(rate));
+        d.writeShort(Short.reverseBytes((short) 1));
+        d.writeShort(Short.reverseBytes((short) 8));
+        d.writeBytes("data");
+        d.writeInt(Integer.reverseBytes(samples));
+        byte[] silence = new byte[samples];
+        java.util.Arrays.fill(silence, (byte) 128);
+        d.write(silence);
+        return new Reply(200, out.toByteArray(), "audio/wav");
+    }
+
+    /** A plain mushaf page p<N>.png: a white page with one grey bar per text line and a frame. */
+    static Reply pageImage(String file) throws Exception {
+        int page;
+        try {
+            page = Integer.parseInt(file.replaceAll("^p|\\.png$", ""));
+        } catch (NumberFormatException e) {
+            return fail(404, "Not Found");
+        }
+        if (page < 1 || page > 604) return fail(404, "Not Found");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1024, 1600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 1024, 1600);
+        g.setColor(new java.awt.Color(0x2E7D32));
+        g.drawRect(16, 16, 991, 1567);
+        g.setColor(new java.awt.Color(0xBDBDBD));
+        // the same line boxes as the verses' mushafLineBoxes
+        for (int line = 0; line < 15; line++) g.fillRect(40, 60 + 100 * line, 944, 90);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return new Reply(200, out.toByteArray(), "image/png");
     }
 
     static String base() {

@@ -38,6 +38,6 @@ public abstract class AppRobolectric {
     /** Lets the replies still on their way arrive here, not in the next test. */
     @After
     public void drain() {
-        driver.run(300);
+        if (driver != null) driver.run(300);
     }
 }

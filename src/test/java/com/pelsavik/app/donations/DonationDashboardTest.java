@@ -3,8 +3,6 @@ package com.pelsavik.app.donations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Tabarru.V2.DonateNowActivity;
 import com.pelsavik.app.Common.PreferenceManagerCountryTabarru;
@@ -29,8 +27,8 @@ public class DonationDashboardTest extends DonationsTestBase {
     @Test
     public void autoDonateLeadsToTheMainScreensMembershipPanel() {
         // the dashboard is reached from the main screen, whose membership panel auto-donate shows
-        driver.start(new Intent(driver.app(), MainActivityV2.class));
-        driver.run(2000);
+        driver.launch(3000).tapText("Next").tapText("Skip");
+        driver.until("main screen", 10000, () -> onScreen(MainActivityV2.class));
         dashboard();
         driver.tap("btn_auto_donate");
         driver.until("main screen", 10000, () -> onScreen(MainActivityV2.class));

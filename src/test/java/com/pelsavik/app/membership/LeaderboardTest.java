@@ -14,11 +14,9 @@ import com.pelsavik.app.Activity.Main.ui.demo.ListSurahActivity;
 import com.pelsavik.app.Activity.Main.ui.demo.SavedActivity;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.R;
-import com.pelsavik.app.Url.Url;
 import com.pelsavik.app.takaful.TmmUser;
 import com.pelsavik.stub.Backend;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 public class LeaderboardTest extends AppRobolectric {
@@ -39,21 +37,13 @@ public class LeaderboardTest extends AppRobolectric {
         return b.toString();
     }
 
-    private static String get(String path) throws Exception {
-        java.net.URLConnection c = new java.net.URL(Url.host + path).openConnection();
-        c.setRequestProperty("Authorization", "bearer " + TmmUser.TOKEN);
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
-    public void rankingsLikesAndSavedRecitations() throws Exception {
+    public void rankingsLikesAndSavedRecitations() {
         TmmUser.signIn(driver.app());
         SavedActivity.saved_active = null;
-        // the leaderboards ListSurahActivity loads before it opens a surah's board
-        ListSurahActivity.all_leaderboard = new JSONObject(get("app/quran/recite/leaderboards")).getJSONArray("hydra:member");
-        driver.start(new Intent(driver.app(), LeaderboardActivity.class).putExtra("surah_name", "Al-Ikhlas")).run(2500);
+        driver.start(new Intent(driver.app(), ListSurahActivity.class)).run(2500);
+        driver.item("rv", 111).run(2500);
+        assertTrue(driver.activity() instanceof LeaderboardActivity);
         assertEquals(3, ((RecyclerView) driver.view("rv_list_user")).getAdapter().getItemCount());
         assertTrue(text(row("rv_list_user", 0)), text(row("rv_list_user", 0)).contains("Ahmad Faiz"));
         driver.tap("linear_select_female").run(500);

@@ -37,7 +37,7 @@ public class PlaylistTest extends AppRobolectric {
         runService();
         assertTrue(AlquranFragment.exoPlayer.isPlaying());
         assertEquals("Al-Fatihah", AlquranFragment.surah_name);
-        assertTrue(AlquranFragment.mp3.endsWith("/audio/quran/1/1.mp3"));
+        assertTrue(AlquranFragment.mp3.endsWith("/audio/quran/1/1.wav"));
 
         driver.tap("imageView_play_pause");
         assertEquals("2", AlquranFragment.status_play_surah);
@@ -48,5 +48,27 @@ public class PlaylistTest extends AppRobolectric {
         runService();
         assertEquals("Al-Baqarah", AlquranFragment.surah_name);
         assertTrue(AlquranFragment.exoPlayer.isPlaying());
+    }
+
+    @Test
+    public void theNotificationControlsPauseAndAFinishedSurahMovesOnToTheNext() {
+        Quran.user(driver.app());
+        Quran.khas(driver, "playlist");
+        driver.until("the surahs", 10000, () -> driver.shows("Al-Fatihah"));
+        driver.item("rv", 0);
+        driver.until("the recitation address", 10000, () -> AlquranFragment.status_play_surah.equals("1"));
+        runService();
+
+        AlQuranPlayerService.mMediaSession.getController().getTransportControls().pause();
+        driver.run(500);
+        assertEquals("2", AlquranFragment.status_play_surah);
+        AlQuranPlayerService.mMediaSession.getController().getTransportControls().play();
+        driver.run(500);
+        assertEquals("1", AlquranFragment.status_play_surah);
+
+        // the recitation of Al-Fatihah is 31 s long here
+        driver.advance(40000);
+        driver.run(2000);
+        driver.until("the next surah", 10000, () -> AlquranFragment.copy_id_surah.equals("2"));
     }
 }

@@ -33,6 +33,12 @@ public class StoreBrowseTest extends StoreTestBase {
     }
 
     @Test
+    public void aGuestIsSentToSignIn() {
+        driver.start(new Intent(driver.app(), StoreActivityV2.class).putExtra("isLogin", false));
+        waitFor(com.pelsavik.app.Activity.Login.LoginActivity.class);
+    }
+
+    @Test
     public void switchingToUsdPricesProductsInUsd() {
         home();
         driver.until("MYR prices", 5000, () -> driver.shows("MYR "));

@@ -1,6 +1,7 @@
 package com.pelsavik.app.whole;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ public class WebDialogsTest extends AppRobolectric {
         assertEquals(khutbah, dialogPage());
         assertEquals("Jumuah_Page_android", Whole.recent(driver, "").getString("name"));
         driver.tap("imageView_back");
-        assertTrue(!ShareClass.bankIslamDialog.isShowing());
+        assertFalse(ShareClass.bankIslamDialog.isShowing());
 
         ShareClass.intentNext("intent://bankIslam", "", "", driver.activity(), "");
         driver.run(300);

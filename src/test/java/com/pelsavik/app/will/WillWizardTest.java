@@ -186,4 +186,14 @@ public class WillWizardTest extends AppRobolectric {
         assertEquals("99.00", pay.getStringExtra("amount"));
         assertEquals("1", pay.getStringExtra("reference1"));
     }
+
+    @Test
+    public void requiredFieldsKeepThePage() {
+        driver.start(new Intent(driver.app(), WillAboutYouActivity.class));
+        driver.until("wizard", 10000, () -> WillAboutYouActivity.viewPager.getAdapter() != null);
+        type(v(0, "editText_about_fullname"), "Ahmad Bin Yusof");
+        tap(v(0, "button_next"));
+        assertEquals("email empty", ((EditText) v(0, "editText_about_email")).getError().toString());
+        assertEquals(0, WillAboutYouActivity.viewPager.getCurrentItem());
+    }
 }
