@@ -123,6 +123,9 @@ public class AzanAlarmTest extends PrayerTest {
         driver.run(300);
         assertNull(azanNotification());
         assertNull(NotificationUtils.r);
+
+        driver.start(tap); // the tap opens the main screen on the prayer tab
+        driver.until("the prayer tab", 10000, () -> driver.describe().contains("fragments: PrayerFragment") && driver.shows("Countdown"));
     }
 
     @Test

@@ -2,11 +2,9 @@ package com.pelsavik.app.prayer;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.AppRobolectric;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 import java.util.TimeZone;
 
@@ -19,9 +17,8 @@ public abstract class PrayerTest extends AppRobolectric {
     public void phoneInKualaLumpur() {
         before = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
-        // a fresh process: no tab fragments left from an earlier test, and Picasso's provider started as the system starts it
+        // a fresh process: no tab fragments left from an earlier test
         MainActivityV2.fragment = MainActivityV2.fragment2 = MainActivityV2.fragment3 = MainActivityV2.fragment6 = null;
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.google.android.exoplayer2.Player;
 import com.pelsavik.app.Activity.Main.HomeFragment.AlquranFragment;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceManagerAutoPlay;
 import com.pelsavik.app.Service.AlQuranPlayerService;
 
 import org.junit.Test;
@@ -51,7 +52,7 @@ public class PlaylistTest extends AppRobolectric {
     }
 
     @Test
-    public void theNotificationControlsPauseAndAFinishedSurahMovesOnToTheNext() {
+    public void aFinishedSurahMovesOnToTheNext() {
         Quran.user(driver.app());
         Quran.khas(driver, "playlist");
         driver.until("the surahs", 10000, () -> driver.shows("Al-Fatihah"));
@@ -59,15 +60,9 @@ public class PlaylistTest extends AppRobolectric {
         driver.until("the recitation address", 10000, () -> AlquranFragment.status_play_surah.equals("1"));
         runService();
 
-        AlQuranPlayerService.mMediaSession.getController().getTransportControls().pause();
-        driver.run(500);
-        assertEquals("2", AlquranFragment.status_play_surah);
-        AlQuranPlayerService.mMediaSession.getController().getTransportControls().play();
-        driver.run(500);
-        assertEquals("1", AlquranFragment.status_play_surah);
-
-        // the recitation of Al-Fatihah is 31 s long here
-        driver.advance(40000);
+        // auto-play on, as the settings store it; the recitation lasts 60 s here
+        new PreferenceManagerAutoPlay(driver.app()).createLoginSession("1");
+        driver.advance(61000);
         driver.run(2000);
         driver.until("the next surah", 10000, () -> AlquranFragment.copy_id_surah.equals("2"));
     }

@@ -61,6 +61,7 @@ import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.Common.PreferenceManagerTheme;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Url.Url;
 
@@ -298,6 +299,33 @@ public class MainActivityV2 extends AppCompatActivity {
                     webIntent.setType("text/plain");
                     webIntent.putExtra(Intent.EXTRA_TEXT, intent.getStringExtra("title") + "\n \n" + intent.getStringExtra("body"));
                     startActivity(Intent.createChooser(webIntent, "Notification"));
+                }
+            });
+            // the push message's data: its action button opens the link it carries, as in the inbox
+            Button button_action = dialogView.findViewById(R.id.button_action);
+            JSONObject data = null;
+            try {
+                data = new JSONObject(intent.getStringExtra("data"));
+            } catch (JSONException | NullPointerException e) {
+                e.printStackTrace();
+            }
+            if (data == null || data.optString("action_button").equals("") || data.optString("action_button").equals("null")) {
+                button_action.setVisibility(View.GONE);
+            } else {
+                button_action.setText(data.optString("action_button"));
+            }
+            JSONObject finalData = data;
+            button_action.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    noti_dialog.dismiss();
+                    ShareClass.intentNext(finalData.optString("intent_link"), finalData.optString("url_link"), "false", MainActivityV2.this, "other");
+                }
+            });
+            dialogView.findViewById(R.id.button_dismiss).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    noti_dialog.dismiss();
                 }
             });
             noti_dialog.show();
