@@ -28,7 +28,7 @@ public abstract class AppRobolectric {
             for (android.content.pm.ProviderInfo p : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
                 @SuppressWarnings("unchecked")
                 Class<? extends android.content.ContentProvider> cls = (Class<? extends android.content.ContentProvider>) Class.forName(p.name);
-                org.robolectric.Robolectric.setupContentProvider(cls, p.authority);
+                org.robolectric.Robolectric.buildContentProvider(cls).create(p);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);

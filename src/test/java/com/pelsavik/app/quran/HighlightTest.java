@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferencesHighlighTranslation;
+import com.pelsavik.app.Common.PreferencesHighlight;
 
 import org.junit.Test;
 
@@ -52,5 +53,31 @@ public class HighlightTest extends AppRobolectric {
         translation = rowTranslation();
         BackgroundColorSpan[] spans = ((Spanned) translation.getText()).getSpans(0, translation.length(), BackgroundColorSpan.class);
         assertTrue(spans.length > 0);
+    }
+
+    @Test
+    public void aWordOfTheArabicTextIsHighlightedAndKept() throws Exception {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        MainActivityV2.membership_status_global = "active";
+        TextView arabic = rowView("textView_surah");
+        arabic.performLongClick();
+        driver.run(300);
+        Quran.popupView(driver, "tv_highlight").performClick();
+        driver.run(500);
+        String stored = new PreferencesHighlight(driver.app()).getUserDetails().get("KEY_VALUE");
+        // the first word of verse 1, in the colour stored (green, "1")
+        assertTrue(stored, stored.contains("{\"Al-Fatihah\":[{\"1\":[{\"first\":0,\"last\":3,\"color\":\"1\"}]}]}"));
+        driver.view("recylerview_surah");
+        com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment.surahFragmentAdapter.notifyDataSetChanged();
+        driver.run(300);
+        arabic = rowView("textView_surah");
+        assertTrue(((Spanned) arabic.getText()).getSpans(0, arabic.length(), BackgroundColorSpan.class).length > 0);
+    }
+
+    private TextView rowView(String idName) {
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) driver.view("recylerview_surah");
+        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                driver.app().getResources().getIdentifier(idName, "id", driver.app().getPackageName()));
     }
 }

@@ -196,4 +196,25 @@ public class WillWizardTest extends AppRobolectric {
         assertEquals("email empty", ((EditText) v(0, "editText_about_email")).getError().toString());
         assertEquals(0, WillAboutYouActivity.viewPager.getCurrentItem());
     }
+
+    @Test
+    public void wasiyyahAboveOneThirdIsRefused() {
+        fillAboutYouAndExecutor();
+        assetsAndDebts();
+        tap(v(2, "button_next"));
+        tap(v(3, "linear_add_money"));
+        View gift = ((android.view.ViewGroup) v(3, "linear_money")).getChildAt(0);
+        ((Spinner) in(gift, "spinner_currency")).setSelection(1);
+        type(in(gift, "editTextText_amount"), "150000");
+        type(in(gift, "editTextText_recipientName"), "Madrasah Al-Falah");
+        type(in(gift, "editTextText_idno"), "PPM-001");
+        type(in(gift, "editTextText_gift_instruction"), "For the school's library");
+        tap(in(gift, "radio_sedekah_no"));
+        tap(in(gift, "radio_no_bene"));
+        tap(v(3, "button_next"));
+        driver.run(1500);
+        assertEquals("Calculate", ((TextView) v(3, "button_next")).getText().toString());
+        assertEquals(3, WillAboutYouActivity.viewPager.getCurrentItem());
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("one third"));
+    }
 }
