@@ -69,7 +69,9 @@ class VerseSelection {
             public boolean onLongClick(View v) {
                 int offset = TextLayoutUtil.getPreciseOffset(textView, touchX, touchY);
                 CharSequence text = textView.getText();
-                if (offset < 0 || offset >= text.length()) return true;
+                if (offset < 0 || text.length() == 0) return true;
+                // a touch past the end of a line (the left of right-to-left text) takes its last word
+                if (offset >= text.length()) offset = text.length() - 1;
                 int start = offset, end = offset;
                 while (start > 0 && !Character.isWhitespace(text.charAt(start - 1))) start--;
                 while (end < text.length() && !Character.isWhitespace(text.charAt(end))) end++;

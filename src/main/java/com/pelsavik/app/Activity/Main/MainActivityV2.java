@@ -50,7 +50,7 @@ import com.pelsavik.app.Activity.Main.ui.Profile.ProfileActivity;
 import com.pelsavik.app.Activity.Main.ui.Settings.SettingsActivity;
 import com.pelsavik.app.Activity.Main.ui.Takaful.TakafulHistory;
 import com.pelsavik.app.Activity.Main.ui.dashboard.DashboardFragment;
-import com.pelsavik.app.Activity.Main.ui.demo.LeaderboardActivity;
+import com.pelsavik.app.Activity.Main.ui.demo.ListSurahActivity;
 import com.pelsavik.app.Activity.Main.ui.home.HomeFragment;
 import com.pelsavik.app.Adapter.ExploreAdapter;
 import com.pelsavik.app.Adapter.ExploreAdapterArabic;
@@ -477,7 +477,8 @@ public class MainActivityV2 extends AppCompatActivity {
         linear_tleaderboard_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(MainActivityV2.this, LeaderboardActivity.class));
+                // the leaderboard is reached through the surah list, which loads what it shows
+                startActivity(new Intent(MainActivityV2.this, ListSurahActivity.class));
             }
         });
         findViewById(R.id.button_general).setOnClickListener(new View.OnClickListener() {
