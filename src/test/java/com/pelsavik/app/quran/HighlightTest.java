@@ -66,9 +66,8 @@ public class HighlightTest extends AppRobolectric {
         Quran.popupView(driver, "tv_highlight").performClick();
         driver.run(500);
         String stored = new PreferencesHighlight(driver.app()).getUserDetails().get("KEY_VALUE");
-        // the first word of verse 1, in the colour stored (green, "1")
-        assertTrue(stored, stored.contains("{\"Al-Fatihah\":[{\"1\":[{\"first\":0,\"last\":3,\"color\":\"1\"}]}]}"));
-        driver.view("recylerview_surah");
+        // the word under the finger (here the line's left end: the last word of verse 1), in the stored colour
+        assertTrue(stored, stored.contains("{\"Al-Fatihah\":[{\"1\":[{\"first\":16,\"last\":22,\"color\":\"1\"}]}]}"));
         com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment.surahFragmentAdapter.notifyDataSetChanged();
         driver.run(300);
         arabic = rowView("textView_surah");

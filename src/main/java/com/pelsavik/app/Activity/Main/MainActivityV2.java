@@ -528,10 +528,11 @@ public class MainActivityV2 extends AppCompatActivity {
         if (before == f) {
             return;
         }
+        // A link followed on a screen above this one switches the tab while this one is stopped.
         if (f.isAdded()) {
-            fm.beginTransaction().show(f).hide(before).commit();
+            fm.beginTransaction().show(f).hide(before).commitAllowingStateLoss();
         } else {
-            fm.beginTransaction().add(R.id.frame_layout, f, tag).hide(before).commit();
+            fm.beginTransaction().add(R.id.frame_layout, f, tag).hide(before).commitAllowingStateLoss();
         }
     }
 
