@@ -17,6 +17,8 @@ import com.pelsavik.app.Activity.Main.ui.GlobalHistory.GlobalHistoryActivity;
 import com.pelsavik.app.Activity.Main.ui.Membership.V3.DashboardMembershipV3;
 import com.pelsavik.app.Activity.Main.ui.Store.StoreHistory;
 import com.pelsavik.app.Activity.Main.ui.Store.SuccessPayment;
+import com.pelsavik.app.Activity.Main.ui.Takaful.TenangHistory;
+import com.pelsavik.app.Activity.Main.ui.touchngo.HistoryTngActivity;
 import com.pelsavik.app.Activity.Main.ui.Takaful.PaymentBankSuccessTakafulActivity;
 import com.pelsavik.app.Activity.Main.ui.Takaful.TakafulHistory;
 import com.pelsavik.app.Activity.Main.ui.Will.WillHistoryActivity;
@@ -143,6 +145,12 @@ public class WebViewPaymentActivity extends AppCompatActivity {
                     intent = new Intent(getApplicationContext(), TakafulHistory.class);
                     intent.putExtra("payment", "yes");
                 }
+                break;
+            case "tenang":
+                intent = new Intent(getApplicationContext(), TenangHistory.class);
+                break;
+            case "tng":
+                intent = new Intent(getApplicationContext(), HistoryTngActivity.class);
                 break;
             case "membership":
             case "membership_update":
