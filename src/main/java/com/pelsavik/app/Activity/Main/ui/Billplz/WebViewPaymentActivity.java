@@ -32,7 +32,7 @@ import com.pelsavik.app.Url.Url;
  * The payment gateway's page (bank bill, card checkout) of an order (extras url, orderNumber,
  * status). When the gateway sends the user back to the app's return address (payment-success or
  * payment-failed), the screen closes and opens the caller's success or history screen for the
- * status ("zakat_global", "zakat", "tabarru_global", "store_checkout", "will", "takaful",
+ * status ("zakat_global", "zakat", "tabarru_global", "store_checkout", "will", "takaful", "tenang", "tng",
  * "membership", "membership_update").
  */
 public class WebViewPaymentActivity extends AppCompatActivity {
