@@ -768,8 +768,9 @@ public class MainActivityV2 extends AppCompatActivity {
                                         isPendingCancellation,
                                         validate_date,
                                         tier_idd_next,
-                                        "",
-                                        ""
+                                        // the panel shows the monthly prices; the current plan reads as paid while active
+                                        "monthly",
+                                        String.valueOf("active".equals(membership_status_global))
                                 );
                                 membershipClasses.add(membershipClass);
                             }
