@@ -37,7 +37,7 @@ public class ZakatSavingCalculator extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_zakat_calculator_saving, container, false);
+        View view = inflater.inflate(layout(), container, false);
 
         nisabAmountTextView = view.findViewById(R.id.nisabAmountTextView);
         savingsValueText = view.findViewById(R.id.savingsValueText);
@@ -141,5 +141,10 @@ public class ZakatSavingCalculator extends Fragment {
         });
 
         return view;
+    }
+
+    /** The calculator's layout (the KWSP calculator gives its own). */
+    protected int layout() {
+        return R.layout.fragment_zakat_calculator_saving;
     }
 }
