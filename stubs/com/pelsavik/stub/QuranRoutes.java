@@ -256,7 +256,7 @@ class QuranRoutes {
             long endTranslation = startTranslation + 2 + translated.length() / 12;
             out.put(obj("verseNumber", n, "verseKey", number + ":" + n, "surahNumber", Integer.parseInt(number),
                     "text", text, "translatedText", translated, "transliterationText", v.getString("transliterationText"),
-                    "mushafPage", pageOf(surah, n),
+                    "mushafPage", pageOf(surah, n), "mushafV1Page", pageOf(surah, n),
                     "recitation", obj("startMiliseconds", start, "endMiliseconds", end),
                     "translationRecitation", obj("startMiliseconds", startTranslation, "endMiliseconds", endTranslation)));
             start = end;
