@@ -1627,9 +1627,9 @@ public class SurahFragment extends Fragment {
                     public void onClick(BookmarkClass jobByMonthClass) {
                         loadingDialog.show();
 
-                        // The row label is the 1-based number given when the list was built, so it
-                        // parses as an integer.
-                        bookmark_click = Integer.parseInt(jobByMonthClass.getRow());
+                        // The row label is the verse number; as in the global search, surah 1 has
+                        // no Bismillah row, so its verse n is row n - 1.
+                        bookmark_click = Integer.parseInt(jobByMonthClass.getRow()) - (jobByMonthClass.getSurah_id().equals("1") ? 1 : 0);
 
                         JSONObject param = new JSONObject();
 
@@ -1957,7 +1957,7 @@ public class SurahFragment extends Fragment {
                     public void onClick(BookmarkClass jobByMonthClass) {
                         loadingDialog.show();
 
-                        bookmark_click = Integer.parseInt(jobByMonthClass.getRow());
+                        bookmark_click = Integer.parseInt(jobByMonthClass.getRow()) - (jobByMonthClass.getSurah_id().equals("1") ? 1 : 0);
 
                         JSONObject param = new JSONObject();
 
