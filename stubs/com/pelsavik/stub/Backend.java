@@ -9,6 +9,7 @@ package com.pelsavik.stub;
  * service: every order stays unpaid here.
  */
 
+import com.pelsavik.app.Url.Url;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -116,7 +117,7 @@ public class Backend {
     /** Starts the server once per process; a second call (or a port already held by it) is a no-op. */
     public static synchronized void start() {
         if (server != null) return;
-        URI base = URI.create(System.getProperty("pelsavik.backend", "http://localhost:8089/"));
+        URI base = URI.create(Url.host);
         // the port may still be held for a moment by the process that used it before
         for (int tries = 0; server == null; tries++) {
             try {
@@ -355,6 +356,6 @@ public class Backend {
     /** Runs the stand-in on its own, for the app started elsewhere: java ... com.pelsavik.stub.Backend */
     public static void main(String[] args) {
         start();
-        System.out.println("backend stand-in at " + System.getProperty("pelsavik.backend", "http://localhost:8089/"));
+        System.out.println("backend stand-in at " + Url.host);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -26,7 +27,7 @@ import static com.pelsavik.stub.Backend.*;
 class DonationsRoutes {
 
     static final String API = "/integrate/api/";
-    static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    static final String BASE = Url.host;
     static final String ORDERS = "tabarru_orders";
 
     static void register() {

@@ -12,6 +12,7 @@ package com.pelsavik.stub;
  *   so it is a short generated tone (8-bit PCM kept below 0x80, as the stand-in answers text).
  */
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -40,7 +41,7 @@ class DuasRoutes {
     }
 
     static String base() {
-        return System.getProperty("pelsavik.backend", "http://localhost:8089/");
+        return Url.host;
     }
 
     static JSONObject find(String table, String field, Object value) {

@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -20,7 +21,7 @@ import static com.pelsavik.stub.Backend.*;
  */
 class MediaRoutes {
 
-    static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    static final String BASE = Url.host;
     static final int HIGHLIGHTS_PER_PAGE = 5, VIDEOS_PER_PAGE = 10;
 
     static void register() {

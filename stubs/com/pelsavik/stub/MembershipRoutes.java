@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -31,7 +32,7 @@ import static com.pelsavik.stub.Backend.*;
  */
 public class MembershipRoutes {
 
-    static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    static final String BASE = Url.host;
     static final int NOTIFICATIONS_PER_PAGE = 10;
 
     static void register() {

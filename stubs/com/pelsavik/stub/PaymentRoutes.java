@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,7 +18,7 @@ import static com.pelsavik.stub.Backend.*;
  */
 class PaymentRoutes {
 
-    static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    static final String BASE = Url.host;
 
     static void register() {
         // Payment methods (donations, gateways mobi, billplz and stripe): a plain array of

@@ -9,6 +9,7 @@ package com.pelsavik.stub;
  * - POST integrate/api/general/prayer-time-ads: the promo banner of stubs/data/prayer_ads.json for the language.
  */
 
+import com.pelsavik.app.Url.Url;
 import com.batoulapps.adhan.CalculationMethod;
 import com.batoulapps.adhan.CalculationParameters;
 import com.batoulapps.adhan.Coordinates;
@@ -217,7 +218,7 @@ class PrayerRoutes {
         for (JSONObject ad : Backend.where("prayer_ads", "lang", lang)) {
             JSONObject data = new JSONObject(ad.toString());
             data.remove("lang");
-            Backend.put(data, "bg_image", System.getProperty("pelsavik.backend", "http://localhost:8089/") + "integrate/files/prayer_banner_" + lang + ".png");
+            Backend.put(data, "bg_image", Url.host + "integrate/files/prayer_banner_" + lang + ".png");
             return Backend.ok(Backend.obj("data", data));
         }
         return Backend.ok(Backend.obj("data", null));

@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import static com.pelsavik.stub.Backend.*;
 
 import org.json.JSONArray;
@@ -181,7 +182,7 @@ class QuranRoutes {
     }
 
     static String base() {
-        return System.getProperty("pelsavik.backend", "http://localhost:8089/");
+        return Url.host;
     }
 
     static String owner(Req req) {

@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -27,7 +28,7 @@ import static com.pelsavik.stub.Backend.*;
  */
 public class StartRoutes {
 
-    static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    static final String BASE = Url.host;
     static final String[] PRAYERS = {"subuh", "zohor", "asar", "maghrib", "isyak"};
     static final SecureRandom RANDOM = new SecureRandom();
 

@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ import static com.pelsavik.stub.Backend.*;
  */
 class TakafulRoutes {
 
-    static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    static final String BASE = Url.host;
 
     static void register() {
         route("GET", "/integrate/api/takaful/list", req -> {

@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ import static com.pelsavik.stub.Backend.*;
  */
 class WillRoutes {
 
-    static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    static final String BASE = Url.host;
 
     static void register() {
         route("POST", "/wills/api/currencies", req -> ok(obj("success", true, "data", table("will_currencies"))));

@@ -1,5 +1,6 @@
 package com.pelsavik.stub;
 
+import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -22,7 +23,7 @@ import static com.pelsavik.stub.Backend.*;
  */
 class ZakatRoutes {
 
-    static final String BASE = System.getProperty("pelsavik.backend", "http://localhost:8089/");
+    static final String BASE = Url.host;
     static final String[][] TYPES = {{"1", "Zakat Fitrah"}, {"2", "Zakat Income"}, {"3", "Zakat Business"},
             {"4", "Zakat Savings"}, {"5", "Zakat KWSP"}, {"6", "Zakat Gold"}, {"7", "Zakat Silver"}, {"8", "Zakat Stock"}};
     static final String[] HAULS = {"1447H", "1446H"};
