@@ -65,7 +65,7 @@ public class CancelledFragment extends Fragment {
     private void getOrders() {
         HashMap<String, String> user = new PreferenceManagerLogin(getActivity()).getUserDetails();
         final String token = user.get("token");
-        StringRequest request = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "commerce/order-groups?state=cancelled",
+        StringRequest request = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "commerce/order-groups?state=" + state(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -78,7 +78,7 @@ public class CancelledFragment extends Fragment {
                                 JSONArray orders = g.getJSONArray("orders");
                                 for (int a = 0; a < orders.length(); a++) {
                                     JSONObject o = orders.getJSONObject(a);
-                                    list.add(new FlipperHistoryClass("cancelled", g.getString("email"), o.getString("@id"),
+                                    list.add(new FlipperHistoryClass(status(), g.getString("email"), o.getString("@id"),
                                             o.getString("number"), o.getString("itemsTotal"), o.getString("shippingTotal"),
                                             o.getString("total"), o.getString("createdAt"), o.getString("paidPayment"),
                                             o.getString("paidAt"), o.getString("isPaid"), o.getJSONArray("orderItems"),
@@ -107,5 +107,15 @@ public class CancelledFragment extends Fragment {
         };
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.add(request);
+    }
+
+    /** The order groups' state this tab lists (the Completed tab lists the paid ones). */
+    protected String state() {
+        return "cancelled";
+    }
+
+    /** The status its rows show with. */
+    protected String status() {
+        return "cancelled";
     }
 }
