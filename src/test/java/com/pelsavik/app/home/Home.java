@@ -11,7 +11,6 @@ import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
 import com.pelsavik.app.Common.PreferenceManagerSkipLogin;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.Driver;
-import com.squareup.picasso.Picasso;
 
 import java.util.TimeZone;
 
@@ -25,12 +24,6 @@ final class Home {
 
     /** A later run of a guest: English, intro done, login skipped, the place stored. */
     static void guest(Context c) {
-        // Robolectric does not start Picasso's content provider, which gives Picasso.get() its context.
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(c.getApplicationContext()).build());
-        } catch (IllegalStateException alreadySet) {
-            // kept from an earlier test in this run
-        }
         new PreferenceLanguage(c).createLoginSession("en");
         new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
         new PreferenceManagerIntroLanguage(c).setIsFirstTimeLaunch(false);

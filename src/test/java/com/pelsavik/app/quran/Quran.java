@@ -15,7 +15,6 @@ import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.Driver;
 import com.pelsavik.stub.Backend;
-import com.squareup.picasso.Picasso;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -36,12 +35,6 @@ final class Quran {
         new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
         Backend.insert("users", Backend.obj("name", "Aisha", "email", "aisha@example.com", "token", "token-aisha"));
         new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
-        try {
-            // Picasso's provider gives it no context under Robolectric
-            Picasso.setSingletonInstance(new Picasso.Builder(c).build());
-        } catch (IllegalStateException alreadySet) {
-            // one instance per test process
-        }
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 10));
     }
 

@@ -11,7 +11,6 @@ import com.pelsavik.app.Common.PreferenceLocation;
 import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Driver;
-import com.squareup.picasso.Picasso;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -30,12 +29,6 @@ final class Settings {
         new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
         new PreferenceLocation(c).createLoginSession("1", "3.139003", "101.686852", "Kuala Lumpur", TimeZone.getDefault().getID());
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 10));
-        try {
-            // images load through Picasso, whose context the test host does not hand it
-            Picasso.setSingletonInstance(new Picasso.Builder(c).build());
-        } catch (IllegalStateException e) {
-            // already given by an earlier test
-        }
     }
 
     /** The prayer tab's settings icon: the prayer settings (the Quran section hidden). */

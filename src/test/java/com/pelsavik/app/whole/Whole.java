@@ -11,7 +11,6 @@ import com.pelsavik.app.Common.PreferenceManagerSkipLogin;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.Common.PreferenceRecentlyAccessV2;
 import com.pelsavik.app.Driver;
-import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,11 +32,6 @@ final class Whole {
 
     /** An English guest who has been here before (intro done, login skipped, Kuala Lumpur stored). */
     static void guest(Context c) {
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(c).build());
-        } catch (IllegalStateException alreadySet) {
-            // kept from an earlier test in this run
-        }
         new PreferenceLanguage(c).createLoginSession("en");
         new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
         new PreferenceManagerIntroLanguage(c).setIsFirstTimeLaunch(false);
