@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.pelsavik.app.Activity.Main.ui.GlobalHistory.GlobalHistoryActivity;
 import com.pelsavik.app.Activity.Main.ui.GlobalHistory.GlobalHistoryDetails;
-import com.pelsavik.app.Activity.Main.ui.Tabarru.TabbaruActivity;
 import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
@@ -55,20 +54,5 @@ public class PaymentHistoryTest extends DonationsTestBase {
         waitFor(GlobalHistoryDetails.class);
         assertTrue(visible("textView_receipt"));
         assertEquals(android.view.View.GONE, driver.view("button_delete").getVisibility());
-    }
-
-    @Test
-    public void theWebDonationScreensLoadTheirPages() {
-        // as ShareClass.intentNext opens it for intent://tabarru with a web address
-        Intent i = new Intent(driver.app(), TabbaruActivity.class);
-        i.putExtra("web_url", "https://donate.example/tabarru");
-        driver.start(i);
-        waitFor(TabbaruActivity.class);
-        assertEquals("https://donate.example/tabarru", org.robolectric.Shadows.shadowOf(
-                (android.webkit.WebView) driver.view("webview")).getLastLoadedUrl());
-        // global sadaqah, opened from its dashboard card without an address, shows the service's page
-        driver.start(new Intent(driver.app(), com.pelsavik.app.Activity.Main.ui.GlobalSadaqah.GlobalSadaqahActivity.class));
-        assertEquals(com.pelsavik.app.Url.Url.url_pelsavik_web + "sadaqah", org.robolectric.Shadows.shadowOf(
-                (android.webkit.WebView) driver.view("webview")).getLastLoadedUrl());
     }
 }

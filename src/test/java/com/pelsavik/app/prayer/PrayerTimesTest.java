@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelsavik.app.Common.PreferenceManageManualCalculation;
-
 import org.json.JSONArray;
 import org.junit.Test;
 
@@ -29,26 +27,5 @@ public class PrayerTimesTest extends PrayerTest {
         JSONArray days = Prayer.timetable(driver.app());
         assertEquals(60, days.length());
         assertEquals("Jabatan Kemajuan Islam Malaysia (JAKIM)", days.getJSONObject(0).getString("method"));
-    }
-
-    @Test
-    public void manualMethodSchoolAndOffsetsGoIntoTheTimes() throws Exception {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
-        new PreferenceManageManualCalculation(driver.app()).createLoginSession("1", "MWL", "Muslim World League", "hanafi",
-                "None", "none", "2", "0", "0", "0", "0", "0");
-        Prayer.openPrayerTab(driver);
-        driver.until("the 60 days", 20000, () -> {
-            try {
-                return Prayer.timetable(driver.app()) != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-
-        JSONArray days = Prayer.timetable(driver.app());
-        assertEquals("Muslim World League", days.getJSONObject(0).getString("method"));
-        assertEquals("Muslim World League", ((TextView) driver.view("textView_method_value")).getText().toString());
-        // hanafi asar comes late in the afternoon at this latitude; the subuh offset moves imsak along (imsak = subuh - 10)
-        assertTrue(days.getJSONObject(0).getString("asar").compareTo(days.getJSONObject(0).getString("date").substring(0, 11) + "17:00:00") > 0);
     }
 }

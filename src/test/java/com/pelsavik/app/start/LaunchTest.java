@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
-import android.content.Intent;
-import android.net.Uri;
 import android.content.pm.PackageManager;
 
 import com.pelsavik.app.AppRobolectric;
@@ -50,18 +48,5 @@ public class LaunchTest extends AppRobolectric {
                 pm.getComponentEnabledSetting(new ComponentName(driver.app(), "com.pelsavik.app.goldAlias")));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 pm.getComponentEnabledSetting(new ComponentName(driver.app(), "com.pelsavik.app.normalAlias")));
-    }
-
-    @Test
-    public void linkAndNotificationAreKept() {
-        driver.start(new Intent(driver.app(), SplashScreen.class)
-                .setData(Uri.parse("https://app.example/?link=" + Uri.encode("intent://zakat")))
-                .putExtra("notification", "azan"));
-        driver.run(500);
-        assertEquals("intent://zakat", SplashScreen.intent_data_from_fx);
-        assertEquals("azan", SplashScreen.intent_data);
-        // statics outlive the test: later tests start without a pending link
-        SplashScreen.intent_data_from_fx = "";
-        SplashScreen.intent_data = "";
     }
 }

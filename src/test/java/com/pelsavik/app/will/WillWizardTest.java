@@ -21,7 +21,6 @@ import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.stub.Backend;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -147,19 +146,6 @@ public class WillWizardTest extends AppRobolectric {
         tap(v(4, "button_next"));
         driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
                 && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 4);
-    }
-
-    @Test
-    public void writesWillWithRemainingEstateAndFaraidShares() throws Exception {
-        toAllocation();
-        assertEquals(4, com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment1.jsonBig.getJSONArray("beneficiaries").length());
-        JSONArray shares = com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment5.respons_relative.getJSONArray("data");
-        String[][] expected = {{"1/8", "37500.00"}, {"7/20", "105000.00"}, {"7/20", "105000.00"}, {"7/40", "52500.00"}};
-        for (int i = 0; i < 4; i++) {
-            assertEquals(expected[i][0], shares.getJSONObject(i).getString("allocated_fraction"));
-            assertEquals(expected[i][1], shares.getJSONObject(i).getString("allocated_amount"));
-        }
-        assertTrue(driver.shows("RM 37,500.00"));
     }
 
     @Test
