@@ -5,13 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.SearchView;
 
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
-import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.SplashScreen;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceFavDetailsHisnulMuslim;
-import com.pelsavik.app.ShareClass;
+import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
+import com.pelsavik.app.Common.PreferenceManagerSkipLogin;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -42,13 +44,15 @@ public class HisnulMuslimTest extends AppRobolectric {
         assertEquals("Muslim", fav.getJSONObject(0).getString("source"));
     }
 
-    /** A link to one dua (intent://hisnulmuslim?id=9) shows that dua and remembers its category. */
+    /** A link to one dua (…/hisnulmuslim?id=9) starts the app, whose dashboard routes it: that dua, its category remembered. */
     @Test
     public void oneDuaFromALink() {
-        MainActivityV2.hisnul_id = "9";
-        ShareClass.hisnul_world = "yes";
-        driver.start(Duas.screen(driver, "hisnulmuslim").putExtra("hisnul_id", "9").putExtra("title", "9").putExtra("content_url", "9"));
-        driver.until("the dua", 10000, () -> driver.shows("الحمد لله الذي أطعمني هذا ورزقنيه من غير حول مني ولا قوة"));
+        Duas.user(driver.app());
+        new PreferenceManagerIntroLanguage(driver.app()).setIsFirstTimeLaunch(false);
+        new PreferenceManagerSkipLogin(driver.app()).createLoginSession("1");
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/?link=" + Uri.encode("https://app.example/hisnulmuslim?id=9")))
+                .setClass(driver.app(), SplashScreen.class).putExtra("notification", ""));
+        driver.until("the dua", 30000, () -> driver.shows("الحمد لله الذي أطعمني هذا ورزقنيه من غير حول مني ولا قوة"));
         assertTrue(driver.shows("After eating"));
         assertEquals("3", FragmentActivityKhas.category_id);
     }

@@ -55,8 +55,10 @@ public class ListenTest extends AppRobolectric {
     public void theVoiceOverIsRefusedForASurahWithoutOne() throws Exception {
         Quran.user(driver.app());
         Quran.openReader(driver);
-        // Al-Baqarah: the stand-in has no voice-over for it
-        SurahFragment.surah_id = "2";
+        // Al-Baqarah, picked from the surah list: the stand-in has no voice-over for it
+        driver.tap("imageView_drop");
+        driver.until("the surah list", 10000, () -> driver.shows("Surah List"));
+        driver.item("rv", 1);
         driver.tap("linear_translator");
         driver.until("the reciters", 10000, () -> driver.shows("Mishary Rashid Alafasy"));
         ((android.widget.Switch) driver.view("translation_button")).setChecked(true);

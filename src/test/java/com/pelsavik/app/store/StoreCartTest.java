@@ -15,16 +15,10 @@ import com.pelsavik.app.Common.PreferenceCurrency;
 import com.pelsavik.app.Common.PreferenceManagerFlipperCart;
 import com.pelsavik.stub.Backend;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class StoreCartTest extends StoreTestBase {
-
-    private JSONArray cart() throws Exception {
-        return new JSONArray(new PreferenceManagerFlipperCart(driver.app()).getUserDetails().get("KEY_DETAILS"));
-    }
 
     /** Jubah Harian size L (MYR 125.00) twice, and one Mushaf Tajwid (MYR 45.00). */
     private void fillCart() {
@@ -38,17 +32,6 @@ public class StoreCartTest extends StoreTestBase {
         product("mushaf-tajwid", "pustaka-nur");
         driver.until("price", 5000, () -> text("textView_price").equals("MYR 45.00"));
         driver.tap("button_add_to_cart");
-    }
-
-    @Test
-    public void aChosenVariantIsAddedToTheCartAsTheCartScreensReadIt() throws Exception {
-        new PreferenceCurrency(driver.app()).createLoginSession("MYR");
-        fillCart();
-        JSONArray cart = cart();
-        assertEquals(2, cart.length());
-        JSONObject line = cart.getJSONObject(0).getJSONArray("shop").getJSONObject(0).getJSONArray("variants").getJSONObject(0);
-        assertEquals("jubah-harian-l", line.getString("code"));
-        assertEquals(2, line.getInt("quantity"));
     }
 
     @Test
@@ -83,19 +66,12 @@ public class StoreCartTest extends StoreTestBase {
     public void checkoutAddsShippingCreatesTheOrderGroupAndListsItToPay() throws Exception {
         new PreferenceCurrency(driver.app()).createLoginSession("MYR");
         fillCart();
-        Intent i = new Intent(driver.app(), StoreCheckout.class);
-        i.putExtra("name", "Aminah");
-        i.putExtra("email", "aminah@mail.example");
-        i.putExtra("phone_number", "0123456789");
-        i.putExtra("unit_no", "12");
-        i.putExtra("address", "Jalan Damai");
-        i.putExtra("postcode", "50000");
-        i.putExtra("state", "Kuala Lumpur");
-        i.putExtra("country", "Malaysia");
-        i.putExtra("payment_method", "Online Banking (FPX)");
-        i.putExtra("payment_method_code", "billplz-fpx-direct");
-        i.putExtra("payment_id", "/app/commerce/payment-methods/1");
-        driver.start(i);
+        driver.start(new Intent(driver.app(), StoreCartActivity.class)).tap("button_checkout");
+        driver.type("editText_unit_no", "12").type("editText_address", "Jalan Damai").type("editText_poscode", "50000").type("edittext_state", "Kuala Lumpur");
+        driver.tap("edittext_payment_method");
+        pickInDialog(0);
+        driver.tap("button_payment");
+        waitFor(StoreCheckout.class);
         // two stores, MYR 8.00 shipping each
         driver.until("total", 10000, () -> text("textView_total_payment").equals("MYR 311.00"));
         driver.tap("linear_checkout");

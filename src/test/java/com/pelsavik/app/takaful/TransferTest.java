@@ -3,20 +3,48 @@ package com.pelsavik.app.takaful;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.pelsavik.app.Activity.Main.ui.Transfer.ExistingAccActivity;
-import com.pelsavik.app.Activity.Main.ui.Transfer.NewUserActivity;
 import com.pelsavik.app.Activity.Main.ui.Transfer.TransferActivity;
 import com.pelsavik.app.Activity.Main.ui.Transfer.TransferWebViewActivity;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.stub.Backend;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+@Config(shadows = TransferTest.PostingWebView.class)
 public class TransferTest extends AppRobolectric {
+
+    /** A WebView that sends its form post, as a device's does (Robolectric's drops it). */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        @Implementation
+        protected void postUrl(String url, byte[] form) throws Exception {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form);
+            c.getResponseCode();
+        }
+    }
 
     @Before
     public void user() {
@@ -38,21 +66,27 @@ public class TransferTest extends AppRobolectric {
     }
 
     @Test
-    public void registerWithTheTermsAgreed() {
-        driver.tap("imageView_new_acc").run(300);
-        assertTrue(driver.activity() instanceof NewUserActivity);
-        driver.type("editText_name", "Aisyah Rahman").type("editText_id_type", "NRIC").type("editText_id_type_no", "900115101234")
-                .type("editText_gender", "F").type("editText_dob", "15-01-1990").type("editText_nationality", "Malaysian")
-                .type("editText_mobile", "0123456789").type("editText_email", "aisyah@example.com").type("editText_address", "12 Jalan Ampang")
-                .type("editText_city", "Kuala Lumpur");
+    public void registerWithTheTermsAgreed() throws Exception {
+        driver.tap("imageView_new_acc").tap("editText_id_type").tap("textView_passport").tap("editText_gender").tap("textView_female").tap("editText_dob");
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1990, 0, 15);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.tap("editText_nationality");
+        // the nationality search dialog (stubs/ir/mirrajabi): its search field, then its list of countries.json's rows
+        ViewGroup search = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) search.getChildAt(1)).setText("malay");
+        ListView rows = (ListView) search.getChildAt(2);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        driver.type("editText_name", "Aisyah Rahman").type("editText_id_type_no", "A12345678").type("editText_mobile", "0123456789")
+                .type("editText_email", "aisyah@example.com").type("editText_address", "12 Jalan Ampang").type("editText_city", "Kuala Lumpur");
         driver.tap("imageView_button");
         assertEquals("Please fill in all the information", ShadowToast.getTextOfLatestToast());
         driver.type("editText_poscode", "50450").tap("imageView_button");
         assertEquals("Please tick term and condition", ShadowToast.getTextOfLatestToast());
         ((Spinner) driver.view("spinner_state")).setSelection(3);
         driver.tap("checkBox_agree").tap("imageView_button").run(300);
-        assertTrue(driver.activity() instanceof TransferWebViewActivity);
-        assertEquals("KUALA_LUMPUR", driver.activity().getIntent().getStringExtra("state"));
-        assertEquals("register", driver.activity().getIntent().getStringExtra("type"));
+        JSONObject sent = Backend.table("transfer_accounts").getJSONObject(0);
+        assertEquals("Passport F 15-01-1990 Malaysian KUALA_LUMPUR", sent.getString("identityType") + " " + sent.getString("gender") + " "
+                + sent.getString("dob") + " " + sent.getString("nationality") + " " + sent.getString("state"));
     }
 }

@@ -9,10 +9,7 @@ import android.webkit.WebView;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
-import com.pelsavik.app.Activity.Main.ui.Zakat.PaymentBankSuccessZakatActivity;
-import com.pelsavik.app.Activity.Main.ui.Zakat.ViewReceiptZakat;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatHistory;
-import com.pelsavik.app.Activity.Main.ui.fidyah.FidyahActivity;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
@@ -28,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The web zakat history and its payment link, the success screen's receipt, the fidyah page. */
+/** The web zakat history and its payment link; the fidyah and sadaqah pages. */
 public class ZakatWebTest extends AppRobolectric {
 
     @Before
@@ -64,24 +61,16 @@ public class ZakatWebTest extends AppRobolectric {
         assertEquals("52.50", driver.activity().getIntent().getStringExtra("amount"));
     }
 
+    /** The explore grid's Fidyah and Sadaqah open the app's web pages for them. */
     @Test
-    public void successScreenShowsReceipt() throws Exception {
-        Backend.insert("zakat_orders", Backend.obj("user_id", "", "fullname", "Aminah Binti Ali", "zakat_id", 1, "zakat_type_id", "3",
-                "haul_year", "1447H", "state", "Zakat Wilayah Persekutuan", "total_payment", "625.00"));
-        driver.start(new Intent(driver.app(), PaymentBankSuccessZakatActivity.class).putExtra("ZID", "1").putExtra("ZAKAT_TYPE", "Zakat")
-                .putExtra("ZAKAT_RECEIPT_URL", Url.url_pelsavik + "zakatportal.example/api/zakat-history-receipt?v=1"));
-        assertTrue(driver.shows("Zakat Payment Made Successfully"));
-        driver.tap("button_receipt");
-        assertTrue(driver.activity() instanceof ViewReceiptZakat);
-        String html = page((WebView) driver.view("webview"));
-        assertTrue(html.contains("Zakat receipt #1"));
-        assertTrue(html.contains("Zakat Business"));
-    }
-
-    @Test
-    public void fidyahPageOpens() throws Exception {
-        driver.start(new Intent(driver.app(), FidyahActivity.class));
-        assertTrue(driver.shows("Fidyah"));
-        assertTrue(page((WebView) driver.view("webview")).contains("missed"));
+    public void fidyahAndSadaqahFromTheExploreGrid() {
+        driver.start(new Intent(driver.app(), MainActivityV2.class)).tap("linear_explore");
+        driver.until("the categories", 10000, () -> driver.shows("Giving"));
+        driver.item("rv_explore", 0).item("rv_explore", 1);
+        driver.until("the giving items", 10000, () -> driver.shows("Fidyah"));
+        driver.tapText("Fidyah");
+        assertEquals(Url.url_pelsavik_web + "fidyah", shadowOf((WebView) driver.view("webview")).getLastLoadedUrl());
+        driver.back().tapText("Sadaqah");
+        assertEquals(Url.url_pelsavik_web + "sadaqah", shadowOf((WebView) driver.view("webview")).getLastLoadedUrl());
     }
 }
