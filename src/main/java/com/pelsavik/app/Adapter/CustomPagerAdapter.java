@@ -22,6 +22,7 @@ import com.pelsavik.app.Activity.Main.ui.Takaful.DashboardTakaful;
 import com.pelsavik.app.Activity.Main.ui.Takaful.TakafulHistory;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatHistory;
 import com.pelsavik.app.Activity.Main.ui.dashboard.DashboardFragment;
+import com.pelsavik.app.Activity.Main.ui.demo.AiHistoryActivity;
 import com.pelsavik.app.Class.ModelObject;
 import com.pelsavik.app.R;
 
@@ -176,6 +177,16 @@ public class CustomPagerAdapter extends PagerAdapter {
             imageView_mic = layout.findViewById(R.id.imageView_mic);
             textView_surah_ai = layout.findViewById(R.id.textView_surah_ai);
             textView_error_ai = layout.findViewById(R.id.textView_error_ai);
+
+            imageView_mic.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if(!MainActivityV2.status_dialog_show){
+                        Intent intent = new Intent(mContext, AiHistoryActivity.class);
+                        mContext.startActivity(intent);
+                    }
+                }
+            });
         }
         return layout;
     }

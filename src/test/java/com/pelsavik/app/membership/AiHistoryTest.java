@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.demo.AiHistoryActivity;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.R;
@@ -31,7 +32,9 @@ public class AiHistoryTest extends AppRobolectric {
     @Test
     public void checksWithMistakesAndDeletingOne() {
         TmmUser.signIn(driver.app());
-        driver.start(new Intent(driver.app(), AiHistoryActivity.class)).run(2500);
+        // the dashboard's AI Hifz card (intent://ai_quran clicks it too) opens the history
+        driver.start(new Intent(driver.app(), MainActivityV2.class)).run(3000);
+        driver.tap("imageView_mic").until("the history", 5000, () -> driver.activity() instanceof AiHistoryActivity).run(2500);
         assertTrue(driver.texts(), driver.shows(TmmUser.NAME) && driver.shows("15.30K"));
         RecyclerView rv = (RecyclerView) driver.view("rv");
         assertEquals(3, rv.getAdapter().getItemCount());
