@@ -1,16 +1,23 @@
 package com.pelsavik.app.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Adapter.CustomPagerAdapter;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceLocation;
 import com.pelsavik.app.R;
+import com.pelsavik.app.takaful.TmmUser;
+import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class DashboardTest extends AppRobolectric {
 
@@ -21,6 +28,27 @@ public class DashboardTest extends AppRobolectric {
         driver.until("the banners", 20000, () -> driver.shows("Read the Quran daily"));
         assertTrue(driver.shows("0/5"));
         assertTrue(driver.shows("Demo User"));
+    }
+
+    /** The summary cards of a signed-in user: paid zakat and tabarru (organisations given to, total) and an active takaful policy. */
+    @Test
+    public void summaryCardsShowPaidGivingAndTakaful() {
+        TmmUser.signIn(driver.app());
+        Backend.insert("zakat_orders", Backend.obj("id", 7, "user_id", TmmUser.ID, "zakat_id", 1, "total_payment", "52.50", "created_at", "2025-01-01"));
+        TmmUser.pay("zakat", 7);
+        for (String org : new String[]{"1", "2"}) {
+            Backend.insert("tabarru_orders", Backend.obj("userID", TmmUser.ID, "order_group_id", "G" + org, "totalPayment", "10.00",
+                    "org_name", "Org " + org, "org_image_path", "logo" + org, "creationDate", "2025-01-0" + org));
+            TmmUser.pay("tabarru_global", "G" + org);
+        }
+        Backend.insert("takaful_orders", Backend.obj("id", 9, "uid", TmmUser.ID, "did", "", "name", TmmUser.NAME, "gender", "Female", "birth_date", "1990-01-15",
+                "id_type", "NRIC No", "id_number", "900115101234", "phone_number", "0123456789", "email", TmmUser.EMAIL, "protection_month", "12",
+                "total_payment", "10.00", "created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+        TmmUser.pay("takaful", 9);
+        Home.mainScreen(driver);
+        driver.until("the takaful card", 20000, () -> CustomPagerAdapter.textView_status_c.getText().toString().equals("Activated"));
+        assertEquals("1 MYR 52.50", CustomPagerAdapter.textView_zakat_c.getText() + " " + CustomPagerAdapter.textView_zakat_cc.getText());
+        assertEquals("2 MYR 20.00", CustomPagerAdapter.textView_tabbaru_c.getText() + " " + CustomPagerAdapter.textView_tabbaru_cc.getText());
     }
 
     /** A premium video (index 6 of the latest ten) is locked for a non-member: the dialog leads to the membership plans. */

@@ -6246,16 +6246,95 @@ public class DashboardV2 extends Fragment {
     }
 
 
+    /**
+     * The takaful card of the signed-in user: "Activated" and the end date while a paid policy
+     * (status "2") is still valid, else "N/A". The policies are asked by user id and device id,
+     * as the takaful history asks for them.
+     */
     private void getSessionAIDATA() {
-
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put("uid", user_id);
+            jsonBody.put("did", "android:" + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Url.url_pelsavik + "app.example/api/takaful-mobile-history", jsonBody, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                String status = "N/A", valid = "N/A";
+                JSONArray data = response.optJSONArray("data");
+                for (int i = 0; data != null && i < data.length(); i++) {
+                    JSONObject policy = data.optJSONObject(i);
+                    // valid_until starts yyyy-MM-dd, so it compares as text; its own day counts as
+                    // ended, as in the takaful history
+                    if (policy.optString("status").equals("2") && policy.optString("valid_until").compareTo(today) > 0) {
+                        status = "Activated";
+                        valid = policy.optString("valid_until");
+                    }
+                }
+                if (CustomPagerAdapter.textView_status_c != null) CustomPagerAdapter.textView_status_c.setText(status);
+                if (CustomPagerAdapter.textView_validatiy_cc != null) CustomPagerAdapter.textView_validatiy_cc.setText(valid);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("accept", "application/ld+json");
+                headers.put("Authorization", "Bearer " + Url.integrate_token);
+                return headers;
+            }
+        };
+        Volley.newRequestQueue(activity).add(request);
     }
 
+    /**
+     * The summary card's zakat figures from the zakat tracker's call: the organisations paid to
+     * (the tracker lists their logos once each) and the total. The tabarru figures follow.
+     */
     private void getCountDashboard() {
-
+        getCountSummary("stats/zakat_contributions", CustomPagerAdapter.textView_zakat_c, CustomPagerAdapter.textView_zakat_cc);
+        getCountDashboardReal();
     }
 
+    /** The summary card's tabarru figures, from the tabarru tracker's call. */
     private void getCountDashboardReal() {
+        getCountSummary("stats/tabarru_contributions", CustomPagerAdapter.textView_tabbaru_c, CustomPagerAdapter.textView_tabbaru_cc);
+    }
 
+    /** A tracker's answer for the signed-in user into a summary card's count and total labels. */
+    private void getCountSummary(String path, TextView count, TextView total) {
+        String token = (String) session.getUserDetails().get("token");
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + path, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (count != null) count.setText(String.valueOf(new JSONArray(jsonObject.getString("recent_organization_logos")).length()));
+                    if (total != null) total.setText(jsonObject.getString("total_amount"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> header = new HashMap<>();
+                header.put("accept", "application/json");
+                header.put("Authorization", "bearer " + token);
+                return header;
+            }
+        };
+        Volley.newRequestQueue(activity).add(stringRequest);
     }
 
     /**
