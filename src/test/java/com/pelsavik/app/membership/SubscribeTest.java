@@ -70,6 +70,7 @@ public class SubscribeTest extends AppRobolectric {
         assertTrue(driver.activity() instanceof DashboardMembershipV3);
         assertTrue(driver.texts(), driver.shows("Failed"));
         ShadowDialog.getLatestDialog().dismiss();
+        driver.until("the plan prices", 10000, () -> driver.shows("RM 19.90"));
         driver.back();
         assertTrue(driver.activity() instanceof MainActivityV2);
         MainActivityV2.getProfile();

@@ -366,8 +366,8 @@ public class DashboardMembershipV3 extends AppCompatActivity {
                                         isPendingCancellation,
                                         validate_date,
                                         tier_idd_next,
-                                        "",
-                                        ""
+                                        "monthly",
+                                        String.valueOf("active".equals(MainActivityV2.membership_status_global))
                                 );
                                 membershipClasses.add(membershipClass);
                             }
