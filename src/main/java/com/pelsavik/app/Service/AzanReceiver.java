@@ -174,10 +174,10 @@ public class AzanReceiver extends BroadcastReceiver {
             if (waktu_solat.equals("subuh")) {
                 PreferenceReminderSubuh sessionadhan = new PreferenceReminderSubuh(context);
                 HashMap<String, String> code = sessionadhan.getUserDetails();
-                // With no stored "audio" choice, the reminder uses "sound_app" mode plus
-                // defaultNoti. Any stored value, whatever it is, selects "sound" mode and this
-                // prayer's own reminder audio.
-                if (code.get("audio") == null) {
+                // With no stored "audio" choice, or "" (the settings' "Default"), the reminder uses
+                // "sound_app" mode plus defaultNoti. Any other stored value selects "sound" mode
+                // and this prayer's own reminder audio.
+                if (code.get("audio") == null || code.get("audio").equals("")) {
                     NotificationClass nn = setSubuhReminder(context);
                     Intent resultIntent = new Intent(context, MainActivityV2.class);
                     NotificationUtils notUtils = new NotificationUtils(context);
@@ -194,7 +194,7 @@ public class AzanReceiver extends BroadcastReceiver {
             if (waktu_solat.equals("zohor")) {
                 PreferenceReminderZohor sessionadhan = new PreferenceReminderZohor(context);
                 HashMap<String, String> code = sessionadhan.getUserDetails();
-                if (code.get("audio") == null) {
+                if (code.get("audio") == null || code.get("audio").equals("")) {
                     NotificationClass nn = setZohorReminder(context);
                     Intent resultIntent = new Intent(context, MainActivityV2.class);
                     NotificationUtils notUtils = new NotificationUtils(context);
@@ -211,7 +211,7 @@ public class AzanReceiver extends BroadcastReceiver {
             if (waktu_solat.equals("asar")) {
                 PreferenceReminderAsar sessionadhan = new PreferenceReminderAsar(context);
                 HashMap<String, String> code = sessionadhan.getUserDetails();
-                if (code.get("audio") == null) {
+                if (code.get("audio") == null || code.get("audio").equals("")) {
                     NotificationClass nn = setAsarReminder(context);
                     Intent resultIntent = new Intent(context, MainActivityV2.class);
                     NotificationUtils notUtils = new NotificationUtils(context);
@@ -228,7 +228,7 @@ public class AzanReceiver extends BroadcastReceiver {
             if (waktu_solat.equals("maghrib")) {
                 PreferenceReminderMaghrib sessionadhan = new PreferenceReminderMaghrib(context);
                 HashMap<String, String> code = sessionadhan.getUserDetails();
-                if (code.get("audio") == null) {
+                if (code.get("audio") == null || code.get("audio").equals("")) {
                     NotificationClass nn = setMaghribReminder(context);
                     Intent resultIntent = new Intent(context, MainActivityV2.class);
                     NotificationUtils notUtils = new NotificationUtils(context);
@@ -245,7 +245,7 @@ public class AzanReceiver extends BroadcastReceiver {
             if (waktu_solat.equals("isyak")) {
                 PreferenceReminderIsyak sessionadhan = new PreferenceReminderIsyak(context);
                 HashMap<String, String> code = sessionadhan.getUserDetails();
-                if (code.get("audio") == null) {
+                if (code.get("audio") == null || code.get("audio").equals("")) {
                     NotificationClass nn = setIsyakReminder(context);
                     Intent resultIntent = new Intent(context, MainActivityV2.class);
                     NotificationUtils notUtils = new NotificationUtils(context);

@@ -145,11 +145,11 @@ public class AzanAlarmTest extends PrayerTest {
     @Test
     public void reminderComesTheChosenMinutesEarly() throws Exception {
         Context c = org.robolectric.RuntimeEnvironment.getApplication();
-        new PreferenceReminderSubuh(c).createLoginSession("10", null, "1");
-        new PreferenceReminderZohor(c).createLoginSession("10", null, "1");
-        new PreferenceReminderAsar(c).createLoginSession("10", null, "1");
-        new PreferenceReminderMaghrib(c).createLoginSession("10", null, "1");
-        new PreferenceReminderIsyak(c).createLoginSession("10", null, "1");
+        new PreferenceReminderSubuh(c).createLoginSession("10", "", "1");
+        new PreferenceReminderZohor(c).createLoginSession("10", "", "1");
+        new PreferenceReminderAsar(c).createLoginSession("10", "", "1");
+        new PreferenceReminderMaghrib(c).createLoginSession("10", "", "1");
+        new PreferenceReminderIsyak(c).createLoginSession("10", "", "1");
         timetableThenBoot();
         String[] next = nextPrayer();
         long prayerAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(next[1]).getTime();
@@ -160,6 +160,8 @@ public class AzanAlarmTest extends PrayerTest {
 
         driver.alarms(2 * 24 * 3600 * 1000L);
         assertEquals("Prayer Reminder", azanNotification().extras.getString(Notification.EXTRA_TITLE));
+        // "Default" in the reminder settings (sound "") plays the phone's notification sound
+        assertEquals(DataSource.toDataSource(c, android.provider.Settings.System.DEFAULT_NOTIFICATION_URI), shadowOf(NotificationUtils.r).getDataSource());
         assertFalse(shadowOf(alarmManager()).getScheduledAlarms().isEmpty());
     }
 }
