@@ -56,7 +56,8 @@ public class DonationDashboardTest extends DonationsTestBase {
     @Test
     public void donateNowSplitsTheAmountAndCreatesTheOrder() throws Exception {
         dashboard();
-        driver.type("editText_price", "MYR 20");
+        driver.tap("linear_three");
+        assertEquals("MYR 20", text("editText_price"));
         driver.tap("button_donate_now");
         waitFor(DonateNowActivity.class);
         driver.until("split", 10000, () -> rows("rv_details") == 2);

@@ -676,14 +676,14 @@ public class TabarruDashboardV2 extends AppCompatActivity {
         });
 
 
-        // Preset amounts set plain digits, and the text watcher adds the prefix and grouping. The
-        // flags keep exactly one preset highlighted. Tapping the active preset again only rewrites
-        // the amount.
+        // Preset amounts set the prefixed amount, as the text watcher expects (it resets text
+        // shorter than the prefix to the bare prefix). The flags keep exactly one preset
+        // highlighted. Tapping the active preset again only rewrites the amount.
         linear_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                editText_price.setText("5");
+                editText_price.setText(prefix + " 5");
 
                 if(!status_click_one){
                     status_click_one= true;
@@ -714,7 +714,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                editText_price.setText("10");
+                editText_price.setText(prefix + " 10");
 
                 if(!status_click_two){
                     status_click_one= false;
@@ -745,7 +745,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                editText_price.setText("20");
+                editText_price.setText(prefix + " 20");
 
                 if(!status_click_three){
                     status_click_one= false;
@@ -775,7 +775,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                editText_price.setText("50");
+                editText_price.setText(prefix + " 50");
 
                 if(!status_click_four){
                     status_click_one= false;
