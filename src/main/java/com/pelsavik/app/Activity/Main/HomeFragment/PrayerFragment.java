@@ -1433,6 +1433,17 @@ public class PrayerFragment extends Fragment {
                 getWaktuSolatBasedOnLatLng(latitudeDouble, longitudeDouble, timezone);
             } else {
                 getWaktuSolatTodayCache();
+                // As SettingsActivity does for a stored place: today's list from the cache, with
+                // the weather; a list of an earlier day is fetched again for the place and zone.
+                double latitudeDouble = Double.parseDouble(users_location.get("KEY_LATITUDE"));
+                double longitudeDouble = Double.parseDouble(users_location.get("KEY_LONGITUDE"));
+                getWeather(latitudeDouble, longitudeDouble);
+                if (new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(new PreferenceManagerWaktuSolatAllDay(prayerFrgmntCtx).getUserDetails().get("KEY_DATE"))) {
+                    getWaktuSolatCache();
+                } else {
+                    getWaktuSolatBasedOnLatLngToday(latitudeDouble, longitudeDouble, users_location.get("tokenss24232"));
+                    getWaktuSolatBasedOnLatLng(latitudeDouble, longitudeDouble, users_location.get("tokenss24232"));
+                }
             }
         }
 
