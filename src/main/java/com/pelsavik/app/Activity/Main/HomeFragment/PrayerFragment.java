@@ -2451,6 +2451,8 @@ public class PrayerFragment extends Fragment {
                                 }
 
                                 textView_location.setText(obj.getString("location")+", "+obj.getString("country"));
+                                // The day cards copy this label when drawn, so they are drawn again.
+                                if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
                                 boolean btnCheckData2 = checktimings(strCurrentTimes, obj.getString("subuh"));
                                 if (btnCheckData2 == true) {
