@@ -1433,6 +1433,17 @@ public class PrayerFragment extends Fragment {
                 getWaktuSolatBasedOnLatLng(latitudeDouble, longitudeDouble, timezone);
             } else {
                 getWaktuSolatTodayCache();
+                // As SettingsActivity does for a stored place: today's list from the cache, with
+                // the weather; a list of an earlier day is fetched again for the place and zone.
+                double latitudeDouble = Double.parseDouble(users_location.get("KEY_LATITUDE"));
+                double longitudeDouble = Double.parseDouble(users_location.get("KEY_LONGITUDE"));
+                getWeather(latitudeDouble, longitudeDouble);
+                if (new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(new PreferenceManagerWaktuSolatAllDay(prayerFrgmntCtx).getUserDetails().get("KEY_DATE"))) {
+                    getWaktuSolatCache();
+                } else {
+                    getWaktuSolatBasedOnLatLngToday(latitudeDouble, longitudeDouble, users_location.get("tokenss24232"));
+                    getWaktuSolatBasedOnLatLng(latitudeDouble, longitudeDouble, users_location.get("tokenss24232"));
+                }
             }
         }
 
@@ -2440,6 +2451,8 @@ public class PrayerFragment extends Fragment {
                                 }
 
                                 textView_location.setText(obj.getString("location")+", "+obj.getString("country"));
+                                // The day cards copy this label when drawn, so they are drawn again.
+                                if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
                                 boolean btnCheckData2 = checktimings(strCurrentTimes, obj.getString("subuh"));
                                 if (btnCheckData2 == true) {
