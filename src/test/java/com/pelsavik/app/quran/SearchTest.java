@@ -18,6 +18,9 @@ public class SearchTest extends AppRobolectric {
         driver.tap("icon_search_global");
         Quran.search(driver, "sv", "refuge");
         driver.until("the results", 10000, () -> driver.shows("Allah, the Eternal Refuge."));
+        driver.run(1000);
+        // the text change and the submit each search: each verse is listed once (Al-Ikhlas 2, Al-Falaq 1, An-Nas 1)
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) driver.view("rv")).getAdapter().getItemCount());
         driver.item("rv", 0);
         driver.until("the reader on Al-Ikhlas", 15000, () -> driver.activity() instanceof MainActivityV2
                 && driver.shows("Al-Ikhlas") && driver.shows("Allah, the Eternal Refuge."));

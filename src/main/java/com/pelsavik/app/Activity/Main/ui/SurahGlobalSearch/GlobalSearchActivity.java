@@ -671,7 +671,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
      * shadows the field of the same name, so the URL uses the value passed in, not the field.
      * Callers that change the surah filter pass the new id directly because they update the field
      * only after this call. Each call replaces the searchClasses and adapter fields, and the
-     * response handler writes to whatever those fields hold when it runs.
+     * response handler fills this call's own list and adapter.
      */
     private void getSearchResult(String s,String surah_id_global)
     {
@@ -690,6 +690,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager0 = new LinearLayoutManager(GlobalSearchActivity.this, LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(layoutManager0);
         rv.setAdapter(adapter);
+        final List<SearchClass> searchClasses = this.searchClasses;
+        final SearchGlobalAdapter adapter = this.adapter;
         // A new request queue is created for every search.
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         StringRequest request = null;
