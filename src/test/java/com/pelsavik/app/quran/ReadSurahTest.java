@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceLastReadPosition;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -43,6 +44,20 @@ public class ReadSurahTest extends AppRobolectric {
         driver.tapText("Confirm");
         driver.until("Al-Fatihah", 10000, () -> driver.shows("In the name of Allah, the Most Gracious"));
         assertEquals("1", SurahFragment.surah_id);
+    }
+
+    /** Last read kept on the device (Al-Ikhlas verse 4, its row 4) while the reader opens on Al-Fatihah: listed and opened at verse 4. */
+    @Test
+    public void lastReadOpensAtTheStoredVerse() {
+        Quran.user(driver.app());
+        new PreferenceLastReadPosition(driver.app()).createLoginSession("Al-Ikhlas", "112", "4", "4", "6", "0", "6");
+        Quran.openReader(driver);
+        driver.tap("imageView_drop");
+        driver.until("the last read", 10000, () -> driver.shows("Al-Ikhlas (4)"));
+        driver.tap("linear_last_read");
+        driver.until("Al-Ikhlas at a verse", 10000, () -> SurahFragment.menuList.size() == 5 && SurahFragment.position_play != -1);
+        driver.run(1000);
+        assertEquals("4", SurahFragment.menuList.get(SurahFragment.position_play).getId());
     }
 
     /** A pull on the verse list, as the swipe layout reports it. */

@@ -2360,12 +2360,13 @@ public class SurahFragment extends Fragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((LinearLayoutManager) recylerview_surah.getLayoutManager()).scrollToPositionWithOffset(position_scroll_to - 1, 0);
+                            ((LinearLayoutManager) recylerview_surah.getLayoutManager()).scrollToPositionWithOffset(position_scroll_to - (surah_number == 1 ? 1 : 0), 0);
                             // This runs 700 ms later, after the switch restores below have already
                             // run. Those listeners set position_play to -1, so this line is what
-                            // leaves the restored row as the current one. For example, a stored
-                            // ayat id of 5 scrolls to row 4 and sets position_play to 4.
-                            position_play = position_scroll_to - 1;
+                            // leaves the restored row as the current one. As in the global search,
+                            // surah 1 has no Bismillah row: a stored ayat id of 5 is row 4 there
+                            // and row 5 elsewhere.
+                            position_play = position_scroll_to - (surah_number == 1 ? 1 : 0);
                             surahFragmentAdapter.notifyDataSetChanged();
                         }
                     }, 700);
@@ -5646,9 +5647,9 @@ public class SurahFragment extends Fragment {
                     // checking data di preferen last position ada tak data
                     PreferenceLastReadPosition preferenceLastReadPosition = new PreferenceLastReadPosition(surahFrgmntCtx);
 
-                    // If a last-read entry exists, it is rewritten with the timings from this
-                    // response so they match the current reciter and language.
-                    if (preferenceLastReadPosition.getUserDetails().get("KEY_AYAT_ID") != null) {
+                    // If a last-read entry of this surah exists, it is rewritten with the timings
+                    // from this response so they match the current reciter and language.
+                    if (preferenceLastReadPosition.getUserDetails().get("KEY_AYAT_ID") != null && id.equals(preferenceLastReadPosition.getUserDetails().get("KEY_SURAH_ID"))) {
 
                         // Bring value di preference
                         int ayat = Integer.parseInt((String) preferenceLastReadPosition.getUserDetails().get("KEY_AYAT"));
