@@ -3,6 +3,8 @@ package com.pelsavik.app.quran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.pelsavik.app.Activity.Main.ui.Mushaf.QuranMushafActivity;
 import com.pelsavik.app.Adapter.MushafAdapter;
 import com.pelsavik.app.AppRobolectric;
@@ -11,8 +13,7 @@ import org.junit.Test;
 
 public class MushafTest extends AppRobolectric {
 
-    @Test
-    public void theMushafOpensFromTheReaderWithItsPagesFromTheServer() {
+    private void openMushaf() {
         Quran.user(driver.app());
         Quran.openReader(driver);
         driver.tap("icon_mushaf_quran");
@@ -20,8 +21,23 @@ public class MushafTest extends AppRobolectric {
                 && driver.shows("Do you want to download the Quran and use it offline ?"));
         driver.tapText("Cancel");
         driver.until("page 1", 10000, () -> driver.shows("الجزء ١"));
+    }
+
+    @Test
+    public void theMushafOpensFromTheReaderWithItsPagesFromTheServer() {
+        openMushaf();
         assertTrue(driver.shows("Al-Fatihah"));
         assertEquals(604, MushafAdapter.menuList.size());
         assertTrue(MushafAdapter.menuList.get(603).getPageImageUrl().endsWith("/p604.png"));
+    }
+
+    @Test
+    public void aSurahChosenInTheMushafShowsItsPageAndJuz() {
+        openMushaf();
+        driver.tap("textView_surah");
+        driver.item("rv", 113);
+        TextView juz = (TextView) driver.view("textView_surah_juzud");
+        driver.until("An-Nas's juz", 10000, () -> juz.getText().toString().equals("الجزء ٣٠"));
+        assertEquals("604", ((TextView) driver.view("textView_pages_number")).getText().toString());
     }
 }

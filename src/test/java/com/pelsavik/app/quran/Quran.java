@@ -58,6 +58,7 @@ final class Quran {
         SurahFragment.isPreparing = false;
         SurahFragment.status_click_play_surah = false;
         QuranMushafActivity.pages_numbers = 1;
+        QuranMushafActivity.is_new = "no";
         if (AlquranFragment.exoPlayer != null) AlquranFragment.exoPlayer.release();
         if (AlquranFragment.yourCountDownTimer != null) AlquranFragment.yourCountDownTimer.cancel();
         AlquranFragment.exoPlayer = null;

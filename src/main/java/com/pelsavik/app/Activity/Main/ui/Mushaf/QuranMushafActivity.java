@@ -3641,6 +3641,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                         try {
                             // A JSONException here is only logged. The page entry was already
                             // updated above.
+                            textView_surah_juzud.setText(new JSONArray(new JSONObject(responseobj.getString("pages")).getString("hydra:member")).getJSONObject(0).getString("pageJuzInArabic"));
                             moveTranslationDialog(jsonObjectGunaSini);
                         } catch (JSONException e) {
                             e.printStackTrace();
