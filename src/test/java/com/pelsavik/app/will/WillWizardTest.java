@@ -130,7 +130,7 @@ public class WillWizardTest extends AppRobolectric {
         tap(v(3, "button_next"));
         assertEquals(4, WillAboutYouActivity.viewPager.getCurrentItem());
 
-        // on the estate page 3 stored (Fragment5 sends it): wife, two sons and a daughter: the wife 1/8, the residue 7/8 to the children, a son twice a daughter
+        // on the MYR 250,000 left after the wasiyyah: wife, two sons and a daughter: the wife 1/8, the residue 7/8 to the children, a son twice a daughter
         type(v(4, "editTextText_name"), "Aishah Binti Omar");
         type(v(4, "editTextText_idno"), "720505-10-3333");
         ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
@@ -154,12 +154,29 @@ public class WillWizardTest extends AppRobolectric {
         toAllocation();
         assertEquals(4, com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment1.jsonBig.getJSONArray("beneficiaries").length());
         JSONArray shares = com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment5.respons_relative.getJSONArray("data");
-        String[][] expected = {{"1/8", "37500.00"}, {"7/20", "105000.00"}, {"7/20", "105000.00"}, {"7/40", "52500.00"}};
+        String[][] expected = {{"1/8", "31250.00"}, {"7/20", "87500.00"}, {"7/20", "87500.00"}, {"7/40", "43750.00"}};
         for (int i = 0; i < 4; i++) {
             assertEquals(expected[i][0], shares.getJSONObject(i).getString("allocated_fraction"));
             assertEquals(expected[i][1], shares.getJSONObject(i).getString("allocated_amount"));
         }
-        assertTrue(driver.shows("RM 37,500.00"));
+        assertTrue(driver.shows("RM 31,250.00"));
+    }
+
+    /** Page 4 skipped: the heirs share all that page 3 left (a lone wife 1/4 of MYR 300,000). */
+    @Test
+    public void skippedWasiyyahLeavesTheEstateOfPageThree() throws Exception {
+        com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment4.wassiah_number = "";   // a fresh process: no wasiyyah worked out
+        fillAboutYouAndExecutor();
+        assetsAndDebts();
+        tap(v(2, "button_next"));
+        tap(v(3, "button_skip"));
+        type(v(4, "editTextText_name"), "Aishah Binti Omar");
+        type(v(4, "editTextText_idno"), "720505-10-3333");
+        ((Spinner) v(4, "spinner_relative")).setSelection(2);
+        driver.run(300);
+        tap(v(4, "button_next"));
+        driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5);
+        assertEquals("75000.00", com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment5.respons_relative.getJSONArray("data").getJSONObject(0).getString("allocated_amount"));
     }
 
     @Test

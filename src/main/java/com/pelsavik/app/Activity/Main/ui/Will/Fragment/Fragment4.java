@@ -1146,9 +1146,11 @@ public class Fragment4 extends Fragment {
                 if(preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")){
                     button_next.setText(R.string.fragment_3_button_calculate_zh);
                 }
-                // After moving to index 2, wassiyahs is dropped from Fragment1.jsonBig. It is
-                // present again only after the next handler writes it.
+                // After moving to index 2, wassiyahs is dropped from Fragment1.jsonBig, and the
+                // estate after it from wassiah_number. They are present again only after the next
+                // handler writes them.
                 WillAboutYouActivity.viewPager.setCurrentItem(2);
+                wassiah_number = "";
                 if(Fragment1.jsonBig.has("wassiyahs")) {
                     Fragment1.jsonBig.remove("wassiyahs");
                 }

@@ -600,7 +600,7 @@ public class Fragment5 extends Fragment {
     }
 
     /**
-     * Posts the beneficiaries with the will owner's details from Fragment1 and the cached assets.
+     * Posts the beneficiaries with the will owner's details from Fragment1 and the estate left.
      * On success it stores them in jsonBig and hands the reply to Fragment6.
      */
     private void calculateData(JSONArray jsonArrayRelative){
@@ -613,8 +613,9 @@ public class Fragment5 extends Fragment {
             data.put("name",Fragment1.editText_about_fullname.getText().toString());
             data.put("email",Fragment1.editText_about_email.getText().toString());
             data.put("nric_passport",Fragment1.editText_about_id_no.getText().toString());
-            // The cached asset value goes in as a JSON string, not a nested object.
-            data.put("left_assets",session_asset.getUserDetails().get("KEY_DETAILS"));
+            // The estate left after debts and wasiyyah (page 4's figure; page 3's when page 4 was
+            // skipped) goes in as a JSON string, not a nested object.
+            data.put("left_assets",Fragment4.wassiah_number.equals("") ? session_asset.getUserDetails().get("KEY_DETAILS") : Fragment4.wassiah_number);
         } catch (JSONException e) {
             e.printStackTrace();
         }
