@@ -54,6 +54,18 @@ public class TouchngoTest extends AppRobolectric {
         assertTrue(driver.texts(), driver.shows("TNG000001") && driver.shows("Total Price : MYR 30.00") && driver.shows("Payment Failed"));
     }
 
+    /** Activate asks for the camera first; once it is allowed, it opens the scanner. */
+    @Test
+    public void activateAsksForTheCameraBeforeTheScanner() {
+        driver.start(new Intent(driver.app(), HistoryTngActivity.class)).run(1000);
+        driver.tap("button_activate");
+        assertTrue(driver.activity() instanceof HistoryTngActivity);
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(driver.activity()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(driver.activity()).grantPermissions(android.Manifest.permission.CAMERA);
+        driver.tap("button_activate");
+        assertTrue(driver.activity() instanceof QrCodeTngActivationActivity);
+    }
+
     @Test
     public void scanACardCodeToActivateIt() throws Exception {
         driver.start(new Intent(driver.app(), QrCodeTngActivationActivity.class)).run(300);
