@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.General.GeneralActivity;
 import com.pelsavik.app.AppRobolectric;
@@ -31,12 +29,9 @@ public class GeneralTest extends AppRobolectric {
         driver.until("general settings", 10000, () -> driver.activity() instanceof GeneralActivity);
     }
 
-    /** A theme picked in general settings is stored (the playlist it restyles was opened before). */
+    /** A theme picked in general settings is stored (the playlist it restyles never opened). */
     @Test
     public void themeIsStored() {
-        Home.guest(driver.app());
-        driver.start(new Intent(driver.app(), FragmentActivityKhas.class).putExtra("status", "playlist"));
-        driver.run(2000);
         openGeneral();
         driver.tap("linear_select_theme");
         ShadowDialog.getLatestDialog().findViewById(R.id.linear_2).performClick();

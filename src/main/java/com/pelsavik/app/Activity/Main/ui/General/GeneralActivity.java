@@ -73,9 +73,9 @@ import org.json.JSONObject;
 /**
  * The settings screen. It builds the theme and language dialogs up front, restores the widget and
  * notification switches, then labels every view in the stored language. Several handlers reach
- * into static views of other screens: MainActivityV2.background_id,
- * AlquranFragment.linear_box_playlist and SurahFragment.surahFragmentAdapter are used without null
- * checks, while Main2Activity.drawer is checked.
+ * into static views of other screens: MainActivityV2.background_id and
+ * SurahFragment.surahFragmentAdapter are used without null checks, while Main2Activity.drawer and
+ * AlquranFragment.linear_box_playlist are checked.
  */
 public class GeneralActivity extends AppCompatActivity {
 
@@ -1800,9 +1800,12 @@ public class GeneralActivity extends AppCompatActivity {
     /**
      * Only the playlist box is restyled. Code "8" gives the yellow drawable, while "1" to "6" and
      * a missing key give custom_linear_surah. A code with no branch, such as "7", leaves the box
-     * as it was. AlquranFragment.linear_box_playlist is static and dereferenced without a check.
+     * as it was. AlquranFragment.linear_box_playlist is static and null until the playlist opens.
      */
     public void changeTheme(){
+        if(AlquranFragment.linear_box_playlist == null){
+            return;
+        }
 
         PreferenceManagerTheme themeSession = new PreferenceManagerTheme(getApplicationContext());
         HashMap<String, String> theme = themeSession.getUserDetails();
