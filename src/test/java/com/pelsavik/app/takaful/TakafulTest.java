@@ -88,6 +88,8 @@ public class TakafulTest extends AppRobolectric {
         driver.item("rv", 1).run(500);
         assertTrue(driver.activity() instanceof TakafulHistoryDetailsActivity);
         assertTrue(driver.texts(), driver.shows("NTPA000002") && driver.shows("Activated"));
+        driver.view("imageView_download").performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(driver.activity()).getNextStartedActivity().getDataString().startsWith(com.pelsavik.app.Url.Url.url_pelsavik));
     }
 
     private static void policy(String paidAt, String months) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelsavik.app.R;
+import com.pelsavik.app.Url.Url;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -111,7 +112,7 @@ public class TakafulHistoryDetailsActivity extends AppCompatActivity {
         imageView_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/api/modules/media/takaful/GT_Nurani%20Takaful%20PA_PDS_BI_BM_Final_20210726.pdf"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Url.url_pelsavik + "app.example/api/modules/media/takaful/GT_Nurani%20Takaful%20PA_PDS_BI_BM_Final_20210726.pdf"));
                 startActivity(intent);
             }
         });
