@@ -129,7 +129,7 @@ public class WillWizardTest extends AppRobolectric {
         tap(v(3, "button_next"));
         assertEquals(4, WillAboutYouActivity.viewPager.getCurrentItem());
 
-        // on the estate page 3 stored (Fragment5 sends it): wife, two sons and a daughter: the wife 1/8, the residue 7/8 to the children, a son twice a daughter
+        // on the MYR 250,000 left after the wasiyyah: wife, two sons and a daughter: the wife 1/8, the residue 7/8 to the children, a son twice a daughter
         type(v(4, "editTextText_name"), "Aishah Binti Omar");
         type(v(4, "editTextText_idno"), "720505-10-3333");
         ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
@@ -146,6 +146,30 @@ public class WillWizardTest extends AppRobolectric {
         tap(v(4, "button_next"));
         driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
                 && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void heirsShareTheEstateLeftAfterTheWasiyyah() throws Exception {
+        toAllocation();
+        // the wife's 1/8 of the MYR 250,000 left after debts and the wasiyyah, as page 4 says
+        assertTrue(driver.shows("RM 31,250.00"));
+    }
+
+    /** Page 4 skipped: the heirs share all that page 3 left (a lone wife 1/4 of MYR 300,000). */
+    @Test
+    public void skippedWasiyyahLeavesTheEstateOfPageThree() throws Exception {
+        com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment4.wassiah_number = "";   // a fresh process: no wasiyyah worked out
+        fillAboutYouAndExecutor();
+        assetsAndDebts();
+        tap(v(2, "button_next"));
+        tap(v(3, "button_skip"));
+        type(v(4, "editTextText_name"), "Aishah Binti Omar");
+        type(v(4, "editTextText_idno"), "720505-10-3333");
+        ((Spinner) v(4, "spinner_relative")).setSelection(2);
+        driver.run(300);
+        tap(v(4, "button_next"));
+        driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5);
+        assertEquals("75000.00", com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment5.respons_relative.getJSONArray("data").getJSONObject(0).getString("allocated_amount"));
     }
 
     @Test
