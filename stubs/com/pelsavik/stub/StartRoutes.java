@@ -16,7 +16,8 @@ import static com.pelsavik.stub.Backend.*;
  * Backend stand-in: the endpoints of the app's start part (see Backend).
  * - Devices the app registers at launch (table "devices").
  * - The prayer background lists (stubs/data/start_backgrounds.json: lastUpdated and a count per
- *   prayer; the image addresses are made below the one backend setting).
+ *   prayer; the image addresses are made below the one backend setting) and the images, plain
+ *   placeholders.
  * - Accounts (table "users", first filled from stubs/data/start_users.json): sign-up, sign-in
  *   (authentication_token issues a new bearer token, kept in the user's row "token", which the
  *   other parts' routes look users up by), forgot password (table "password_resets") and users/me,
@@ -53,6 +54,7 @@ public class StartRoutes {
             }
             return ok(out);
         });
+        route("GET", "/app/media/prayer_backgrounds/{file}", req -> TakafulRoutes.image(req.vars.get("file")));
 
         // sign-up
         route("POST", "/app/users", req -> {
@@ -151,6 +153,7 @@ public class StartRoutes {
         String id = String.valueOf(row.get("id"));
         JSONObject profile = row.optJSONObject("profile") == null ? obj("phoneMobile", null, "gender", null) : row.getJSONObject("profile");
         put(profile, "@id", "/app/users/" + id + "/profile");
+        put(profile, "leaderboardScoreTotal", profile.optString("leaderboardScoreTotal", "0"));
         JSONObject subscription = MembershipRoutes.subscription(id);
         // a membership (its level is the tier's name: Silver, Gold, Platinum) only while the subscription is paid
         Object membership = subscription != null && subscription.getString("status").equals("active")
@@ -159,7 +162,6 @@ public class StartRoutes {
                 "id", id, "name", row.optString("name"), "email", row.optString("email"),
                 "profile", profile, "profileImage", row.opt("profileImage"),
                 "level", row.optString("level", "1"), "membership", membership,
-                "leaderboardScoreTotal", row.optString("leaderboardScoreTotal", "0"),
                 "subscription", subscription);
     }
 

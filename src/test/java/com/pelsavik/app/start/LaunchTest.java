@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Activity.SplashScreen;
@@ -18,6 +19,8 @@ import com.pelsavik.app.Common.PreferenceStatusMembership;
 import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
+
+import java.io.File;
 
 /** Launch: the splash seeds its defaults, registers the device, loads the backgrounds, then the intro routes on. */
 public class LaunchTest extends AppRobolectric {
@@ -30,6 +33,8 @@ public class LaunchTest extends AppRobolectric {
         assertEquals(1, Backend.table("devices").length());
         assertEquals("3", new PreferenceBGSolat(driver.app()).getUserDetails().get("KEY_SUBUH"));
         assertEquals(3, SplashScreen.total_subuh);
+        File bg = new File(Environment.getExternalStorageDirectory(), "Android/data/" + driver.app().getPackageName() + "/Files/z_subuh_bg_v1.png");
+        driver.until("the subuh background saved", 5000, bg::isFile);
         assertTrue(driver.shows("English"));
     }
 
