@@ -254,7 +254,7 @@ class DonationsRoutes {
                 "total_campaigns", String.valueOf(campaigns.size()), "country_id", countryId);
     }
 
-    /** Quick donation: the amount split evenly across the organisations. */
+    /** Quick donation: the amount split evenly across the organisations (each share ungrouped: the app parses it). */
     static Reply donateNowInfo(JSONObject b) throws Exception {
         double amount = Double.parseDouble(b.optString("amount", "0").replace(",", "").trim());
         String cur = currency(b);
@@ -264,7 +264,7 @@ class DonationsRoutes {
         for (JSONObject org : orgs) {
             out.put(obj("orgPayType", org.getString("id"), "total_amount", formatted(cur, amount), "active", "1",
                     "typeName", "General donation", "orgTitleOfficial", org.getString("orgTitleOfficial"),
-                    "each_received", formatted(cur, each)));
+                    "each_received", String.format(Locale.US, "%s %.2f", cur, each)));
         }
         return success(out);
     }

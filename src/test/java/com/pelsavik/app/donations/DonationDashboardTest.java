@@ -56,17 +56,18 @@ public class DonationDashboardTest extends DonationsTestBase {
     @Test
     public void donateNowSplitsTheAmountAndCreatesTheOrder() throws Exception {
         dashboard();
-        driver.type("editText_price", "MYR 20");
+        driver.type("editText_price", "MYR 3000");
         driver.tap("button_donate_now");
         waitFor(DonateNowActivity.class);
         driver.until("split", 10000, () -> rows("rv_details") == 2);
+        assertTrue(driver.texts(), driver.shows("MYR 1500.00"));
         driver.type("editText_name", "Aminah");
         driver.type("editText_phone", "0123456789");
         driver.type("editText_email", "aminah@mail.example");
         driver.tap("button_donate");
         driver.tap("button_action");
         driver.until("order stored", 10000, () -> Backend.table("tabarru_orders").length() == 2);
-        assertEquals("10.0", Backend.table("tabarru_orders").getJSONObject(0).getString("totalPayment"));
+        assertEquals("1500.0", Backend.table("tabarru_orders").getJSONObject(0).getString("totalPayment"));
         assertEquals("Aminah", Backend.table("tabarru_orders").getJSONObject(1).getString("fullname"));
     }
 }
