@@ -4,10 +4,12 @@ import com.pelsavik.app.Url.Url;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import static com.pelsavik.stub.Backend.*;
 
@@ -16,7 +18,8 @@ import static com.pelsavik.stub.Backend.*;
  * videos (stubs/data/media_categories.json, media_videos.json): highlights, category rows, paged
  * lists, details, related videos and search; each video's player config (the streams the
  * vimeoplayer2 stand-in reads) and the stream itself; donations to a video, stored as orders
- * (table "noortv_donations") that are paid only when their bill is; and the radio's stream and the
+ * (table "noortv_donations") that are paid only when their bill is (listed with created_at in UTC,
+ * ISO form, and paid_at in local "yyyy-MM-dd HH:mm:ss"); and the radio's stream and the
  * programme on air by the hour (media_radio.json).
  */
 class MediaRoutes {
@@ -125,7 +128,7 @@ class MediaRoutes {
                 boolean paid = PaymentRoutes.isPaid("noortv", d.get("id"));
                 JSONObject v = video(d.getString("video_id"));
                 out.put(obj("id", String.valueOf(d.get("id")), "video_id", d.getString("video_id"), "amount", d.getString("amount"),
-                        "created_at", d.getString("created_at"), "is_paid", paid ? "1" : "0", "donation_no", d.getString("donation_no"),
+                        "created_at", utc(d.getString("created_at")), "is_paid", paid ? "1" : "0", "donation_no", d.getString("donation_no"),
                         "paid_at", paid ? d.optString("paid_at", d.getString("created_at")) : null,
                         "video", new JSONArray().put(v), "user", new JSONArray().put(obj("name", d.getString("name"), "email", d.getString("email")))));
             }
@@ -152,6 +155,13 @@ class MediaRoutes {
                 "is_premium", v.getString("is_premium"), "is_highlight", v.getString("is_highlight"), "category_id", v.get("category_id"),
                 "category_name", c.isEmpty() ? "" : c.get(0).getString("title"), "description", v.getString("description"),
                 "date_release", v.getString("date_release"), "created_at", v.getString("created_at"));
+    }
+
+    /** A stored local "yyyy-MM-dd HH:mm:ss" as the history's rows read it: UTC, "yyyy-MM-dd'T'HH:mm:ss". */
+    static String utc(String local) throws Exception {
+        SimpleDateFormat out = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        out.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return out.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(local));
     }
 
     static List<JSONObject> videos() throws Exception {

@@ -53,6 +53,8 @@ public class DonateAndRadioTest extends AppRobolectric {
         assertEquals("MYR 10.00", ((TextView) driver.view("textView_total")).getText().toString());
         assertEquals("MYR 10.00", ((TextView) driver.view("textView_total1")).getText().toString());
         assertTrue(driver.texts(), driver.shows("MYR 10.00"));
+        // the row's date, as the history shows it
+        assertTrue(driver.texts(), driver.shows(new java.text.SimpleDateFormat("dd MMM yyyy").format(new java.util.Date())));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class NoorTvTest extends AppRobolectric {
     @Test
     public void watchResumesAndIsRememberedToContinue() throws Exception {
         driver.start(new Intent(driver.app(), VideoDetailsActivity.class).putExtra("video_id", "2").putExtra("seekto", "65000")).run(2500);
-        assertTrue(driver.texts(), driver.shows("Gratitude in Hard Times") && driver.shows("Tazkirah"));
+        assertTrue(driver.texts(), driver.shows("Gratitude in Hard Times") && driver.shows("Tazkirah") && driver.shows("Mar 03, 2024"));
         VideoView video = (VideoView) driver.view("videoView");
         ShadowVideoView shadow = shadowOf(video);
         assertTrue(shadow.getVideoURIString(), shadow.getVideoURIString().endsWith("media.example/videos/700000002/720p.mp4"));
