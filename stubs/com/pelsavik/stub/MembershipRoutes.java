@@ -24,7 +24,8 @@ import static com.pelsavik.stub.Backend.*;
  *   is active only while its bill is paid (PaymentRoutes), so nothing here grants membership.
  *   Unsubscribing an active one keeps it until its end date (isPendingCancellation), subscribing
  *   again to the same tier takes that back; an unpaid order is dropped. subscription(user) is the
- *   "subscription" of users/me (StartRoutes).
+ *   "subscription" of users/me (StartRoutes). Each paid bill of a subscription is a month; once the
+ *   paid months have ended (or end today) it asks for renewal with a renewal bill's payment page.
  * - The notification inbox (membership_notifications.json), paged, with what each user read.
  * - AI recitation-check history (membership_ai_histories.json) with deletion.
  * - Recitation leaderboards computed from the recitations (membership_recitations.json), love
@@ -250,14 +251,18 @@ public class MembershipRoutes {
         if (paid) {
             Calendar c = Calendar.getInstance();
             c.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(row.getString("created_at")));
-            c.add(Calendar.MONTH, 1);
+            // a month for each paid bill: the first and every renewal
+            c.add(Calendar.MONTH, paidBills(row));
             end = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
         }
         String status = !paid ? "pending_payment" : end.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())) < 0 ? "cancel" : "active";
+        // a paid period that has ended or ends today is to be renewed, unless it was unsubscribed
+        boolean renew = paid && !row.optBoolean("isPendingCancellation")
+                && end.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())) <= 0;
         Object pending = row.has("pendingTier") ? obj("name", where("membership_tiers", "id", row.get("pendingTier")).get(0).getString("name")) : null;
         return obj("id", String.valueOf(row.get("id")), "number", row.getString("number"), "endDate", end, "status", status,
                 "isPendingCancellation", row.optBoolean("isPendingCancellation"), "currencyCode", row.getString("currencyCode"),
-                "isNeedRenewalPayment", false, "renewalPaymentUrl", null,
+                "isNeedRenewalPayment", renew, "renewalPaymentUrl", renew ? renewalBill(row) : null,
                 "tier", obj("@id", "/app/subscriptions/tiers/" + tier.get("id"), "id", String.valueOf(tier.get("id")), "name", tier.getString("name"),
                         "backgroundColor", tier.getString("backgroundColor")),
                 "pendingTierUpdate", pending);
@@ -265,6 +270,20 @@ public class MembershipRoutes {
 
     private static boolean paid(JSONObject row) {
         return PaymentRoutes.isPaid(null, row.optString("number"));
+    }
+
+    private static int paidBills(JSONObject row) {
+        int n = 0;
+        for (JSONObject b : where("payment_bills", "orderNumber", row.optString("number"))) if (b.optBoolean("paid")) n++;
+        return n;
+    }
+
+    /** The payment page of the subscription's unpaid renewal bill, made when there is none. */
+    private static String renewalBill(JSONObject row) throws Exception {
+        JSONObject bill = null;
+        for (JSONObject b : where("payment_bills", "orderNumber", row.optString("number"))) if (!b.optBoolean("paid")) bill = b;
+        if (bill == null) bill = insert("payment_bills", obj("orderNumber", row.optString("number"), "type", "membership_renewal", "paid", false));
+        return BASE + "payments.example/bill/" + bill.get("id");
     }
 
     private static JSONObject row(String id) {

@@ -90,6 +90,22 @@ public class SubscribeTest extends AppRobolectric {
     }
 
     @Test
+    public void aLapsedPaidPlanAsksForRenewal() throws Exception {
+        Backend.insert("subscriptions", Backend.obj("owner", TmmUser.ID, "tier", "3", "currencyCode", "MYR",
+                "created_at", "2020-01-01 10:00:00", "isPendingCancellation", false, "number", "SUB000009"));
+        TmmUser.pay("", "SUB000009");
+        MainActivityV2.getProfile();
+        driver.run(1500);
+        assertEquals("cancel", MainActivityV2.membership_status_global);
+        driver.tap("button_continue");
+        assertTrue(driver.activity() instanceof WebViewPaymentActivity);
+        assertEquals("membership_update", driver.activity().getIntent().getStringExtra("status"));
+        JSONObject renewal = Backend.where("payment_bills", "type", "membership_renewal").get(0);
+        assertEquals("SUB000009", renewal.getString("orderNumber"));
+        assertTrue(driver.activity().getIntent().getStringExtra("url").endsWith("payments.example/bill/" + renewal.get("id")));
+    }
+
+    @Test
     public void featureIntroAndCardCarousel() {
         driver.tap("ll_sub_noorCommunity").run(500);
         assertTrue(driver.activity() instanceof MembershipInfo);
