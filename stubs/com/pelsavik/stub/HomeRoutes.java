@@ -18,15 +18,15 @@ import static com.pelsavik.stub.Backend.*;
 /*
  * Backend stand-in: the endpoints of the app's home part (see Backend).
  * - Explore menu categories (stubs/data/home_explore.json, titles per locale) and the dashboard
- *   banners (stubs/data/home_banners.json).
+ *   banners (stubs/data/home_banners.json, titles and descriptions per language).
  * - Prayer tracker: each "perform_solat" event the dashboard posts toggles that prayer for that
  *   day and person (table "solat_performed"); the stats answer the five flags of a day.
  * - Quran read/listen stats and the per-day reading history, computed from the reading and
  *   listening events the app posted (table "analytics_events", filled by StartRoutes).
  * - Donation (tabarru) and zakat trackers, from the paid orders of those parts; the sadaqah card.
  * - Latest NoorTV videos (MediaRoutes' videos, newest first), the bell's unread marks.
- * - Asmaul Husna (stubs/data/home_asmaul_husna.json), feedback (table "feedbacks"), profile edits
- *   (PATCH users/me) and the older shell's device registration.
+ * - Asmaul Husna (stubs/data/home_asmaul_husna.json) and its recitation (a silent MP3), feedback
+ *   (table "feedbacks"), profile edits (PATCH users/me) and the older shell's device registration.
  */
 class HomeRoutes {
 
@@ -64,6 +64,8 @@ class HomeRoutes {
             for (int i = 0; i < all.length(); i++) {
                 JSONObject b = new JSONObject(all.getJSONObject(i).toString());
                 b.put("image", BASE + "web/banners/" + b.get("id") + ".png");
+                b.put("title", text(b.get("title"), req.q("lang", "en")));
+                b.put("description", text(b.get("description"), req.q("lang", "en")));
                 out.put(b);
             }
             return ok(obj("banner", out));
@@ -242,6 +244,7 @@ class HomeRoutes {
             page.put("audioUrl", BASE + "app/media/asmaul_husna.mp3");
             return utf8(page);
         });
+        route("GET", "/app/media/asmaul_husna.mp3", req -> new Reply(200, silentMp3(99 * 2), "audio/mpeg"));
 
         // The help page general settings shows in its web view.
         route("GET", "/www.app-support.example/my/support", req -> {
@@ -319,6 +322,21 @@ class HomeRoutes {
         Reply r = ok(body);
         r.type = "application/json; charset=utf-8";
         return r;
+    }
+
+    /**
+     * A silent MP3 of about this many seconds (the stand-in has no recording): MPEG-2 Layer III,
+     * 16 kHz mono, 8 kbit/s; each 36-byte frame (36 ms) is a header and zero side info, no sound.
+     */
+    static byte[] silentMp3(int seconds) {
+        byte[] out = new byte[seconds * 1000 / 36 * 36];
+        for (int i = 0; i < out.length; i += 36) {
+            out[i] = (byte) 0xFF;
+            out[i + 1] = (byte) 0xF3;
+            out[i + 2] = 0x18;
+            out[i + 3] = (byte) 0xC0;
+        }
+        return out;
     }
 
     /** The dashboard's video row takes whole minutes: "06:13" becomes "7". */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Transfer.ExistingAccActivity;
 import com.pelsavik.app.Activity.Main.ui.Transfer.NewUserActivity;
 import com.pelsavik.app.Activity.Main.ui.Transfer.TransferActivity;
@@ -22,6 +23,16 @@ public class TransferTest extends AppRobolectric {
     public void user() {
         TmmUser.signIn(driver.app());
         driver.start(new Intent(driver.app(), TransferActivity.class)).run(300);
+    }
+
+    @Test
+    public void theExplorePanelOpensMoneyTransfer() {
+        driver.start(new Intent(driver.app(), MainActivityV2.class)).run(2000);
+        driver.tap("linear_explore");
+        driver.until("the categories", 10000, () -> driver.shows("Worship"));
+        driver.item("rv_explore", 0).item("rv_explore", 2).run(500);
+        driver.tapText("Money Transfer").run(300);
+        assertTrue(driver.activity() instanceof TransferActivity);
     }
 
     @Test
