@@ -39,11 +39,12 @@ public class TenangTest extends AppRobolectric {
 
         driver.start(new Intent(driver.app(), TenangHistory.class)).run(1500);
         assertEquals(View.VISIBLE, driver.view("linear_in_progress").getVisibility());
+        assertTrue(driver.texts(), driver.shows("In progress") && !driver.shows("Success"));
 
         TmmUser.pay("tenang", "MTC000001");
         driver.start(new Intent(driver.app(), TenangHistory.class)).run(1500);
         assertEquals(View.VISIBLE, driver.view("linear_success").getVisibility());
-        assertTrue(driver.texts(), driver.shows("MTC-P000001"));
+        assertTrue(driver.texts(), driver.shows("MTC-P000001") && driver.shows("Success") && !driver.shows("In progress"));
         assertEquals(1, Backend.table("tenang_applications").length());
     }
 }
