@@ -70,7 +70,7 @@ public class TakafulTest extends AppRobolectric {
         Intent pay = driver.activity().getIntent();
         assertEquals(String.valueOf(order.opt("id")), pay.getStringExtra("orderNumber"));
         assertEquals("takaful", pay.getStringExtra("status"));
-        assertEquals("18.00", pay.getStringExtra("amount"));
+        assertEquals("12.00", pay.getStringExtra("amount"));
     }
 
     @Test
