@@ -10,8 +10,8 @@ import java.util.Iterator;
 /**
  * The README's start command: launches the app from its launcher activity under Robolectric with
  * the backend stand-in, runs the steps given in -Dsteps, and prints each screen reached.
- * Steps, separated by ";": tap:ID, text:TEXT, item:ID#N, type:ID=TEXT, back, wait:MS,
- * alarms[:AHEAD_MS], boot, push:{json data}, widgets.
+ * Steps, separated by ";": tap:ID, text:TEXT, item:ID#N, type:ID=TEXT, back, scroll:ID, wait:MS,
+ * alarms[:AHEAD_MS], boot, push:{json data}, widgets, gps:LAT,LNG, relaunch.
  */
 public class StartApp extends AppRobolectric {
 
@@ -32,6 +32,9 @@ public class StartApp extends AppRobolectric {
                 case "item": driver.item(arg.substring(0, arg.indexOf('#')), Integer.parseInt(arg.substring(arg.indexOf('#') + 1))); break;
                 case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "back": driver.back(); break;
+                case "scroll": driver.scroll(arg); break;
+                case "gps": driver.gps(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1])); break;
+                case "relaunch": driver.relaunch(); break;
                 case "wait": driver.run(Long.parseLong(arg)); break;
                 case "alarms": driver.alarms(arg.isEmpty() ? 0 : Long.parseLong(arg)); break;
                 case "boot": driver.boot(); break;

@@ -20,7 +20,6 @@ import com.pelsavik.stub.Backend;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -62,10 +61,8 @@ public class DonateAndRadioTest extends AppRobolectric {
         driver.start(new Intent(driver.app(), RadioActivity.class)).run(300);
         driver.tap("imageView_play");
         assertEquals("1", RadioActivity.status_play_radio);
-        Intent service = shadowOf((android.app.Application) driver.app()).getNextStartedService();
-        assertEquals(RadioService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(RadioService.class, service).create().startCommand(0, 1);
         driver.run(1500);
+        assertTrue(driver.log.toString().contains("service started .Service." + RadioService.class.getSimpleName()));
         assertTrue(RadioActivity.exoPlayer.isPlaying());
         assertTrue(!RadioActivity.loadingDialog.isShowing());
         String onAir = ((TextView) driver.view("textView_title_playing")).getText().toString();

@@ -3,27 +3,18 @@ package com.pelsavik.app.quran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
 
 import com.google.android.exoplayer2.Player;
 import com.pelsavik.app.Activity.Main.HomeFragment.AlquranFragment;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceManagerAutoPlay;
-import com.pelsavik.app.Service.AlQuranPlayerService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class PlaylistTest extends AppRobolectric {
 
-    /** Runs the player service the app asked the system for, as the system would. */
+    /** The player service the app asked the system for plays (the driver runs it, as the system would). */
     private void runService() {
-        Intent asked = shadowOf((Application) driver.app()).getNextStartedService();
-        assertEquals(AlQuranPlayerService.class.getName(), asked.getComponent().getClassName());
-        Robolectric.buildService(AlQuranPlayerService.class, asked).create().startCommand(0, 1);
         driver.until("the surah playing", 10000, () -> AlquranFragment.exoPlayer != null
                 && AlquranFragment.exoPlayer.getPlaybackState() == Player.STATE_READY);
     }
