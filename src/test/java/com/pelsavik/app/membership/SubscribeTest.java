@@ -96,8 +96,7 @@ public class SubscribeTest extends AppRobolectric {
                 "created_at", "2020-01-01 10:00:00", "isPendingCancellation", false, "number", "SUB000009"));
         TmmUser.pay("", "SUB000009");
         MainActivityV2.getProfile();
-        driver.run(1500);
-        assertEquals("cancel", MainActivityV2.membership_status_global);
+        driver.until("the renewal asked", 10000, () -> "cancel".equals(MainActivityV2.membership_status_global));
         driver.tap("button_continue");
         assertTrue(driver.activity() instanceof WebViewPaymentActivity);
         assertEquals("membership_update", driver.activity().getIntent().getStringExtra("status"));

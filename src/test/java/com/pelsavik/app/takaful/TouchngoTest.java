@@ -80,12 +80,11 @@ public class TouchngoTest extends AppRobolectric {
         for (int i = w * h; i < nv21.length; i++) nv21[i] = (byte) 128;
         ShadowCamera shadow = shadowOf(camera);
         shadow.invokePreviewCallback(nv21);
-        driver.run(1500);
+        driver.until("the card activated", 10000, () -> driver.shows("Card 6014 8800 1234 5678 activated"));
 
         assertTrue(driver.activity() instanceof TngActivationActivity);
-        assertTrue(driver.texts(), driver.shows("Card 6014 8800 1234 5678 activated"));
 
-        driver.start(new Intent(driver.app(), TngActivationActivity.class).putExtra("code", "TNG-ACT-7F3K9Q")).run(1500);
-        assertTrue(driver.texts(), driver.shows("Card 6014 8800 1234 5678 is already activated"));
+        driver.start(new Intent(driver.app(), TngActivationActivity.class).putExtra("code", "TNG-ACT-7F3K9Q"));
+        driver.until("already activated", 10000, () -> driver.shows("Card 6014 8800 1234 5678 is already activated"));
     }
 }
