@@ -13,7 +13,7 @@ import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
 
 import org.junit.Test;
 
-/** Choosing the language on first run: stored, and the next screen (login) speaks it. */
+/** Choosing the language on first run: stored, and the next screens (login, banners) speak it. */
 public class LanguageTest extends AppRobolectric {
 
     @Test
@@ -27,5 +27,8 @@ public class LanguageTest extends AppRobolectric {
         driver.until("the login screen", 5000, () -> Start.activity(driver).equals("LoginActivity"));
         assertTrue(driver.shows("Dengan membuat akaun"));
         assertTrue(!new PreferenceManagerIntroLanguage(driver.app()).isFirstTimeLaunching());
+        // and the main screen's banners come in it
+        driver.tap("textView_skip");
+        driver.until("the banners in Malay", 15000, () -> driver.shows("Sumbangan Ramadan"));
     }
 }

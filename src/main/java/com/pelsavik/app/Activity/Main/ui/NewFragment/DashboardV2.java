@@ -4363,8 +4363,10 @@ public class DashboardV2 extends Fragment {
         tnglist = new ArrayList<>();
         tnglist2 = new ArrayList<>();
         tnglist3 = new ArrayList<>();
+        // the banners in the language chosen, English when none has been saved, as for the videos
+        String lang = (String) new PreferenceLanguage(activity).getUserDetails().get("KEY_LANGUAGE");
 
-        StringRequest getJabatanRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_web + "json-app-banner?uid=" + id_user + "&device=android&lang=en", new Response.Listener<String>() {
+        StringRequest getJabatanRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_web + "json-app-banner?uid=" + id_user + "&device=android&lang=" + (lang == null ? "en" : lang), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
