@@ -1,7 +1,6 @@
 package com.pelsavik.app.prayer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,11 +19,6 @@ import com.pelsavik.app.Common.PreferenceNotiIsyak;
 import com.pelsavik.app.Common.PreferenceNotiMaghrib;
 import com.pelsavik.app.Common.PreferenceNotiSubuh;
 import com.pelsavik.app.Common.PreferenceNotiZohor;
-import com.pelsavik.app.Common.PreferenceReminderAsar;
-import com.pelsavik.app.Common.PreferenceReminderIsyak;
-import com.pelsavik.app.Common.PreferenceReminderMaghrib;
-import com.pelsavik.app.Common.PreferenceReminderSubuh;
-import com.pelsavik.app.Common.PreferenceReminderZohor;
 import com.pelsavik.app.Service.AzanReceiver;
 import com.pelsavik.app.Service.NotificationUtils;
 
@@ -46,7 +40,7 @@ public class AzanAlarmTest extends PrayerTest {
     /** The timetable stored by the prayer tab, the alarms the tab's fetch set dropped, then the phone restarts. */
     private void timetableThenBoot() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         driver.until("the timetable", 20000, () -> new com.pelsavik.app.Common.PreferenceManagerWaktuSolatAllDay(driver.app()).getUserDetails().get("KEY_STATUS") != null);
         alarmManager().cancelAll();
@@ -140,28 +134,5 @@ public class AzanAlarmTest extends PrayerTest {
         Notification silent = azanNotification();
         assertNotNull(silent);
         assertTrue(silent.actions == null || silent.actions.length == 0);
-    }
-
-    @Test
-    public void reminderComesTheChosenMinutesEarly() throws Exception {
-        Context c = org.robolectric.RuntimeEnvironment.getApplication();
-        new PreferenceReminderSubuh(c).createLoginSession("10", "", "1");
-        new PreferenceReminderZohor(c).createLoginSession("10", "", "1");
-        new PreferenceReminderAsar(c).createLoginSession("10", "", "1");
-        new PreferenceReminderMaghrib(c).createLoginSession("10", "", "1");
-        new PreferenceReminderIsyak(c).createLoginSession("10", "", "1");
-        timetableThenBoot();
-        String[] next = nextPrayer();
-        long prayerAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(next[1]).getTime();
-        ShadowAlarmManager.ScheduledAlarm alarm = onlyAlarm();
-        org.junit.Assume.assumeTrue("too close to the prayer for a reminder", prayerAt - 10 * 60000 > System.currentTimeMillis());
-        assertEquals("yes", intentOf(alarm).getStringExtra("reminder"));
-        assertEquals(prayerAt - 10 * 60000, alarm.getTriggerAtMs());
-
-        driver.alarms(2 * 24 * 3600 * 1000L);
-        assertEquals("Prayer Reminder", azanNotification().extras.getString(Notification.EXTRA_TITLE));
-        // "Default" in the reminder settings (sound "") plays the phone's notification sound
-        assertEquals(DataSource.toDataSource(c, android.provider.Settings.System.DEFAULT_NOTIFICATION_URI), shadowOf(NotificationUtils.r).getDataSource());
-        assertFalse(shadowOf(alarmManager()).getScheduledAlarms().isEmpty());
     }
 }

@@ -17,9 +17,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ReminderTest extends AppRobolectric {
 
-    /** Reminders before each prayer: stored with their minutes; closing the dialog reschedules the next alert as a reminder. A custom sound is for members. */
+    /** Reminders before each prayer: stored with their minutes; closing the dialog reschedules the next alert as a reminder, which comes. A custom sound is for members. */
     @Test
-    public void remindersAreStoredAndRescheduled() {
+    public void remindersAreStoredAndRescheduled() throws Exception {
         Settings.fromPrayerTab(driver, "en");
         driver.tap("linear_reminder");
         for (int i = 1; i <= 5; i++) ((Switch) driver.view("switch" + i)).setChecked(true);
@@ -42,5 +42,7 @@ public class ReminderTest extends AppRobolectric {
         driver.run(500);
         ShadowAlarmManager.ScheduledAlarm next = shadowOf(am).peekNextScheduledAlarm();
         assertEquals("yes", shadowOf(next.operation).getSavedIntent().getStringExtra("reminder"));
+        driver.alarms(2 * 24 * 3600 * 1000L);
+        assertTrue(driver.log.toString(), driver.log.toString().contains("notification: Prayer Reminder"));
     }
 }
