@@ -71,8 +71,7 @@ public class CampaignCartTest extends DonationsTestBase {
         driver.tap("button_donate_now");
         driver.tap("button_action");
         driver.until("order", 10000, () -> Backend.table("tabarru_orders").length() == 2);
-        driver.until("payment methods", 10000, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        pickInDialog(0);
+        pick("Online Banking (FPX)");
         waitFor(BankListActivityV2.class);
         assertNull(new PreferenceAddTocartTabaru(driver.app()).getUserDetails().get("array"));
         assertEquals("35.0", Backend.table("tabarru_orders").getJSONObject(0).getString("totalPayment"));

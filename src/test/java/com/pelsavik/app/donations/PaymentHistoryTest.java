@@ -35,7 +35,7 @@ public class PaymentHistoryTest extends DonationsTestBase {
         waitFor(GlobalHistoryDetails.class);
         assertTrue(visible("button_payment"));
         driver.tap("button_payment");
-        pickInDialog(0);
+        pick("Online Banking (FPX)");
         waitFor(com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2.class);
         driver.back();
         waitFor(GlobalHistoryDetails.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.SearchView;
 
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceFavDetails;
@@ -32,8 +31,7 @@ public class HadithTest extends AppRobolectric {
         driver.start(Duas.screen(driver, "hadith"));
         driver.until("the hadith list", 10000, () -> driver.shows("Actions are by intentions"));
 
-        ((SearchView) driver.view("sv")).setQuery("angry", false);
-        driver.run(300);
+        driver.type("sv", "angry");
         assertTrue(driver.shows("Do not become angry"));
         assertFalse(driver.shows("Actions are by intentions"));
 

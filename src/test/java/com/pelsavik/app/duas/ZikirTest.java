@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.SearchView;
 
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceFavZikir;
@@ -33,8 +32,7 @@ public class ZikirTest extends AppRobolectric {
         driver.until("the evening zikir", 10000, () -> driver.shows("أمسينا وأمسى الملك لله والحمد لله"));
         assertFalse(driver.shows("أصبحنا وأصبح الملك لله والحمد لله"));
 
-        ((SearchView) driver.view("sv")).setQuery("refuge", false);
-        driver.run(300);
+        driver.type("sv", "refuge");
         assertTrue(driver.describe(), driver.shows("Seeking refuge"));
         assertFalse(driver.shows("Reaching the evening"));
 

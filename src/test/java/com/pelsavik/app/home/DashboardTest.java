@@ -3,18 +3,14 @@ package com.pelsavik.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Adapter.CustomPagerAdapter;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceLocation;
-import com.pelsavik.app.R;
 import com.pelsavik.app.takaful.TmmUser;
 import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,15 +53,14 @@ public class DashboardTest extends AppRobolectric {
         Home.signedIn(driver);
         driver.until("the latest videos", 20000, () -> driver.shows("Stories of the Prophets: Yunus"));
         driver.item("rv_latest_video", 6);
-        Dialog premium = ShadowDialog.getLatestDialog();
-        premium.findViewById(R.id.button3).performClick();
+        driver.tap("button3");
         driver.until("the plans", 10000, () -> MainActivityV2.slideUp_membership.isVisible());
     }
 
     /** With no stored place (and no GPS fix) the dashboard falls back to Kuala Lumpur for prayer times and weather. */
     @Test
     public void noPlaceFallsBackToKualaLumpur() {
-        Home.guest(driver.app());
+        guest(driver.app());
         new PreferenceLocation(driver.app()).logoutUser();
         Home.signIn(driver);
         driver.until("the place", 20000, () -> driver.shows("Kuala Lumpur, Malaysia"));

@@ -14,7 +14,6 @@ import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.Common.PreferenceManagerTheme;
-import com.pelsavik.app.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,8 +33,7 @@ public class GeneralTest extends AppRobolectric {
     public void themeIsStored() {
         openGeneral();
         driver.tap("linear_select_theme");
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_2).performClick();
-        driver.run(500);
+        driver.tap("linear_2").run(200);
         assertEquals("2", new PreferenceManagerTheme(driver.app()).getUserDetails().get("key"));
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.NoorTv.HistoryTv;
@@ -20,8 +19,6 @@ import com.pelsavik.stub.Backend;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 public class DonateAndRadioTest extends AppRobolectric {
 
@@ -35,7 +32,7 @@ public class DonateAndRadioTest extends AppRobolectric {
     public void donateToAVideoThenSeeItInTheHistory() throws Exception {
         driver.start(new Intent(driver.app(), VideoDetailsActivity.class).putExtra("video_id", "2")).run(2500);
         driver.tap("linear_two").tap("button_donate_now");
-        assertEquals(TmmUser.NAME, ((TextView) driver.view("editText_c_name")).getText().toString());
+        assertEquals(TmmUser.NAME, text("editText_c_name"));
         driver.tap("button_action").run(1500);
         JSONObject donation = Backend.table("noortv_donations").getJSONObject(0);
         assertEquals("10.00", donation.getString("amount"));
@@ -49,8 +46,8 @@ public class DonateAndRadioTest extends AppRobolectric {
 
         TmmUser.pay("noortv", donation.get("id"));
         driver.start(new Intent(driver.app(), HistoryTv.class)).run(1500);
-        assertEquals("MYR 10.00", ((TextView) driver.view("textView_total")).getText().toString());
-        assertEquals("MYR 10.00", ((TextView) driver.view("textView_total1")).getText().toString());
+        assertEquals("MYR 10.00", text("textView_total"));
+        assertEquals("MYR 10.00", text("textView_total1"));
         assertTrue(driver.texts(), driver.shows("MYR 10.00"));
         // the row's date, as the history shows it
         assertTrue(driver.texts(), driver.shows(new java.text.SimpleDateFormat("dd MMM yyyy").format(new java.util.Date())));
@@ -58,7 +55,6 @@ public class DonateAndRadioTest extends AppRobolectric {
 
     @Test
     public void theRadioPlaysAndStops() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         RadioActivity.status_play_radio = "0";
         driver.start(new Intent(driver.app(), RadioActivity.class)).run(300);
         driver.tap("imageView_play");
@@ -67,12 +63,12 @@ public class DonateAndRadioTest extends AppRobolectric {
         assertTrue(driver.log.toString().contains("service started .Service." + RadioService.class.getSimpleName()));
         assertTrue(RadioActivity.exoPlayer.isPlaying());
         assertTrue(!RadioActivity.loadingDialog.isShowing());
-        String onAir = ((TextView) driver.view("textView_title_playing")).getText().toString();
+        String onAir = text("textView_title_playing");
         assertTrue(onAir, !onAir.equals("--") && !onAir.isEmpty());
 
         driver.tap("imageView_play");
         assertEquals("0", RadioActivity.status_play_radio);
-        assertEquals("--", ((TextView) driver.view("textView_title_playing")).getText().toString());
+        assertEquals("--", text("textView_title_playing"));
         assertTrue(!RadioActivity.exoPlayer.isPlaying());
     }
 }

@@ -21,7 +21,6 @@ import com.pelsavik.app.takaful.TmmUser;
 import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class NotificationsTest extends AppRobolectric {
 
@@ -35,7 +34,7 @@ public class NotificationsTest extends AppRobolectric {
         driver.tap("imageView_settings").run(1500);
         assertEquals("1", new PreferenceNotificationLayout(driver.app()).getUserDetails().get("KEY_STATUS"));
         assertTrue(driver.texts(), driver.shows("App update"));
-        assertEquals(10, ((androidx.recyclerview.widget.RecyclerView) driver.view("rv")).getAdapter().getItemCount());
+        assertEquals(10, rows("rv"));
 
         driver.item("rv", 6).run(500);
         assertTrue(driver.texts(), driver.shows("Listen to PelsaVik Radio live."));
@@ -60,8 +59,7 @@ public class NotificationsTest extends AppRobolectric {
         assertEquals("yes", open.getStringExtra("notificationFirebase"));
         assertEquals("intent://noor_tv", open.getStringExtra("data"));
 
-        Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1");
-        Robolectric.buildService(MyFirebaseInstanceIdService.class, token).create().get().onStartCommand(token, 0, 1);
+        driver.app().startService(new Intent("com.google.firebase.messaging.NEW_TOKEN").setClass(driver.app(), MyFirebaseInstanceIdService.class).putExtra("token", "fcm-token-1"));
         driver.until("the token", 5000, () -> "fcm-token-1".equals(
                 PreferenceManager.getDefaultSharedPreferences(driver.app()).getString("registration_id", null)));
     }

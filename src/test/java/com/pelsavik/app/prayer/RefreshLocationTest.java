@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
@@ -26,22 +23,16 @@ import org.junit.Test;
 public class RefreshLocationTest extends PrayerTest {
 
     private String shownPlace() {
-        return ((TextView) driver.view("textView_location")).getText().toString();
+        return text("textView_location");
     }
 
     @Test
     public void refreshTakesTheFixAndTheTimesAndWeatherFollowTheNewPlace() throws Exception {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         assertEquals("Kuala Lumpur, Malaysia", shownPlace());
 
-        shadowOf((Application) driver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) driver.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location singapore = new Location(LocationManager.GPS_PROVIDER);
-        singapore.setLatitude(1.3521);
-        singapore.setLongitude(103.8198);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, singapore);
+        driver.gps(1.3521, 103.8198);
 
         driver.tap("icon_refresh_location");
         driver.until("the new place", 20000, () -> shownPlace().equals("Singapore, Singapore") && PrayerFragment.weatherDescription != null);
@@ -62,7 +53,7 @@ public class RefreshLocationTest extends PrayerTest {
 
     @Test
     public void withoutAFixTheLocationSettingsAreOffered() {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         LocationManager lm = (LocationManager) driver.app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

@@ -16,13 +16,6 @@ import org.junit.Test;
 
 public class HighlightTest extends AppRobolectric {
 
-    /** The translation of the first verse (the header has a view of the same id name). */
-    private TextView rowTranslation() {
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) driver.view("recylerview_surah");
-        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(
-                driver.app().getResources().getIdentifier("textView_translation", "id", driver.app().getPackageName()));
-    }
-
     @Test
     public void selectedTranslationIsHighlightedInTheChosenColourOnlyForMembers() throws Exception {
         Quran.user(driver.app());
@@ -33,7 +26,7 @@ public class HighlightTest extends AppRobolectric {
         driver.tap("linear_color_2");
 
         MainActivityV2.membership_status_global = "inactive";
-        rowTranslation().performLongClick();
+        rowView("textView_translation").performLongClick();
         driver.run(500);
         Quran.popupView(driver, "tv_highlight").performClick();
         driver.run(500);
@@ -41,7 +34,7 @@ public class HighlightTest extends AppRobolectric {
         driver.back();
 
         MainActivityV2.membership_status_global = "active";
-        TextView translation = rowTranslation();
+        TextView translation = rowView("textView_translation");
         translation.performLongClick();
         driver.run(500);
         Quran.popupView(driver, "tv_highlight").performClick();
@@ -50,7 +43,7 @@ public class HighlightTest extends AppRobolectric {
         assertNotNull(stored);
         assertTrue(stored, stored.contains("\"color\":\"2\""));
         System.out.println(stored);
-        translation = rowTranslation();
+        translation = rowView("textView_translation");
         BackgroundColorSpan[] spans = ((Spanned) translation.getText()).getSpans(0, translation.length(), BackgroundColorSpan.class);
         assertTrue(spans.length > 0);
     }
@@ -63,8 +56,7 @@ public class HighlightTest extends AppRobolectric {
         TextView arabic = rowView("textView_surah");
         arabic.performLongClick();
         driver.run(300);
-        Quran.popupView(driver, "tv_highlight").performClick();
-        driver.run(500);
+        driver.tap("tv_highlight");
         String stored = new PreferencesHighlight(driver.app()).getUserDetails().get("KEY_VALUE");
         // the word under the finger (here the line's left end: the last word of verse 1), in the stored colour
         assertTrue(stored, stored.contains("{\"Al-Fatihah\":[{\"1\":[{\"first\":16,\"last\":22,\"color\":\"1\"}]}]}"));
@@ -74,6 +66,7 @@ public class HighlightTest extends AppRobolectric {
         assertTrue(((Spanned) arabic.getText()).getSpans(0, arabic.length(), BackgroundColorSpan.class).length > 0);
     }
 
+    /** A view of the first verse's row (the header has views of the same id names). */
     private TextView rowView(String idName) {
         androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) driver.view("recylerview_surah");
         return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(

@@ -23,7 +23,7 @@ public class ReadSurahTest extends AppRobolectric {
 
         driver.tap("imageView_drop");
         driver.until("the surah list", 10000, () -> driver.shows("Surah List") && driver.shows("الفاتحة"));
-        Quran.search(driver, "sv", "ikhlas");
+        driver.type("sv", "ikhlas");
         driver.item("rv", 0);
         driver.until("Al-Ikhlas", 10000, () -> driver.shows("Say: He is Allah, the One,"));
         assertEquals("112", SurahFragment.surah_id);

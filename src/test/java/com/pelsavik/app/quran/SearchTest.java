@@ -1,7 +1,6 @@
 package com.pelsavik.app.quran;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
@@ -16,11 +15,11 @@ public class SearchTest extends AppRobolectric {
         Quran.user(driver.app());
         Quran.openReader(driver);
         driver.tap("icon_search_global");
-        Quran.search(driver, "sv", "refuge");
+        driver.type("sv", "refuge");
         driver.until("the results", 10000, () -> driver.shows("Allah, the Eternal Refuge."));
         driver.run(1000);
         // the text change and the submit each search: each verse is listed once (Al-Ikhlas 2, Al-Falaq 1, An-Nas 1)
-        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) driver.view("rv")).getAdapter().getItemCount());
+        assertEquals(3, rows("rv"));
         driver.item("rv", 0);
         driver.until("the reader on Al-Ikhlas", 15000, () -> driver.activity() instanceof MainActivityV2
                 && driver.shows("Al-Ikhlas") && driver.shows("Allah, the Eternal Refuge."));

@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.Switch;
 
@@ -29,13 +24,7 @@ public class LocationSettingsTest extends AppRobolectric {
     public void automaticLocationTakesTheFix() {
         Settings.fromPrayerTab(driver, "en");
         ((Switch) driver.view("switch_location")).setChecked(false);
-        shadowOf((Application) driver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) driver.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location singapore = new Location(LocationManager.GPS_PROVIDER);
-        singapore.setLatitude(1.3521);
-        singapore.setLongitude(103.8198);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, singapore);
+        driver.gps(1.3521, 103.8198);
 
         ((Switch) driver.view("switch_location")).setChecked(true);
         driver.run(1000);

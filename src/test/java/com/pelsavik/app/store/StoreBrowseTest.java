@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.SearchView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,7 +50,7 @@ public class StoreBrowseTest extends StoreTestBase {
     @Test
     public void searchOffersMatchesAndOpensTheProductList() {
         driver.start(new Intent(driver.app(), SearchActivity.class));
-        ((SearchView) driver.view("sv")).setQuery("kurma", false);
+        driver.type("sv", "kurma");
         driver.until("results", 10000, () -> rows("rv_key") == 1);
         driver.item("rv_key", 0);
         waitFor(SeeAllActivity.class);
@@ -61,7 +60,7 @@ public class StoreBrowseTest extends StoreTestBase {
     @Test
     public void aStoreFoundBySearchOpensItsPage() {
         driver.start(new Intent(driver.app(), SearchActivity.class));
-        ((SearchView) driver.view("sv")).setQuery("pustaka", false);
+        driver.type("sv", "pustaka");
         driver.until("store", 10000, () -> rows("rv_shop") == 1);
         driver.item("rv_shop", 0);
         waitFor(StoreDetailsActivity.class);

@@ -69,7 +69,7 @@ public class StoreCartTest extends StoreTestBase {
         driver.start(new Intent(driver.app(), StoreCartActivity.class)).tap("button_checkout");
         driver.type("editText_unit_no", "12").type("editText_address", "Jalan Damai").type("editText_poscode", "50000").type("edittext_state", "Kuala Lumpur");
         driver.tap("edittext_payment_method");
-        pickInDialog(0);
+        pick("Online Banking (FPX)");
         driver.tap("button_payment");
         waitFor(StoreCheckout.class);
         // two stores, MYR 8.00 shipping each
@@ -83,7 +83,7 @@ public class StoreCartTest extends StoreTestBase {
         driver.until("to pay", 10000, () -> rows("rv") == 1);
         // pay the unpaid group again, by split payment
         driver.tap("button_payment");
-        pickInDialog(1);
+        pick("Split Payment (Instalment)");
         waitFor(SplitActivity.class);
         String number = Backend.table("store_order_groups").getJSONObject(0).getString("number");
         Backend.insert("payment_bills", Backend.obj("orderNumber", number, "type", "store_checkout", "paid", true));

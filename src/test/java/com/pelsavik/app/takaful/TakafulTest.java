@@ -3,10 +3,7 @@ package com.pelsavik.app.takaful;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Takaful.DashboardTakaful;
@@ -19,7 +16,6 @@ import com.pelsavik.stub.Backend;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TakafulTest extends AppRobolectric {
@@ -56,11 +52,10 @@ public class TakafulTest extends AppRobolectric {
         driver.tap("editText_id_type").tap("textView_nric");
         String nric = "900115101234";
         for (int i = 1; i <= nric.length(); i++) driver.type("editText_id_type_no", nric.substring(0, i));
-        assertEquals("15-01-1990", ((EditText) driver.view("editText_dob")).getText().toString());
+        assertEquals("15-01-1990", text("editText_dob"));
         driver.tap("editText_gender").tap("textView_female");
         driver.tap("edittext_payment_method");
-        AlertDialog methods = (AlertDialog) ShadowDialog.getLatestDialog();
-        methods.getListView().performItemClick(null, 0, 0);
+        pick("Online Banking (FPX)");
         driver.tap("button_pay").run(1500);
 
         JSONObject order = Backend.table("takaful_orders").optJSONObject(0);

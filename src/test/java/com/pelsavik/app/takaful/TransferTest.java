@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Transfer.ExistingAccActivity;
@@ -94,7 +93,7 @@ public class TransferTest extends AppRobolectric {
         assertEquals("Please fill in all the information", ShadowToast.getTextOfLatestToast());
         driver.type("editText_poscode", "50450").tap("imageView_button");
         assertEquals("Please tick term and condition", ShadowToast.getTextOfLatestToast());
-        ((Spinner) driver.view("spinner_state")).setSelection(3);
+        driver.item("spinner_state", 3);
         driver.tap("checkBox_agree").tap("imageView_button").run(300);
         JSONObject sent = Backend.table("transfer_accounts").getJSONObject(0);
         assertEquals("Passport F 15-01-1990 Malaysian KUALA_LUMPUR", sent.getString("identityType") + " " + sent.getString("gender") + " "

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Spinner;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatDetails;
@@ -25,17 +22,16 @@ public class ZakatCalculatorTest extends AppRobolectric {
     /** Opens the scheme of the first body and the calculator of the type (its spinner position). */
     private void calculator(int typePosition) {
         driver.start(new Intent(driver.app(), ZakatActivityV2.class));
-        driver.until("zakat bodies", 10000, () -> ((RecyclerView) driver.view("recyclerView")).getAdapter().getItemCount() > 0);
+        driver.until("zakat bodies", 10000, () -> rows("recyclerView") > 0);
         driver.item("recyclerView", 0);
         driver.until("scheme", 10000, () -> ZakatDetails.valueNisab == 24500);
-        ((Spinner) driver.view("type_spinner")).setSelection(typePosition);
-        driver.run(300);
+        driver.item("type_spinner", typePosition);
         driver.tap("btn_calculate");
     }
 
     private String zakatFor(String amount) {
         driver.type("savingsValueEditText", amount);
-        return ((EditText) driver.view("totalZakatPaidEditText")).getText().toString();
+        return text("totalZakatPaidEditText");
     }
 
     @Test
