@@ -1,11 +1,26 @@
 package com.pelsavik.app;
 
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Common.PreferenceLanguage;
+import com.pelsavik.app.Common.PreferenceLocation;
+import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
+import com.pelsavik.app.Common.PreferenceManagerLogin;
+import com.pelsavik.app.Common.PreferenceManagerSkipLogin;
+import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.stub.Backend;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.TimeZone;
 
 /** Base of the app's tests: Robolectric, with the backend stand-in started and emptied. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +54,50 @@ public abstract class AppRobolectric {
     @After
     public void drain() {
         if (driver != null) driver.run(300);
+    }
+
+    /** Kuala Lumpur as the location settings store it. */
+    public static final String KL_LAT = "3.139003", KL_LNG = "101.686852";
+
+    /** A later run (intro done) in English, Kuala Lumpur stored (zone: the device's, as the app sends it). */
+    public static void english(Context c) {
+        new PreferenceLanguage(c).createLoginSession("en");
+        new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
+        new PreferenceManagerIntroLanguage(c).setIsFirstTimeLaunch(false);
+        new PreferenceLocation(c).createLoginSession("1", KL_LAT, KL_LNG, "Kuala Lumpur", TimeZone.getDefault().getID());
+    }
+
+    /** That run for a guest: the login skipped. */
+    public static void guest(Context c) {
+        english(c);
+        new PreferenceManagerSkipLogin(c).createLoginSession("1");
+    }
+
+    /** That run for a user the backend knows by this token, signed in on the device; the backend's row. */
+    public static JSONObject user(Context c, String name, String email, String token) {
+        english(c);
+        new PreferenceManagerLogin(c).createLoginSession(name, email, token);
+        MainActivityV2.isLogin = true;
+        return Backend.insert("users", Backend.obj("name", name, "email", email, "token", token));
+    }
+
+    /** The rows of the recycler view with this id name (-1: no adapter yet). */
+    protected int rows(String id) {
+        RecyclerView rv = (RecyclerView) driver.view(id);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** The text of the view with this id name. */
+    protected String text(String id) {
+        return ((TextView) driver.view(id)).getText().toString();
+    }
+
+    protected void waitFor(Class<?> activity) {
+        driver.until(activity.getSimpleName(), 10000, () -> driver.activity() != null && driver.activity().getClass() == activity);
+    }
+
+    /** Waits for this row of a list dialog (the payment methods) and taps it. */
+    protected void pick(String row) {
+        driver.until(row, 10000, () -> driver.shows(row)).tapText(row);
     }
 }

@@ -28,10 +28,10 @@ public class DonationDashboardTest extends DonationsTestBase {
     public void autoDonateLeadsToTheMainScreensMembershipPanel() {
         // the dashboard is reached from the main screen, whose membership panel auto-donate shows
         driver.launch(3000).tapText("Next").tapText("Skip");
-        driver.until("main screen", 10000, () -> onScreen(MainActivityV2.class));
+        waitFor(MainActivityV2.class);
         dashboard();
         driver.tap("btn_auto_donate");
-        driver.until("main screen", 10000, () -> onScreen(MainActivityV2.class));
+        waitFor(MainActivityV2.class);
         assertTrue(MainActivityV2.slideUp_membership.isVisible());
     }
 

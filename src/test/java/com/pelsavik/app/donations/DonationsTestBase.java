@@ -2,25 +2,12 @@ package com.pelsavik.app.donations;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.ui.Tabarru.V2.TabarruDashboardV2;
 import com.pelsavik.app.AppRobolectric;
 
-
 /** Shared steps of the donations tests. */
 abstract class DonationsTestBase extends AppRobolectric {
-
-    int rows(String id) {
-        RecyclerView rv = (RecyclerView) driver.view(id);
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    String text(String id) {
-        return ((TextView) driver.view(id)).getText().toString();
-    }
 
     boolean onScreen(Class<?> activity) {
         return driver.activity() != null && driver.activity().getClass() == activity;
@@ -30,20 +17,6 @@ abstract class DonationsTestBase extends AppRobolectric {
     void dashboard() {
         driver.start(new Intent(driver.app(), TabarruDashboardV2.class));
         driver.until("organisations", 15000, () -> rows("rv_fivecampaign") == 2 && rows("rv_donate_now") == 5);
-    }
-
-    void waitFor(Class<?> activity) {
-        driver.until(activity.getSimpleName(), 10000, () -> onScreen(activity));
-    }
-
-    /** Picks row N of the list in the showing alert dialog (the payment methods). */
-    void pickInDialog(int n) {
-        driver.until("payment methods", 10000, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView list = ((android.app.AlertDialog) d).getListView();
-        list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
-        driver.run(500);
     }
 
     /** A campaign page as the organisation page opens it. */

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.SearchView;
 
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Activity.SplashScreen;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceFavDetailsHisnulMuslim;
-import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
-import com.pelsavik.app.Common.PreferenceManagerSkipLogin;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -27,8 +24,7 @@ public class HisnulMuslimTest extends AppRobolectric {
         driver.until("the chapters", 10000, () -> driver.shows("Entering And Leaving The Mosque"));
         assertTrue(driver.shows("home and mosque"));
 
-        ((SearchView) driver.view("sv")).setQuery("mosque", false);
-        driver.run(300);
+        driver.type("sv", "mosque");
         assertFalse(driver.shows("Leaving The Home"));
 
         driver.item("rv", 0);
@@ -47,9 +43,7 @@ public class HisnulMuslimTest extends AppRobolectric {
     /** A link to one dua (…/hisnulmuslim?id=9) starts the app, whose dashboard routes it: that dua, its category remembered. */
     @Test
     public void oneDuaFromALink() {
-        Duas.user(driver.app());
-        new PreferenceManagerIntroLanguage(driver.app()).setIsFirstTimeLaunch(false);
-        new PreferenceManagerSkipLogin(driver.app()).createLoginSession("1");
+        guest(driver.app());
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/?link=" + Uri.encode("https://app.example/hisnulmuslim?id=9")))
                 .setClass(driver.app(), SplashScreen.class).putExtra("notification", ""));
         driver.until("the dua", 30000, () -> driver.shows("الحمد لله الذي أطعمني هذا ورزقنيه من غير حول مني ولا قوة"));

@@ -10,13 +10,8 @@ import com.pelsavik.app.Activity.Main.HomeFragment.MoreFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.dashboard.DashboardFragment;
 import com.pelsavik.app.AppRobolectric;
-import com.pelsavik.app.Common.PreferenceLocation;
-import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
-import com.pelsavik.app.Common.PreferenceManagerLogin;
 
 import org.junit.Test;
-
-import java.util.TimeZone;
 
 public class MoreScreenTest extends AppRobolectric {
 
@@ -50,10 +45,7 @@ public class MoreScreenTest extends AppRobolectric {
 
     /** A signed-in English reader on the main screen. */
     private void mainScreen() {
-        Duas.user(driver.app());
-        new PreferenceManagerIntroLanguage(driver.app()).setIsFirstTimeLaunch(false);
-        new PreferenceManagerLogin(driver.app()).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
-        new PreferenceLocation(driver.app()).createLoginSession("1", "3.139003", "101.686852", "Kuala Lumpur", TimeZone.getDefault().getID());
+        user(driver.app(), "Aisha", "aisha@example.com", "token-aisha");
         driver.start(new Intent(driver.app(), MainActivityV2.class));
         driver.run(2000);
     }

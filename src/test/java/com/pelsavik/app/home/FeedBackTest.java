@@ -22,7 +22,7 @@ public class FeedBackTest extends AppRobolectric {
         driver.start(new Intent(driver.app(), GeneralActivity.class));
         driver.tap("linear_feedback");
         driver.until("the feedback form", 10000, () -> driver.activity() instanceof FeedBackActivity);
-        assertEquals("demo@app.example", ((EditText) driver.view("editText_email")).getText().toString());
+        assertEquals("demo@app.example", text("editText_email"));
         driver.tap("button_submit");
         assertNotNull(((EditText) driver.view("editText_message")).getError());
         assertEquals(0, Backend.table("feedbacks").length());

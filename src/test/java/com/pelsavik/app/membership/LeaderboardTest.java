@@ -44,7 +44,7 @@ public class LeaderboardTest extends AppRobolectric {
         driver.start(new Intent(driver.app(), ListSurahActivity.class)).run(2500);
         driver.item("rv", 111).run(2500);
         assertTrue(driver.activity() instanceof LeaderboardActivity);
-        assertEquals(3, ((RecyclerView) driver.view("rv_list_user")).getAdapter().getItemCount());
+        assertEquals(3, rows("rv_list_user"));
         assertTrue(text(row("rv_list_user", 0)), text(row("rv_list_user", 0)).contains("Ahmad Faiz"));
         driver.tap("linear_select_female").run(500);
         assertTrue(text(row("rv_list_user", 1)), text(row("rv_list_user", 1)).contains("Nur Iman"));

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,7 @@ public class SubscribeTest extends AppRobolectric {
 
     @Test
     public void subscribingIsAPurchase() throws Exception {
-        assertEquals("Subscribe Now", ((TextView) driver.view("txt_member_status")).getText().toString());
+        assertEquals("Subscribe Now", text("txt_member_status"));
         card(2).performClick();
         confirm();
         JSONObject sub = Backend.table("subscriptions").getJSONObject(0);
@@ -81,7 +80,7 @@ public class SubscribeTest extends AppRobolectric {
         MainActivityV2.getProfile();
         driver.run(1500);
         assertEquals("active", MainActivityV2.membership_status_global);
-        assertEquals("Subscribed", ((TextView) driver.view("txt_member_status")).getText().toString());
+        assertEquals("Subscribed", text("txt_member_status"));
         assertEquals("Unsubscribe", card(2).getText().toString());
 
         card(2).performClick();
@@ -112,7 +111,7 @@ public class SubscribeTest extends AppRobolectric {
         assertTrue(driver.activity() instanceof MembershipInfo);
         assertTrue(driver.texts(), driver.shows("Premium NoorTV videos"));
         for (int i = 0; i < 4; i++) driver.tap("nextTextView");
-        assertEquals("Finish", ((TextView) driver.view("nextTextView")).getText().toString());
+        assertEquals("Finish", text("nextTextView"));
 
         driver.start(new Intent(driver.app(), DashboardMembershipV2.class)).run(300);
         assertTrue(driver.texts(), driver.shows("Card 1"));

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.WebViewPaymentActivity;
 import com.pelsavik.app.Activity.Main.ui.Zakat.PaymentBankSuccessZakatActivity;
@@ -48,8 +46,8 @@ public class PaymentTest extends AppRobolectric {
                 .putExtra("orderNumber", "41").putExtra("status", "zakat_global").putExtra("amount", "150.00")
                 .putExtra("email", "aminah@example.com").putExtra("nameOnCard", "Aminah");
         driver.start(pay);
-        driver.until("banks", 10000, () -> ((RecyclerView) driver.view("recyclerView_bank")).getAdapter().getItemCount() > 0);
-        assertEquals(7, ((RecyclerView) driver.view("recyclerView_bank")).getAdapter().getItemCount());  // online banks only
+        driver.until("banks", 10000, () -> rows("recyclerView_bank") > 0);
+        assertEquals(7, rows("recyclerView_bank"));  // online banks only
         driver.item("recyclerView_bank", 0);
         driver.until("gateway", 10000, () -> driver.activity() instanceof WebViewPaymentActivity);
 

@@ -14,7 +14,7 @@ public class BannerTest extends PrayerTest {
 
     @Test
     public void bannerForTheLanguageOpensTheMembershipPanel() {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         driver.until("the banner", 10000, () -> driver.shows("Become a member and support the app"));
         assertTrue(driver.shows("Membership"));
@@ -26,7 +26,7 @@ public class BannerTest extends PrayerTest {
 
     @Test
     public void noBannerForALanguageWithoutOne() {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         new PreferenceLanguage(driver.app()).createLoginSession("zh");
         Prayer.openPrayerTab(driver);
         driver.run(1500);

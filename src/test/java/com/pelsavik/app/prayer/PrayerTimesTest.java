@@ -3,8 +3,6 @@ package com.pelsavik.app.prayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.PrayerFragment;
@@ -18,16 +16,16 @@ public class PrayerTimesTest extends PrayerTest {
 
     @Test
     public void nextPrayerCountdownAndSixtyDaysForTheStoredPlace() throws Exception {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         driver.until("the 60 days", 20000, () -> {
             RecyclerView rv = (RecyclerView) driver.view("recyclerView");
             return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 60;
         });
 
-        assertEquals("Kuala Lumpur, Malaysia", ((TextView) driver.view("textView_location")).getText().toString());
-        assertTrue(((TextView) driver.view("textView_which_prayer")).getText().toString().endsWith("Prayer"));
-        assertTrue(((TextView) driver.view("textView_time_prayer")).getText().toString().matches("\\d{1,2}:\\d\\d [AP]M"));
+        assertEquals("Kuala Lumpur, Malaysia", text("textView_location"));
+        assertTrue(text("textView_which_prayer").endsWith("Prayer"));
+        assertTrue(text("textView_time_prayer").matches("\\d{1,2}:\\d\\d [AP]M"));
         JSONArray days = Prayer.timetable(driver.app());
         assertEquals(60, days.length());
         assertEquals("Jabatan Kemajuan Islam Malaysia (JAKIM)", days.getJSONObject(0).getString("method"));
@@ -36,7 +34,7 @@ public class PrayerTimesTest extends PrayerTest {
     /** A later start (today's times stored): the list, method and weather come back; a list of an earlier day is fetched again. */
     @Test
     public void aLaterStartShowsTheStoredDaysAndRenewsAnOldList() {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         driver.until("the 60 days", 20000, () -> new PreferenceManagerWaktuSolatAllDay(driver.app()).getUserDetails().get("KEY_STATUS") != null);
         for (String day : new String[]{"today", "2020-01-01"}) {
@@ -45,8 +43,8 @@ public class PrayerTimesTest extends PrayerTest {
             MainActivityV2.fragment = MainActivityV2.fragment2 = MainActivityV2.fragment3 = MainActivityV2.fragment6 = null;
             Prayer.openPrayerTab(driver);
             driver.until("the days and the weather", 20000, () -> PrayerFragment.weatherDescription != null
-                    && ((RecyclerView) driver.view("recyclerView")).getAdapter() != null && ((RecyclerView) driver.view("recyclerView")).getAdapter().getItemCount() == 60);
-            assertEquals("Jabatan Kemajuan Islam Malaysia (JAKIM)", ((TextView) driver.view("textView_method_value")).getText().toString());
+                    && ((RecyclerView) driver.view("recyclerView")).getAdapter() != null && rows("recyclerView") == 60);
+            assertEquals("Jabatan Kemajuan Islam Malaysia (JAKIM)", text("textView_method_value"));
         }
         assertEquals(PrayerFragment.current_date, new PreferenceManagerWaktuSolatAllDay(driver.app()).getUserDetails().get("KEY_DATE"));
     }

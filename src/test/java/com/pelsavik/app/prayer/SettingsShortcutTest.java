@@ -10,7 +10,7 @@ public class SettingsShortcutTest extends PrayerTest {
 
     @Test
     public void settingsIconOnThePrayerTabOpensTheSettings() {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         driver.tap("icon_settings");
         assertEquals(SettingsActivity.class, driver.activity().getClass());

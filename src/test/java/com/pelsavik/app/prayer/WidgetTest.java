@@ -42,7 +42,7 @@ public class WidgetTest extends PrayerTest {
 
     @Test
     public void everyWidgetShowsTodaysTimesAndATapOpensTheApp() throws Exception {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         driver.until("the timetable", 20000, () -> new com.pelsavik.app.Common.PreferenceManagerWaktuSolatAllDay(driver.app()).getUserDetails().get("KEY_STATUS") != null);
         driver.widgets();
@@ -73,7 +73,7 @@ public class WidgetTest extends PrayerTest {
 
     @Test
     public void widgetLookFollowsTheThemeAndTheWidgetSetting() {
-        Prayer.user(driver.app(), Prayer.KL_LAT, Prayer.KL_LNG);
+        english(driver.app());
         Prayer.openPrayerTab(driver);
         new PreferenceManagerTheme(driver.app()).createLoginSession("2", "theme 2");
         driver.widgets();

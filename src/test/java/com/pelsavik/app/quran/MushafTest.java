@@ -38,6 +38,6 @@ public class MushafTest extends AppRobolectric {
         driver.item("rv", 113);
         TextView juz = (TextView) driver.view("textView_surah_juzud");
         driver.until("An-Nas's juz", 10000, () -> juz.getText().toString().equals("الجزء ٣٠"));
-        assertEquals("604", ((TextView) driver.view("textView_pages_number")).getText().toString());
+        assertEquals("604", text("textView_pages_number"));
     }
 }

@@ -8,20 +8,11 @@ import com.pelsavik.app.Activity.Main.HomeFragment.AlquranFragment;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Mushaf.QuranMushafActivity;
+import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceHighlightColorSelection;
-import com.pelsavik.app.Common.PreferenceLanguage;
-import com.pelsavik.app.Common.PreferenceLocation;
-import com.pelsavik.app.Common.PreferenceManagerLogin;
-import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.Driver;
-import com.pelsavik.stub.Backend;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
-import java.util.TimeZone;
-
-/** What the quran tests share: a signed-in English user in Kuala Lumpur, players that play (60 s per file), and the screens opened as the app opens them. */
+/** What the quran tests share: a signed-in English user in Kuala Lumpur, and the screens opened as the app opens them. */
 final class Quran {
 
     private Quran() {
@@ -29,13 +20,8 @@ final class Quran {
 
     static void user(Context c) {
         freshProcess();
-        new PreferenceLanguage(c).createLoginSession("en");
-        new PreferenceLocation(c).createLoginSession("1", "3.139", "101.6869", "", TimeZone.getDefault().getID());
+        AppRobolectric.user(c, "Aisha", "aisha@example.com", "token-aisha");
         new PreferenceHighlightColorSelection(c).createLoginSession("1");
-        new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
-        Backend.insert("users", Backend.obj("name", "Aisha", "email", "aisha@example.com", "token", "token-aisha"));
-        new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 10));
     }
 
     /** The quran screens keep their state in statics: each test starts as a new process would. */
@@ -79,13 +65,7 @@ final class Quran {
         d.until("the verses", 20000, () -> d.shows("In the name of Allah, the Most Gracious"));
     }
 
-    /** The search box of the dialog on screen, given a query as a user types it. */
-    static void search(Driver d, String idName, String query) {
-        ((android.widget.SearchView) d.view(idName)).setQuery(query, true);
-        d.run(500);
-    }
-
-    /** The view with this id name in the popup windows on screen (the text selection menu), or null. */
+    /** The view with this id name in the popup windows on screen (the translation's selection menu, under its handles), or null. */
     @SuppressWarnings("unchecked")
     static android.view.View popupView(Driver d, String idName) throws Exception {
         int id = d.app().getResources().getIdentifier(idName, "id", d.app().getPackageName());

@@ -27,7 +27,7 @@ public class NotesTest extends AppRobolectric {
         driver.run(2000);
         driver.tap("linear_quran");
         driver.until("the verses", 20000, () -> ((RecyclerView) driver.view("recylerview_surah")).getAdapter() != null
-                && ((RecyclerView) driver.view("recylerview_surah")).getAdapter().getItemCount() > 1);
+                && rows("recylerview_surah") > 1);
 
         notesOfFirstVerse();
         assertTrue(driver.activity() instanceof NotesActivity);

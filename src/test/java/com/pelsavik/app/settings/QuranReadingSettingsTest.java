@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Switch;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.AppRobolectric;
@@ -33,7 +30,7 @@ public class QuranReadingSettingsTest extends AppRobolectric {
         assertEquals("Medium", new PreferenceManagerFontSize(driver.app()).getUserDetails().get("AD"));
         assertEquals(38, SurahFragment.textSizeSurah);
         driver.back();
-        assertEquals("Medium", ((TextView) driver.view("textview_font_size")).getText().toString());
+        assertEquals("Medium", text("textview_font_size"));
 
         assertEquals("1", new PreferenceManagerAutoPlay(driver.app()).getUserDetails().get("KEY_STATUS_AUTO_PLAY"));
         ((Switch) driver.view("switch_audio")).setChecked(false);
@@ -47,7 +44,7 @@ public class QuranReadingSettingsTest extends AppRobolectric {
         driver.tap("linear_translation");
         driver.tap("linear_malay");
         assertEquals("ms", new PreferenceManagerTranslation(driver.app()).getUserDetails().get("code"));
-        assertEquals("Malay Language", ((TextView) driver.view("textView_translation")).getText().toString());
+        assertEquals("Malay Language", text("textView_translation"));
         assertEquals("ms", SurahFragment.sub_lan);
     }
 
@@ -58,7 +55,7 @@ public class QuranReadingSettingsTest extends AppRobolectric {
         new PreferenceManagerReciter(driver.app()).createLoginSession("1", "Abdul Basit", "");
         Settings.fromQuranTab(driver);
         driver.tap("linear_default_reciter");
-        driver.until("the reciters", 10000, () -> ((RecyclerView) driver.view("rv_reciter_list")).getAdapter().getItemCount() > 7);
+        driver.until("the reciters", 10000, () -> rows("rv_reciter_list") > 7);
         driver.item("rv_reciter_list", 7);
         assertTrue(driver.describe(), driver.shows("To enjoy full version of Mushaf reciter, register as NoorCommunity today!"));
         assertEquals("1", new PreferenceManagerReciter(driver.app()).getUserDetails().get("key"));
@@ -66,10 +63,10 @@ public class QuranReadingSettingsTest extends AppRobolectric {
 
         // a free one is taken, and the reader plays with it
         driver.tap("linear_default_reciter");
-        driver.until("the reciters", 10000, () -> ((RecyclerView) driver.view("rv_reciter_list")).getAdapter().getItemCount() > 7);
+        driver.until("the reciters", 10000, () -> rows("rv_reciter_list") > 7);
         driver.item("rv_reciter_list", 1);
         String chosen = new PreferenceManagerReciter(driver.app()).getUserDetails().get("key");
         assertEquals(chosen, SurahFragment.reciter_id);
-        assertEquals(new PreferenceManagerReciter(driver.app()).getUserDetails().get("name"), ((TextView) driver.view("textview_default_reciter")).getText().toString());
+        assertEquals(new PreferenceManagerReciter(driver.app()).getUserDetails().get("name"), text("textview_default_reciter"));
     }
 }

@@ -6,16 +6,9 @@ import android.content.Intent;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Settings.SettingsActivity;
+import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceLanguage;
-import com.pelsavik.app.Common.PreferenceLocation;
-import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
-import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Driver;
-
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
-import java.util.TimeZone;
 
 /** What the settings tests share: a signed-in user in Kuala Lumpur on the main screen, and the settings opened from its tabs. */
 final class Settings {
@@ -24,11 +17,8 @@ final class Settings {
     }
 
     static void user(Context c, String language) {
+        AppRobolectric.user(c, "Aisha", "aisha@example.com", "token-aisha");
         new PreferenceLanguage(c).createLoginSession(language);
-        new PreferenceManagerIntroLanguage(c).setIsFirstTimeLaunch(false);
-        new PreferenceManagerLogin(c).createLoginSession("Aisha", "aisha@example.com", "token-aisha");
-        new PreferenceLocation(c).createLoginSession("1", "3.139003", "101.686852", "Kuala Lumpur", TimeZone.getDefault().getID());
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 10));
     }
 
     /** The prayer tab's settings icon: the prayer settings (the Quran section hidden). */

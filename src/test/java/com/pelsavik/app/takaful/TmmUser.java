@@ -2,9 +2,7 @@ package com.pelsavik.app.takaful;
 
 import android.content.Context;
 
-import com.pelsavik.app.Activity.Main.MainActivityV2;
-import com.pelsavik.app.Common.PreferenceLanguage;
-import com.pelsavik.app.Common.PreferenceManagerLogin;
+import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.stub.Backend;
 
 import org.json.JSONObject;
@@ -21,11 +19,9 @@ public final class TmmUser {
 
     /** A user the backend knows by its token, signed in on the device, the app in English. */
     public static void signIn(Context app) {
-        Backend.insert("users", Backend.obj("id", ID, "token", TOKEN, "name", NAME, "email", EMAIL, "profileImage", null,
-                "profile", Backend.obj("phoneMobile", "0123456789", "gender", "female", "leaderboardScoreTotal", "15300")));
-        new PreferenceManagerLogin(app).createLoginSession(NAME, EMAIL, TOKEN);
-        new PreferenceLanguage(app).createLoginSession("en");
-        MainActivityV2.isLogin = true;
+        JSONObject u = AppRobolectric.user(app, NAME, EMAIL, TOKEN);
+        Backend.put(u, "id", ID);
+        Backend.put(u, "profile", Backend.obj("phoneMobile", "0123456789", "gender", "female", "leaderboardScoreTotal", "15300"));
     }
 
     /** The gateway reports the bill of this order as paid (a test's doing: the stand-in never pays). */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.hardware.Camera;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -38,9 +37,9 @@ public class TouchngoTest extends AppRobolectric {
     @Test
     public void buyTwoCardsAndSeeTheOrder() {
         driver.start(new Intent(driver.app(), TouchngoActivity.class)).run(1500);
-        assertEquals("PelsaVik Silver Card", ((TextView) driver.view("textView_sign")).getText().toString());
+        assertEquals("PelsaVik Silver Card", text("textView_sign"));
         driver.tap("button_buy").tap("button_buy");
-        assertEquals("2", ((TextView) driver.view("textView_count")).getText().toString());
+        assertEquals("2", text("textView_count"));
 
         driver.tap("imageView_cart").run(300);
         assertTrue(driver.activity() instanceof TouchnGoBuyActivity);

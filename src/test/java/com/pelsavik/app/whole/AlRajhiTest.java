@@ -40,7 +40,7 @@ public class AlRajhiTest extends AppRobolectric {
     /** A dynamic link to an fx_ product, followed from the launch, reaches the dashboard and opens that product (motor) and logs it. */
     @Test
     public void launchLinkOpensTheMotorProduct() throws Exception {
-        Whole.guest(driver.app());
+        guest(driver.app());
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://pelsavik.page.link/?link=https://www.app.example/fx_motor"))
                 .setClass(driver.app(), SplashScreen.class).putExtra("from", "link");
         driver.start(link);

@@ -47,7 +47,7 @@ public class QuranLogTest extends AppRobolectric {
     /** A signed-in reader's events carry the user's id from users/me instead of the device. */
     @Test
     public void signedInReaderIsNamed() throws Exception {
-        Whole.guest(driver.app());
+        guest(driver.app());
         DashboardV2.user_id = "";
         new PreferenceManagerSkipLogin(driver.app()).logoutUser();
         driver.start(new Intent(driver.app(), LoginActivity.class));

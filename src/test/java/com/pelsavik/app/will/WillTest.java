@@ -16,8 +16,6 @@ import com.pelsavik.app.Activity.Main.ui.Will.WillAboutYouActivity;
 import com.pelsavik.app.Activity.Main.ui.Will.WillHistoryActivity;
 import com.pelsavik.app.Activity.Main.ui.Will.WillMainActivity;
 import com.pelsavik.app.AppRobolectric;
-import com.pelsavik.app.Common.PreferenceLanguage;
-import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerSplashScreenWill;
 import com.pelsavik.stub.Backend;
 
@@ -33,10 +31,7 @@ public class WillTest extends AppRobolectric {
 
     @Before
     public void signedIn() {
-        new PreferenceLanguage(driver.app()).createLoginSession("en");
-        Backend.insert("users", Backend.obj("name", "Aminah Binti Ali", "email", "aminah@example.com", "token", "tok-will"));
-        new PreferenceManagerLogin(driver.app()).createLoginSession("Aminah Binti Ali", "aminah@example.com", "tok-will");
-        MainActivityV2.isLogin = true;
+        user(driver.app(), "Aminah Binti Ali", "aminah@example.com", "tok-will");
         MainActivityV2.membership_status_global = "active";
     }
 
@@ -63,7 +58,7 @@ public class WillTest extends AppRobolectric {
         driver.start(new Intent(driver.app(), WillMainActivity.class));
         driver.tap("imageView_history");
         driver.until("history", 10000, () -> driver.activity() instanceof WillHistoryActivity
-                && ((RecyclerView) driver.view("recyclerView")).getAdapter().getItemCount() == 1);
+                && rows("recyclerView") == 1);
         assertTrue(driver.shows("Created on 2026-12-01 10:00:00"));
         RecyclerView list = (RecyclerView) driver.view("recyclerView");
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

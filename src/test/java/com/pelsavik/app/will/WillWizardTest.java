@@ -17,8 +17,6 @@ import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Will.WillAboutYouActivity;
 import com.pelsavik.app.AppRobolectric;
-import com.pelsavik.app.Common.PreferenceLanguage;
-import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.stub.Backend;
 
 import org.json.JSONObject;
@@ -35,10 +33,7 @@ public class WillWizardTest extends AppRobolectric {
 
     @Before
     public void signedIn() {
-        new PreferenceLanguage(driver.app()).createLoginSession("en");
-        Backend.insert("users", Backend.obj("name", "Ahmad Bin Yusof", "email", "ahmad@example.com", "token", "tok-will"));
-        new PreferenceManagerLogin(driver.app()).createLoginSession("Ahmad Bin Yusof", "ahmad@example.com", "tok-will");
-        MainActivityV2.isLogin = true;
+        user(driver.app(), "Ahmad Bin Yusof", "ahmad@example.com", "tok-will");
         MainActivityV2.membership_status_global = "active";
     }
 

@@ -1,16 +1,13 @@
 package com.pelsavik.app.zakat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +24,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The zakat jobs: a body by country, its scheme, payer details and payment, history and receipt. */
 public class ZakatTest extends AppRobolectric {
-
 
     private RecyclerView list(String id) {
         return (RecyclerView) driver.view(id);
@@ -71,14 +67,14 @@ public class ZakatTest extends AppRobolectric {
     public void choosesBodyByCountry() {
         driver.start(new Intent(driver.app(), ZakatActivityV2.class));
         driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 4);
-        assertEquals("Malaysia", ((TextView) driver.view("country_name")).getText().toString());
+        assertEquals("Malaysia", text("country_name"));
         driver.tap("linear_country");
         RecyclerView countries = (RecyclerView) popup("rvCountries");
         countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         countries.layout(0, 0, 1080, 1920);
         countries.findViewHolderForAdapterPosition(1).itemView.performClick();
         driver.until("bodies of Indonesia", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 2);
-        assertEquals("Indonesia", ((TextView) driver.view("country_name")).getText().toString());
+        assertEquals("Indonesia", text("country_name"));
     }
 
     @Test
@@ -94,7 +90,7 @@ public class ZakatTest extends AppRobolectric {
     public void paysKnownAmountAfterPayerDetails() throws Exception {
         openScheme(0);
         driver.type("et_totalPaid", "15000");
-        assertEquals("MYR 150.00", ((EditText) driver.view("et_totalPaid")).getText().toString());
+        assertEquals("MYR 150.00", text("et_totalPaid"));
         driver.tap("btn_direcPay");
         driver.tap("btn_payNow");
         assertEquals("ID Number is required.", ((EditText) driver.view("et_idNumber")).getError().toString());
@@ -134,8 +130,8 @@ public class ZakatTest extends AppRobolectric {
         driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() > 0);
         driver.tap("imageView_history");
         driver.until("history", 10000, () -> list("recyclerViewHistory").getAdapter().getItemCount() == 1);
-        assertEquals("RM 150.00", ((TextView) driver.view("tv_totalSpent")).getText().toString());
-        assertEquals("RM 150.00", ((TextView) driver.view("tv_totalSpentThisMonth")).getText().toString());
+        assertEquals("RM 150.00", text("tv_totalSpent"));
+        assertEquals("RM 150.00", text("tv_totalSpentThisMonth"));
 
         // the second (unpaid) order's receipt: delete it
         RecyclerView months = list("recyclerViewHistory");

@@ -11,8 +11,6 @@ import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatHistory;
 import com.pelsavik.app.AppRobolectric;
-import com.pelsavik.app.Common.PreferenceLanguage;
-import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Url.Url;
 import com.pelsavik.stub.Backend;
 
@@ -30,10 +28,7 @@ public class ZakatWebTest extends AppRobolectric {
 
     @Before
     public void signedIn() {
-        new PreferenceLanguage(driver.app()).createLoginSession("en");
-        Backend.insert("users", Backend.obj("name", "Aminah Binti Ali", "email", "aminah@example.com", "token", "tok-zakat"));
-        new PreferenceManagerLogin(driver.app()).createLoginSession("Aminah Binti Ali", "aminah@example.com", "tok-zakat");
-        MainActivityV2.isLogin = true;
+        user(driver.app(), "Aminah Binti Ali", "aminah@example.com", "tok-zakat");
     }
 
     private String page(WebView web) throws Exception {
