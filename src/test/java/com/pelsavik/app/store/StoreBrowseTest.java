@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.SearchView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,7 +51,7 @@ public class StoreBrowseTest extends StoreTestBase {
     @Test
     public void searchOffersMatchesAndOpensTheProductList() {
         driver.start(new Intent(driver.app(), SearchActivity.class));
-        driver.type("sv", "kurma");
+        ((SearchView) driver.view("sv")).setQuery("kurma", false);
         driver.until("results", 10000, () -> rows("rv_key") == 1);
         driver.item("rv_key", 0);
         waitFor(SeeAllActivity.class);
@@ -60,7 +61,7 @@ public class StoreBrowseTest extends StoreTestBase {
     @Test
     public void aStoreFoundBySearchOpensItsPage() {
         driver.start(new Intent(driver.app(), SearchActivity.class));
-        driver.type("sv", "pustaka");
+        ((SearchView) driver.view("sv")).setQuery("pustaka", false);
         driver.until("store", 10000, () -> rows("rv_shop") == 1);
         driver.item("rv_shop", 0);
         waitFor(StoreDetailsActivity.class);

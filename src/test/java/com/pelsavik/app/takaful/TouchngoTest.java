@@ -79,7 +79,7 @@ public class TouchngoTest extends AppRobolectric {
         for (int i = w * h; i < nv21.length; i++) nv21[i] = (byte) 128;
         ShadowCamera shadow = shadowOf(camera);
         shadow.invokePreviewCallback(nv21);
-        driver.run(1500);
+        driver.until("the activation", 10000, () -> driver.shows("activated"));
 
         assertTrue(driver.activity() instanceof TngActivationActivity);
         assertTrue(driver.texts(), driver.shows("Card 6014 8800 1234 5678 activated"));

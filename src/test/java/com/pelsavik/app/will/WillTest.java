@@ -78,7 +78,7 @@ public class WillTest extends AppRobolectric {
     public void promoForNonMembers() {
         MainActivityV2.membership_status_global = "";
         driver.start(new Intent(driver.app(), WillMainActivity.class));
-        driver.until("promo", 10000, () -> driver.view("linear_bg_ads_main").getVisibility() == View.VISIBLE);
-        assertTrue(driver.shows("Become a member"));
+        // the banner is laid out shown: wait for the promo's text
+        driver.until("promo", 10000, () -> driver.shows("Become a member"));
     }
 }
