@@ -10,10 +10,12 @@ import android.widget.Switch;
 
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceReminderSubuh;
+import com.pelsavik.app.Service.NotificationUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.util.DataSource;
 
 public class ReminderTest extends AppRobolectric {
 
@@ -44,5 +46,7 @@ public class ReminderTest extends AppRobolectric {
         assertEquals("yes", shadowOf(next.operation).getSavedIntent().getStringExtra("reminder"));
         driver.alarms(2 * 24 * 3600 * 1000L);
         assertTrue(driver.log.toString(), driver.log.toString().contains("notification: Prayer Reminder"));
+        // "Default" (sound "") plays the phone's notification sound
+        assertEquals(DataSource.toDataSource(driver.app(), android.provider.Settings.System.DEFAULT_NOTIFICATION_URI), shadowOf(NotificationUtils.r).getDataSource());
     }
 }
