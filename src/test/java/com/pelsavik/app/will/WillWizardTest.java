@@ -101,6 +101,20 @@ public class WillWizardTest extends AppRobolectric {
         driver.until("remaining estate", 10000, () -> ((TextView) v(2, "button_next")).getText().toString().equals("Next"));
     }
 
+    /** Page 4: one wasiyyah in MYR of this amount to a madrasah, then Calculate. */
+    private void gift(String amount) {
+        tap(v(3, "linear_add_money"));
+        View gift = ((android.view.ViewGroup) v(3, "linear_money")).getChildAt(0);
+        ((Spinner) in(gift, "spinner_currency")).setSelection(1);
+        type(in(gift, "editTextText_amount"), amount);
+        type(in(gift, "editTextText_recipientName"), "Madrasah Al-Falah");
+        type(in(gift, "editTextText_idno"), "PPM-001");
+        type(in(gift, "editTextText_gift_instruction"), "For the school's library");
+        tap(in(gift, "radio_sedekah_no"));
+        tap(in(gift, "radio_no_bene"));
+        tap(v(3, "button_next"));
+    }
+
     /** Pages 1 to 5, up to the allocation table of page 6. */
     private void toAllocation() {
         fillAboutYouAndExecutor();
@@ -109,16 +123,7 @@ public class WillWizardTest extends AppRobolectric {
         tap(v(2, "button_next"));
 
         // a wasiyyah of MYR 50,000 (within one third): MYR 250,000 to be distributed
-        tap(v(3, "linear_add_money"));
-        View gift = ((android.view.ViewGroup) v(3, "linear_money")).getChildAt(0);
-        ((Spinner) in(gift, "spinner_currency")).setSelection(1);
-        type(in(gift, "editTextText_amount"), "50000");
-        type(in(gift, "editTextText_recipientName"), "Madrasah Al-Falah");
-        type(in(gift, "editTextText_idno"), "PPM-001");
-        type(in(gift, "editTextText_gift_instruction"), "For the school's library");
-        tap(in(gift, "radio_sedekah_no"));
-        tap(in(gift, "radio_no_bene"));
-        tap(v(3, "button_next"));
+        gift("50000");
         driver.until("wasiyyah taken off", 10000, () -> ((TextView) v(3, "button_next")).getText().toString().equals("Next"));
         assertTrue(((TextView) v(3, "textView_sum")).getText().toString().contains("250,000"));
         tap(v(3, "button_next"));
@@ -207,16 +212,7 @@ public class WillWizardTest extends AppRobolectric {
         fillAboutYouAndExecutor();
         assetsAndDebts();
         tap(v(2, "button_next"));
-        tap(v(3, "linear_add_money"));
-        View gift = ((android.view.ViewGroup) v(3, "linear_money")).getChildAt(0);
-        ((Spinner) in(gift, "spinner_currency")).setSelection(1);
-        type(in(gift, "editTextText_amount"), "150000");
-        type(in(gift, "editTextText_recipientName"), "Madrasah Al-Falah");
-        type(in(gift, "editTextText_idno"), "PPM-001");
-        type(in(gift, "editTextText_gift_instruction"), "For the school's library");
-        tap(in(gift, "radio_sedekah_no"));
-        tap(in(gift, "radio_no_bene"));
-        tap(v(3, "button_next"));
+        gift("150000");
         driver.run(1500);
         assertEquals("Calculate", ((TextView) v(3, "button_next")).getText().toString());
         assertEquals(3, WillAboutYouActivity.viewPager.getCurrentItem());
