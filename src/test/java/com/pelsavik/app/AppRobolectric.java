@@ -35,6 +35,8 @@ public abstract class AppRobolectric {
         // the app's clock starts at the real time (Robolectric's starts near 1970)
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         driver = new Driver();
+        // each test has its own storage folders: FileProvider forgets the roots it kept from the last test
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         // as the system does at start, create the manifest's content providers (Picasso takes its context from one)
         try {
             android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,8 +62,9 @@ public class NoorTvTest extends AppRobolectric {
         new PreferenceTV(driver.app()).createLoginSession("[{\"id\":\"2\",\"title\":\"Gratitude in Hard Times\",\"thumbnail\":\"\","
                 + "\"category_name\":\"Tazkirah\",\"mSeekPosition\":\"65000\",\"duration\":\"7\"}]");
         driver.start(new Intent(driver.app(), DashboardTv.class)).run(2500);
-        assertTrue(driver.texts(), driver.shows("Tazkirah") && driver.shows("Quran Recitation") && driver.shows("The Meaning of Sabr"));
+        assertTrue(driver.texts(), driver.shows("Tazkirah") && driver.shows("The Meaning of Sabr"));
         assertTrue(driver.texts(), driver.shows("Gratitude in Hard Times"));
+        assertEquals("Quran Recitation", ((TextView) row(1).findViewById(R.id.textView_title)).getText().toString());
 
         video(3).performClick();
         driver.run(300);

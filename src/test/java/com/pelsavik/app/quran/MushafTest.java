@@ -3,6 +3,8 @@ package com.pelsavik.app.quran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelsavik.app.Activity.Main.ui.Mushaf.QuranMushafActivity;
@@ -11,16 +13,35 @@ import com.pelsavik.app.AppRobolectric;
 
 import org.junit.Test;
 
+import java.io.File;
+
 public class MushafTest extends AppRobolectric {
 
     private void openMushaf() {
+        openMushaf("Cancel", 10000);
+    }
+
+    /** Opens the mushaf from the reader, answers the offer to download and waits for page 1. */
+    private void openMushaf(String answer, long millis) {
         Quran.user(driver.app());
         Quran.openReader(driver);
         driver.tap("icon_mushaf_quran");
         driver.until("the offer to download", 10000, () -> driver.activity() instanceof QuranMushafActivity
                 && driver.shows("Do you want to download the Quran and use it offline ?"));
-        driver.tapText("Cancel");
-        driver.until("page 1", 10000, () -> driver.shows("الجزء ١"));
+        driver.tapText(answer);
+        driver.until("page 1", millis, () -> driver.shows("الجزء ١"));
+    }
+
+    @Test
+    public void yesDownloadsThePagesAndTheMushafShowsThemFromStorage() {
+        openMushaf("Yes", 240000);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Android/data/com.pelsavik.app/Files");
+        assertTrue(new File(folder, "p1.png").length() > 0 && new File(folder, "p604.png").length() > 0);
+        assertEquals(604, MushafAdapter.menuList.size());
+        assertEquals("yes", MushafAdapter.menuList.get(0).getLoadImagesfromstorage());
+        assertTrue(MushafAdapter.menuList.get(0).getBitmap().toString().endsWith("/p1.png"));
+        assertTrue(driver.shows("Al-Fatihah"));
+        driver.until("page 1 drawn from storage", 10000, () -> ((ImageView) driver.view("imageView_quran")).getDrawable() != null);
     }
 
     @Test
