@@ -3,6 +3,7 @@ package com.pelsavik.app;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -115,6 +116,17 @@ public class ShareClass {
     public static PreferenceRecentlyAccessV2 sessionRecently;
 
     public static boolean status_countdown = false;
+
+    private static RequestQueue requestQueue;
+
+    // One queue for all of the app's requests: each Volley.newRequestQueue starts threads that are
+    // never stopped.
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public static String convertDate(String date_string) {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -527,7 +539,7 @@ public class ShareClass {
         };
         int socketTimeout = 0;
         new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queueV2 = Volley.newRequestQueue(activity);
+        RequestQueue queueV2 = getRequestQueue(activity);
         queueV2.add(jsonRequest);
     }
 
@@ -616,7 +628,7 @@ public class ShareClass {
                 };
                 sr.setShouldCache(false);
                 sr.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                RequestQueue queueV2 = Volley.newRequestQueue(activity);
+                RequestQueue queueV2 = getRequestQueue(activity);
                 queueV2.add(sr);
             }
 
@@ -702,7 +714,7 @@ public class ShareClass {
         };
         sr.setShouldCache(false);
         sr.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queueV2 = Volley.newRequestQueue(activity);
+        RequestQueue queueV2 = getRequestQueue(activity);
         queueV2.add(sr);
     }
 
@@ -953,7 +965,7 @@ public class ShareClass {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         requestQueue.add(sr);
     }
 

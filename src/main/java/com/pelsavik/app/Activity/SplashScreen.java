@@ -25,6 +25,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -260,9 +261,7 @@ public class SplashScreen extends AppCompatActivity {
             }
         };
 
-        // Builds a new request queue on each call, using the application context so the queue is
-        // not tied to this activity.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -492,7 +491,7 @@ public class SplashScreen extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(SplashScreen.this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(SplashScreen.this.getApplicationContext());
         requestQueue.add(jsonReq);
 
     }

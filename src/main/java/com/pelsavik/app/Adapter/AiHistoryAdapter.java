@@ -702,7 +702,7 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
                 -1,
                 1.0f);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(jsonArrayRequest);
     }
 
@@ -756,7 +756,7 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
                 -1,
                 1.0f);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(jsonArrayRequest);
     }
 

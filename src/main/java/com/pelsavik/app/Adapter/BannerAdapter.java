@@ -249,6 +249,6 @@ public class BannerAdapter extends PagerAdapter {
                 return params;
             }
         };
-        Volley.newRequestQueue(activity).add(request);
+        ShareClass.getRequestQueue(activity).add(request);
     }
 }

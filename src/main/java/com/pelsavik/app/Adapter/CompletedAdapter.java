@@ -25,6 +25,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Split.SplitActivity;
 import com.pelsavik.app.Class.CompletedClass;
@@ -273,8 +274,7 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.MyVi
             }
         };
 
-        // Volley.newRequestQueue creates and starts a new queue on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -362,7 +362,7 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.MyVi
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 

@@ -464,8 +464,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
 
     /**
      * This sends {"voiceRecitationId": id, "type": type} as a JSON POST with the stored login
-     * token. Both listeners are empty, so a failed request leaves the local toggle as it is. Each
-     * call builds its own RequestQueue.
+     * token. Both listeners are empty, so a failed request leaves the local toggle as it is.
      */
     private void postDataLike(String voiceRecitationId, String type) {
         JSONObject jsonBody = new JSONObject();
@@ -534,7 +533,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -596,7 +595,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -665,7 +664,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -840,7 +839,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 

@@ -1449,7 +1449,7 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
             }
         };
 
-        Volley.newRequestQueue(activity).add(jsonArrayRequest);
+        ShareClass.getRequestQueue(activity).add(jsonArrayRequest);
 
 
     }
@@ -1500,7 +1500,7 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
             }
         };
 
-        Volley.newRequestQueue(activity).add(jsonArrayRequest);
+        ShareClass.getRequestQueue(activity).add(jsonArrayRequest);
 
     }
 
@@ -2169,7 +2169,7 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
                 return params;
             }
         };
-        Volley.newRequestQueue(activity).add(jsonArrayRequest);
+        ShareClass.getRequestQueue(activity).add(jsonArrayRequest);
 
 
     }

@@ -19,6 +19,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.ui.AnalyicCalendar.MainAnalyticCalendar;
 import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
 import com.pelsavik.app.Class.QuranRecitationClass;
@@ -165,7 +166,7 @@ public class QuranRecitationAdapter extends RecyclerView.Adapter<QuranRecitation
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(jsonObjReq);
     }
 

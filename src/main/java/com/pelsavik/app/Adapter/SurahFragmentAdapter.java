@@ -35,6 +35,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.Activity.Main.ui.Notes.NotesActivity;
@@ -1021,8 +1022,7 @@ public class SurahFragmentAdapter extends RecyclerView.Adapter<SurahFragmentAdap
             }
         };
 
-        // A new RequestQueue is created for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(myReq);
     }
 
@@ -1068,7 +1068,7 @@ public class SurahFragmentAdapter extends RecyclerView.Adapter<SurahFragmentAdap
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(myReq);
     }
 
@@ -1107,7 +1107,7 @@ public class SurahFragmentAdapter extends RecyclerView.Adapter<SurahFragmentAdap
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(myReq);
     }
 }

@@ -127,7 +127,7 @@ public class SurahListenAdapter extends RecyclerView.Adapter<SurahListenAdapter.
         };
 
         new DefaultRetryPolicy(0, -1, 1.0F);
-        Volley.newRequestQueue(activity).add(jsonArrayRequest);
+        ShareClass.getRequestQueue(activity).add(jsonArrayRequest);
 
     }
 

@@ -40,6 +40,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -1612,8 +1613,7 @@ public class ViewPagerMushaf extends PagerAdapter {
 
 
     /**
-     * Saves a bookmark for one verse key, then refreshes the cached bookmark list. A new request
-     * queue is created for each call.
+     * Saves a bookmark for one verse key, then refreshes the cached bookmark list.
      */
     public static void saveDataAPI(final String verseKey, final Dialog dialog) {
         JSONObject jsonBody = new JSONObject();
@@ -1685,7 +1685,7 @@ public class ViewPagerMushaf extends PagerAdapter {
             }
         };
         // Adding request to request queue
-        Volley.newRequestQueue(activity).add(jsonObjectRequest);
+        ShareClass.getRequestQueue(activity).add(jsonObjectRequest);
 
 
     }
@@ -1741,7 +1741,7 @@ public class ViewPagerMushaf extends PagerAdapter {
 
         };
         // Adding request to request queue
-        Volley.newRequestQueue(activity).add(jsonObjectRequest);
+        ShareClass.getRequestQueue(activity).add(jsonObjectRequest);
 
 
     }
@@ -2121,7 +2121,7 @@ public class ViewPagerMushaf extends PagerAdapter {
 
         };
         // Adding request to request queue
-        Volley.newRequestQueue(activity).add(jsonObjectRequest);
+        ShareClass.getRequestQueue(activity).add(jsonObjectRequest);
 
 
     }

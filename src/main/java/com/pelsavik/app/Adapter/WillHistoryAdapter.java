@@ -19,6 +19,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Class.DownloadTask;
 import com.pelsavik.app.Class.LoadingDialog;
 import com.pelsavik.app.Class.WillHistoryClass;
@@ -169,8 +170,7 @@ public class WillHistoryAdapter extends RecyclerView.Adapter<WillHistoryAdapter.
                 return headers;
             }
         };
-        // A new RequestQueue is built for each download.
-        RequestQueue mRequestQue = Volley.newRequestQueue(activity);
+        RequestQueue mRequestQue = ShareClass.getRequestQueue(activity);
         mRequestQue.add(stringRequest);
     }
 

@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Class.LoadingDialog;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Response.response;
@@ -107,6 +108,6 @@ public class ForgotPassword extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        ShareClass.getRequestQueue(getApplicationContext()).add(request);
     }
 }

@@ -18,6 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Class.LoadingDialog;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Response.response;
@@ -132,6 +133,6 @@ public class RegisterActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        ShareClass.getRequestQueue(getApplicationContext()).add(request);
     }
 }

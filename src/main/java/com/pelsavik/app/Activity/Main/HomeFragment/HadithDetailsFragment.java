@@ -29,6 +29,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Radio.RadioActivity;
 import com.pelsavik.app.Class.DialogCaller;
@@ -729,7 +730,7 @@ public class HadithDetailsFragment extends Fragment {
 
         int socketTimeout = 0;//0 seconds
         new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        Volley.newRequestQueue(getActivity()).add(jsonObjectRequest);
+        ShareClass.getRequestQueue(getActivity()).add(jsonObjectRequest);
 
 
     }

@@ -33,6 +33,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.Main2Activity;
 import com.pelsavik.app.Adapter.WaktuSolatAdapter;
 import com.pelsavik.app.Class.GpsTracker;
@@ -154,8 +155,7 @@ public class PrayerFragment_v2 extends Fragment {
 
             loadingDialog.show();
 
-            // Each of the three requests gets its own new RequestQueue, so their responses can
-            // arrive in any order.
+            // The three requests share the app's queue, so their responses can arrive in any order.
             getWeather(gpsTracker.getLatitude(), gpsTracker.getLongitude());
             getWaktuSolatBasedOnLatLngToday(gpsTracker.getLatitude(), gpsTracker.getLongitude());
             getWaktuSolatBasedOnLatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude());
@@ -202,7 +202,7 @@ public class PrayerFragment_v2 extends Fragment {
                 0,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         requestQueue.add(objRequestWaktu);
     }
 
@@ -278,7 +278,7 @@ public class PrayerFragment_v2 extends Fragment {
                 0,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         requestQueue.add(objRequestWaktu);
     }
 
@@ -449,7 +449,7 @@ public class PrayerFragment_v2 extends Fragment {
                 0,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         requestQueue.add(objRequestWaktu);
     }
 
@@ -511,7 +511,7 @@ public class PrayerFragment_v2 extends Fragment {
                 0,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         requestQueue.add(objRequestWaktu);
     }
 
@@ -562,7 +562,7 @@ public class PrayerFragment_v2 extends Fragment {
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         requestQueue.add(stringRequest);
     }
 

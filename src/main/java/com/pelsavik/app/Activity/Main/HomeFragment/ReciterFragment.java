@@ -40,6 +40,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Adapter.MosqueAdapter;
 import com.pelsavik.app.Class.Compass;
@@ -369,7 +370,7 @@ public class ReciterFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(getActivity()).add(jsonBodyObjectRequest);
+        ShareClass.getRequestQueue(getActivity()).add(jsonBodyObjectRequest);
     }
 
 
@@ -399,7 +400,7 @@ public class ReciterFragment extends Fragment {
         int socketTimeout = 50000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = ShareClass.getRequestQueue(getActivity());
         queue.add(stringRequest);
     }
 
@@ -551,7 +552,7 @@ public class ReciterFragment extends Fragment {
         int socketTimeout = 50000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        RequestQueue queue = Volley.newRequestQueue(settingCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(settingCtx);
         queue.add(stringRequest);
 
     }

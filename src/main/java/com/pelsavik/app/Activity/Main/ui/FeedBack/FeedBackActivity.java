@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Url.Url;
@@ -112,7 +113,7 @@ public class FeedBackActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 }

@@ -29,6 +29,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.mancj.slideup.SlideUp;
 import com.mancj.slideup.SlideUpBuilder;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
@@ -422,7 +423,7 @@ public class DashboardMembership extends AppCompatActivity {
         };
 
         // Each call creates a new request queue.
-        Volley.newRequestQueue(activity).add(rod_string);
+        ShareClass.getRequestQueue(activity).add(rod_string);
     }
 
     /**
@@ -492,7 +493,7 @@ public class DashboardMembership extends AppCompatActivity {
                     return "application/json";
                 }
             };
-            Volley.newRequestQueue(getApplicationContext()).add(rq);
+            ShareClass.getRequestQueue(getApplicationContext()).add(rq);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -587,7 +588,7 @@ public class DashboardMembership extends AppCompatActivity {
         // Zero retries, so Volley does not resend the payment initiation.
         rq.setRetryPolicy(new DefaultRetryPolicy(0,
                 0, 1));
-        Volley.newRequestQueue(getApplicationContext()).add(rq);
+        ShareClass.getRequestQueue(getApplicationContext()).add(rq);
     }
 
     /**
@@ -664,7 +665,7 @@ public class DashboardMembership extends AppCompatActivity {
         // No retries for the profile request.
         rod_string.setRetryPolicy(new DefaultRetryPolicy(0,
                 0, 1));
-        Volley.newRequestQueue(activity).add(rod_string);
+        ShareClass.getRequestQueue(activity).add(rod_string);
     }
 
     /**
@@ -732,6 +733,6 @@ public class DashboardMembership extends AppCompatActivity {
         // Zero retries, so the DELETE is sent only once.
         rod_string.setRetryPolicy(new DefaultRetryPolicy(0,
                 0, 1));
-        Volley.newRequestQueue(activity).add(rod_string);
+        ShareClass.getRequestQueue(activity).add(rod_string);
     }
 }

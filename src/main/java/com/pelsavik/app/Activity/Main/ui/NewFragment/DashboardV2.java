@@ -1461,7 +1461,7 @@ public class DashboardV2 extends Fragment {
                 0,
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = ShareClass.getRequestQueue(activity);
         queue.add(request);
     }
 
@@ -1923,9 +1923,7 @@ public class DashboardV2 extends Fragment {
                 DEFAULT_MAX_RETRIES,
                 DEFAULT_BACKOFF_MULT);
 
-        // Volley.newRequestQueue creates and starts a new queue with its own worker threads on
-        // every call to this method.
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = ShareClass.getRequestQueue(activity);
         queue.add(stringRequest);
 
     }
@@ -2449,7 +2447,7 @@ public class DashboardV2 extends Fragment {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -2572,8 +2570,7 @@ public class DashboardV2 extends Fragment {
                 return header;
             }
         };
-        // A new queue is created on every call rather than reusing a shared one.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(request);
     }
 
@@ -2666,7 +2663,7 @@ public class DashboardV2 extends Fragment {
                 return header;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(request);
     }
 
@@ -2815,7 +2812,7 @@ public class DashboardV2 extends Fragment {
                 return header;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(request);
     }
 
@@ -3014,9 +3011,9 @@ public class DashboardV2 extends Fragment {
                 return params;
             }
         };
-        // A new RequestQueue is created on each call. It is built from the static activity, so
-        // activity must be set before this method runs.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        // The app's queue is reached through the static activity, so activity must be set before
+        // this method runs.
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
 
 
@@ -3253,7 +3250,7 @@ public class DashboardV2 extends Fragment {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -3490,9 +3487,9 @@ public class DashboardV2 extends Fragment {
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        // A new queue is built from the static context on every call, so context must be set
-        // before the first weather request.
-        RequestQueue queue1 = Volley.newRequestQueue(context);
+        // The app's queue is reached through the static context, so context must be set before
+        // the first weather request.
+        RequestQueue queue1 = ShareClass.getRequestQueue(context);
         queue1.add(jor1);
     }
 
@@ -3596,7 +3593,7 @@ public class DashboardV2 extends Fragment {
                 -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue queue1 = Volley.newRequestQueue(getContext());
+        RequestQueue queue1 = ShareClass.getRequestQueue(getContext());
         queue1.add(jor1);
     }
 
@@ -3649,7 +3646,7 @@ public class DashboardV2 extends Fragment {
                     return postParam;
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
             requestQueue.add(stringRequest);
         } else {
             String response = (String)session_profile.getUserDetails().get("KEY_JSON");
@@ -3723,8 +3720,7 @@ public class DashboardV2 extends Fragment {
             }
         };
 
-        // A new request queue is created on every call.
-        RequestQueue requestQueue=Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue=ShareClass.getRequestQueue(getContext());
         requestQueue.add(stringRequest);
     }
     private void showDialogPremium(){
@@ -3915,7 +3911,7 @@ public class DashboardV2 extends Fragment {
         // Zero retries, so a failed or slow request is not sent again and the list keeps whatever
         // it showed before.
         stringRequest2.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-        RequestQueue requestQueue=Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue=ShareClass.getRequestQueue(getActivity());
         requestQueue.add(stringRequest2);
 
 
@@ -4117,7 +4113,7 @@ public class DashboardV2 extends Fragment {
         // Volley timing: 1000 ms for the first try and one retry, with the timeout grown by
         // timeout × 1.0, so the retry waits 2000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(1000,1,1.0f));
-        requestQueue=Volley.newRequestQueue(getActivity());
+        requestQueue=ShareClass.getRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }
 
@@ -4343,7 +4339,7 @@ public class DashboardV2 extends Fragment {
 
             };
 
-            Volley.newRequestQueue(getActivity()).add(getJabatanRequest);
+            ShareClass.getRequestQueue(getActivity()).add(getJabatanRequest);
         } else {
             String data = (String) session_profile.getUserDetails().get("KEY_JSON");
             try {
@@ -4584,7 +4580,7 @@ public class DashboardV2 extends Fragment {
 
         };
 
-        Volley.newRequestQueue(getActivity()).add(getJabatanRequest);
+        ShareClass.getRequestQueue(getActivity()).add(getJabatanRequest);
     }
 
     /**
@@ -5161,8 +5157,7 @@ public class DashboardV2 extends Fragment {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // Every call creates a new RequestQueue from context rather than reusing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(context);
         requestQueue.add(jsonObjectRequesttoday);
     }
 
@@ -5317,7 +5312,7 @@ public class DashboardV2 extends Fragment {
             -1,
             1.0F);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(context);
 
         requestQueue.add(getRequest);
     }
@@ -6292,7 +6287,7 @@ public class DashboardV2 extends Fragment {
                 return headers;
             }
         };
-        Volley.newRequestQueue(activity).add(request);
+        ShareClass.getRequestQueue(activity).add(request);
     }
 
     /**
@@ -6336,7 +6331,7 @@ public class DashboardV2 extends Fragment {
                 return header;
             }
         };
-        Volley.newRequestQueue(activity).add(stringRequest);
+        ShareClass.getRequestQueue(activity).add(stringRequest);
     }
 
     /**

@@ -81,6 +81,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
@@ -4558,7 +4559,7 @@ public class SettingsActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -4674,7 +4675,7 @@ public class SettingsActivity extends AppCompatActivity {
                 return super.getHeaders();
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(settingCtx);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(settingCtx);
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -5518,7 +5519,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         new DefaultRetryPolicy(0, -1, 1.0F);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(reciter);
     }
 

@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.bumptech.glide.Glide;
 import com.pelsavik.app.Adapter.Optionadapter;
 import com.pelsavik.app.Class.OptionClass;
@@ -198,7 +199,7 @@ public class StoreDetailsProductActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(request);
     }
 

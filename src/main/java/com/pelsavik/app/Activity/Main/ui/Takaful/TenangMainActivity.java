@@ -24,6 +24,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.squareup.picasso.Picasso;
 import com.pelsavik.app.Adapter.TenangBenefitAdapter;
 import com.pelsavik.app.Adapter.TenangEgibilityAdapter;
@@ -293,7 +294,7 @@ public class TenangMainActivity extends AppCompatActivity {
             }
 
         };
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue= ShareClass.getRequestQueue(getApplicationContext());
         queue.add(stringRequest);
     }
 

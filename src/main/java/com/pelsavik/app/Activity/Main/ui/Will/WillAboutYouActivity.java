@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment1;
 import com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment2;
 import com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment3;
@@ -121,7 +122,7 @@ public class WillAboutYouActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        ShareClass.getRequestQueue(getApplicationContext()).add(request);
     }
 
     private void setupPages() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Adapter.WillHistoryAdapter;
 import com.pelsavik.app.Class.WillHistoryClass;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
@@ -103,7 +104,7 @@ public class WillHistoryActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        ShareClass.getRequestQueue(getApplicationContext()).add(request);
     }
 
     private void getHistory(String userId) {
@@ -147,7 +148,7 @@ public class WillHistoryActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        ShareClass.getRequestQueue(getApplicationContext()).add(request);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Class.PreferenceManagerSplashScreenWill;
 import com.pelsavik.app.Common.PreferenceFragment1;
@@ -291,8 +292,7 @@ public class WillMainActivity extends AppCompatActivity {
                 return params;
             }
         };
-        // A new request queue is created for each call rather than shared.
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
     }
 
     private void showDialogPremium() {

@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
@@ -123,7 +124,7 @@ public class OrganizationList extends Fragment {
                     return mParams;
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getContext().getApplicationContext());
             requestQueue.add(getRequestProfile);
         }else{
             String data= user_data.get("KEY_JSON");

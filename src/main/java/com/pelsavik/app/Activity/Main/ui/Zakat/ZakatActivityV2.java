@@ -31,6 +31,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -448,7 +449,7 @@ public class ZakatActivityV2 extends AppCompatActivity {
 
             };
             // Get the RequestQueue and add the request to it
-            RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(this.getApplicationContext());
             requestQueue.add(stringRequest);
 
         } catch (JSONException e) {
@@ -550,7 +551,7 @@ public class ZakatActivityV2 extends AppCompatActivity {
             };
 
             // Add the request to the RequestQueue.
-            RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(this.getApplicationContext());
             requestQueue.add(stringRequest);
         } catch (JSONException e) {
             Log.e("MainActivity", "JSON Exception: " + e.getMessage());

@@ -28,6 +28,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
@@ -470,8 +471,7 @@ public class ZakatDetailUser extends Fragment {
                 }
             };
 
-            // A new request queue is created on each payment attempt.
-            Volley.newRequestQueue(requireContext ()).add(stringRequest);
+            ShareClass.getRequestQueue(requireContext ()).add(stringRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();

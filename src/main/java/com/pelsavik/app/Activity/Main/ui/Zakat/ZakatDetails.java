@@ -28,6 +28,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
@@ -529,8 +530,7 @@ public class ZakatDetails extends Fragment {
                 }
             };
 
-            // A new RequestQueue is created on every call.
-            RequestQueue queue = Volley.newRequestQueue(requireContext());
+            RequestQueue queue = ShareClass.getRequestQueue(requireContext());
             queue.add(stringRequest);
         } catch (JSONException e) {
             Log.e("MainActivity", "JSON Exception: " + e.getMessage());

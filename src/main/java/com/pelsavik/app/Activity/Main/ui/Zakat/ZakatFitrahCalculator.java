@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Url.Url;
@@ -178,6 +179,6 @@ public class ZakatFitrahCalculator extends Fragment {
                 return "application/json; charset=utf-8";
             }
         };
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        ShareClass.getRequestQueue(getActivity()).add(stringRequest);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.Class.ZakatDataHistory;
 import com.pelsavik.app.R;
@@ -353,7 +354,7 @@ public class ZakatHistioryV2 extends Fragment {
             };
 
             // Each call builds a new request queue from the activity context.
-            Volley.newRequestQueue(getActivity()).add(stringRequest);
+            ShareClass.getRequestQueue(getActivity()).add(stringRequest);
 
         } catch (
                 JSONException e) {

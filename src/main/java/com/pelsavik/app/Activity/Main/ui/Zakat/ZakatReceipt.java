@@ -18,6 +18,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
@@ -221,7 +222,7 @@ public class ZakatReceipt extends Fragment {
                 }
             };
 
-            RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(requireContext());
             requestQueue.add(stringRequest);
 
         } catch (JSONException e) {

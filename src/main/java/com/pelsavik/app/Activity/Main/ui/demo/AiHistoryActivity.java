@@ -31,6 +31,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.mancj.slideup.SlideUp;
 import com.mancj.slideup.SlideUpBuilder;
@@ -480,7 +481,7 @@ public class AiHistoryActivity extends AppCompatActivity {
             }
 
         };
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
         queue.add(s);
     }
 
@@ -604,7 +605,7 @@ public class AiHistoryActivity extends AppCompatActivity {
             }
 
         };
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
         queue.add(s);
 
     }
@@ -714,7 +715,7 @@ public class AiHistoryActivity extends AppCompatActivity {
             }
 
         };
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
         queue.add(s);
 
     }

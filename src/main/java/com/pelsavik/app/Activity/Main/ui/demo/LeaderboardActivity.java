@@ -520,7 +520,7 @@ public class LeaderboardActivity extends AppCompatActivity {
             };
 
             // Each call creates its own request queue.
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(getRe);
         }else{
             try {
@@ -591,7 +591,7 @@ public class LeaderboardActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(getRe);
 
 

@@ -186,8 +186,7 @@ public class LeaderboardDetailsActivity extends AppCompatActivity {
             }
         };
 
-        // Builds a new RequestQueue on the application context for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(this.getApplicationContext());
         requestQueue.add(stringRequest);
 
     }

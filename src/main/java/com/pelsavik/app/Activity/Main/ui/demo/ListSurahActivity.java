@@ -240,7 +240,7 @@ public class ListSurahActivity extends AppCompatActivity {
         };
 
         // Created on the activity context stored in the static field.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 

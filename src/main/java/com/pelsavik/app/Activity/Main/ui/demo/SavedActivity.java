@@ -115,7 +115,7 @@ public class SavedActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(this.getApplicationContext());
         requestQueue.add(stringRequest);
     }
 

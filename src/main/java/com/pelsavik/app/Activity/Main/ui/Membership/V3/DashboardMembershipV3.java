@@ -32,6 +32,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.mancj.slideup.SlideUp;
 import com.mancj.slideup.SlideUpBuilder;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
@@ -427,7 +428,7 @@ public class DashboardMembershipV3 extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -516,7 +517,7 @@ public class DashboardMembershipV3 extends AppCompatActivity {
 
 
                 };
-                RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
                 requestQueue.add(stringRequest);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -613,7 +614,7 @@ public class DashboardMembershipV3 extends AppCompatActivity {
         // Zero retries keeps the payment initiation to a single POST. The timeout of 0 is handed
         // to the connection, where HttpURLConnection treats 0 as no timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -655,7 +656,7 @@ public class DashboardMembershipV3 extends AppCompatActivity {
         // Same single-attempt policy as the payment call, so the cancellation request is not
         // repeated.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -798,7 +799,7 @@ public class DashboardMembershipV3 extends AppCompatActivity {
         };
         // Single attempt, as for the payment and cancel calls.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
 
     }

@@ -39,6 +39,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -2718,7 +2719,7 @@ public class Fragment4 extends Fragment {
         };
 
         // Every call creates a new request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }
 

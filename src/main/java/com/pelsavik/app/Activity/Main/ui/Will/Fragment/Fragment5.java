@@ -25,6 +25,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.ui.Will.WillAboutYouActivity;
 import com.pelsavik.app.Class.LoadingDialogV2;
 import com.pelsavik.app.Common.PreferenceFragment5;
@@ -695,8 +696,7 @@ public class Fragment5 extends Fragment {
         // ms, so a dead connection can hold the dialog about 30 s. The POST can reach the server
         // twice.
         strREQ.setRetryPolicy(new DefaultRetryPolicy(10000,1,1.0f));
-        // Volley.newRequestQueue builds a new queue on every call.
-        Volley.newRequestQueue(getActivity()).add(strREQ);
+        ShareClass.getRequestQueue(getActivity()).add(strREQ);
 
     }
 

@@ -29,6 +29,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Will.WillAboutYouActivity;
 import com.pelsavik.app.Adapter.BeneficiaryAdapter;
@@ -362,7 +363,7 @@ public class Fragment6 extends Fragment {
             };
 
             // Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getContext());
             requestQueue.add(strReq);
         }
 
@@ -539,7 +540,7 @@ public class Fragment6 extends Fragment {
         // 20000 ms, so one call can take up to about 30 s.
         strReq.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(strReq);
     }
 
@@ -676,7 +677,7 @@ public class Fragment6 extends Fragment {
         };
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(strReq);
     }
 
