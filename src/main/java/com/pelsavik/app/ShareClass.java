@@ -117,6 +117,16 @@ public class ShareClass {
 
     public static boolean status_countdown = false;
 
+    // A page that asks for the device's location gets it only when the user allows.
+    public static void askLocation(Context context, String origin, GeolocationPermissions.Callback callback) {
+        new AlertDialog.Builder(context)
+                .setMessage(origin + " wants to use your location.")
+                .setCancelable(false)
+                .setPositiveButton("Allow", (d, w) -> callback.invoke(origin, true, false))
+                .setNegativeButton("Deny", (d, w) -> callback.invoke(origin, false, false))
+                .show();
+    }
+
     private static RequestQueue requestQueue;
 
     // One queue for all of the app's requests: each Volley.newRequestQueue starts threads that are
@@ -330,7 +340,7 @@ public class ShareClass {
 
             webview.setWebChromeClient(new WebChromeClient() {
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                    askLocation(context, origin, callback);
                 }
             });
 
@@ -912,7 +922,7 @@ public class ShareClass {
 
             webview.setWebChromeClient(new WebChromeClient() {
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                    askLocation(context, origin, callback);
                 }
             });
 
