@@ -63,9 +63,12 @@ public class LanguageActivity extends AppCompatActivity {
 
         textView_language = (TextView) findViewById(R.id.textView_language);
         textView_language.setText("English");
-        // Every creation of this screen overwrites any stored language with "en", so the dialog's
+        textView_language.setFreezesText(true);
+        // A fresh start of this screen overwrites any stored language with "en", so the dialog's
         // other branches only match a choice made since this screen was opened.
-        languageSession.createLoginSession("en");
+        if (savedInstanceState == null) {
+            languageSession.createLoginSession("en");
+        }
 
         button_next = (Button) findViewById(R.id.button_next);
         // Moving on does not finish this activity, and back presses are ignored here.
