@@ -29,7 +29,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -41,6 +40,7 @@ import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerNotification;
 import com.pelsavik.app.Common.PreferenceManagerSkipLogin;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Response.response;
 import com.pelsavik.app.Url.Url;
 
@@ -368,7 +368,7 @@ public class LoginActivity extends AppCompatActivity {
                         JSONObject user = new JSONObject(response);
                         // The email is read again when the reply arrives; the modal dialog keeps
                         // the field from changing meanwhile. A missing "token" throws
-                        // JSONException, so nothing is saved and the screen stays open with no
+                        // JSONException, so nothing is saved and the screen stays open with a
                         // message.
                         session.createLoginSession("", et_email.getText().toString(),user.getString("token"));
                         Intent intent = new Intent(getApplicationContext(),MainActivityV2.class);
@@ -376,6 +376,7 @@ public class LoginActivity extends AppCompatActivity {
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(),"Login failed, please try again",Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -411,8 +412,8 @@ public class LoginActivity extends AppCompatActivity {
                 }
             };
 
-            // A new queue is created and started on each sign-in attempt.
-            Volley.newRequestQueue(getApplicationContext()).add(request);
+            // The app's one request queue.
+            ShareClass.getRequestQueue(getApplicationContext()).add(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
