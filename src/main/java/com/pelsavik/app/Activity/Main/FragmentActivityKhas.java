@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelsavik.app.Activity.Main.HomeFragment.AlquranFragment;
 import com.pelsavik.app.Activity.Main.HomeFragment.AsmaFragment;
@@ -81,6 +82,16 @@ public class FragmentActivityKhas extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if( "qiblah".equals(status) && ReciterFragment.mLight != null )
+        {
+            ReciterFragment.mSensorManager.registerListener( ReciterFragment.mLightSensorListener, ReciterFragment.mLight,
+                    SensorManager.SENSOR_DELAY_NORMAL );
+        }
+    }
+
     /**
      * Repeats the release from onPause so the listener is also dropped when the activity stops.
      * The same null check applies.
@@ -119,6 +130,13 @@ public class FragmentActivityKhas extends AppCompatActivity {
 
 
         fm = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = fm.beginTransaction();
+            for (Fragment f : fm.getFragments()) {
+                if (f.getId() == R.id.frame_layout) restored.remove(f);
+            }
+            restored.commit();
+        }
 
 
         ShareClass.RelativeLayoutMainBackground(relative_bg,FragmentActivityKhas.this);
@@ -459,9 +477,9 @@ public class FragmentActivityKhas extends AppCompatActivity {
 
 
     /**
-     * Detail screens go back to their listing instead of closing the activity. A new listing
-     * fragment is added on top and the detail fragment is hidden rather than removed, so it stays
-     * in the fragment manager.
+     * Detail screens go back to their listing instead of closing the activity. The existing listing
+     * fragment is shown again, or a new one is added if it is gone, and the detail fragment is
+     * removed from the fragment manager.
      */
     @Override
     public void onBackPressed() {
@@ -469,11 +487,23 @@ public class FragmentActivityKhas extends AppCompatActivity {
 
 
         if(active==fragmentHadithDetail){
-            active = fragment_hadith1 = new ListingHadithFragment();
-            fm.beginTransaction().add(R.id.frame_layout, fragment_hadith1,"1").hide(fragmentHadithDetail).commit();
+            FragmentTransaction ft = fm.beginTransaction().remove(fragmentHadithDetail);
+            if (fragment_hadith1 != null && fragment_hadith1.isAdded()) {
+                active = fragment_hadith1;
+                ft.show(fragment_hadith1).commit();
+            } else {
+                active = fragment_hadith1 = new ListingHadithFragment();
+                ft.add(R.id.frame_layout, fragment_hadith1,"1").commit();
+            }
         }else if(active==fragment_hisnul_details){
-            active = fragment_hisnul = new ListingHisnulMuslimDataFragment();
-            fm.beginTransaction().add(R.id.frame_layout, fragment_hisnul,"1").hide(fragment_hisnul_details).commit();
+            FragmentTransaction ft = fm.beginTransaction().remove(fragment_hisnul_details);
+            if (fragment_hisnul != null && fragment_hisnul.isAdded()) {
+                active = fragment_hisnul;
+                ft.show(fragment_hisnul).commit();
+            } else {
+                active = fragment_hisnul = new ListingHisnulMuslimDataFragment();
+                ft.add(R.id.frame_layout, fragment_hisnul,"1").commit();
+            }
         } else{
             // Any other screen finishes normally. slide_in_left with slide_out_right reverses the
             // pair used when this class opens RadioActivity.
