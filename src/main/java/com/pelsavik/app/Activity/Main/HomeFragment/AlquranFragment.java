@@ -37,6 +37,7 @@ import com.pelsavik.app.Class.ReciterClass;
 import com.pelsavik.app.Class.SurahClass;
 import com.pelsavik.app.Common.PreferenceManagerReciter;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Service.AlQuranPlayerService;
 import com.pelsavik.app.Url.Url;
 import com.squareup.picasso.Picasso;
@@ -241,7 +242,7 @@ public class AlquranFragment extends Fragment {
                 public void onErrorResponse(VolleyError error) {
                 }
             });
-            Volley.newRequestQueue(activity).add(request);
+            ShareClass.getRequestQueue(activity).add(request);
         }
         if (textView_receiter_name == null) textView_receiter_name = new TextView(activity);
         if (profile_image == null) profile_image = new CircleImageView(activity);
@@ -289,7 +290,7 @@ public class AlquranFragment extends Fragment {
                     Toast.makeText(getActivity(), "Unable to load the surah list", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(getActivity()).add(request);
+        ShareClass.getRequestQueue(getActivity()).add(request);
     }
 
     /** Plays the surah at position index of the full list, if there is one. */
@@ -380,7 +381,7 @@ public class AlquranFragment extends Fragment {
                 Toast.makeText(activitys, "Unable to play this surah", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(activitys).add(request);
+        ShareClass.getRequestQueue(activitys).add(request);
     }
 
     /** The reciters; those past the sixth need an active membership. */
@@ -431,7 +432,7 @@ public class AlquranFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
             }
         });
-        Volley.newRequestQueue(getActivity()).add(request);
+        ShareClass.getRequestQueue(getActivity()).add(request);
         dialog.show();
     }
 }
