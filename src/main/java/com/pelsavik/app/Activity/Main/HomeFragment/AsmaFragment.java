@@ -26,6 +26,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.IOException;
@@ -107,6 +108,9 @@ public class AsmaFragment extends Fragment {
                             mAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "Unable to load Asmaul Husna", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -117,7 +121,7 @@ public class AsmaFragment extends Fragment {
                 }
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }
 
@@ -131,6 +135,8 @@ public class AsmaFragment extends Fragment {
             mediaAsma.setDataSource(audioUrl);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaAsma.release();
+            mediaAsma = null;
             return;
         }
         status_play_asma = true;
@@ -199,6 +205,7 @@ public class AsmaFragment extends Fragment {
         position_scroll = -1;
         mAdapter.notifyDataSetChanged();
         imageView_play.setImageResource(R.drawable.icon_play);
+        textView_status.setText("");
     }
 
     @Override
