@@ -205,7 +205,7 @@ public class DuaDetailsFragment extends Fragment {
 
                 headers.put("Content-Type", "application/json");
 
-                return super.getHeaders();
+                return headers;
             }
         };
 
@@ -213,6 +213,6 @@ public class DuaDetailsFragment extends Fragment {
                 0,
                 -1,
                 1.0f);
-        Volley.newRequestQueue(getActivity()).add(jsonObjectRequest);
+        ShareClass.getRequestQueue(getActivity()).add(jsonObjectRequest);
     }
 }
