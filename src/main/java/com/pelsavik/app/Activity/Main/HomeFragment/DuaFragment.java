@@ -24,6 +24,7 @@ import com.pelsavik.app.Adapter.ZikirCategoriesAdapter;
 import com.pelsavik.app.Class.ZikirCategoriesClass;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.util.ArrayList;
@@ -70,8 +71,12 @@ public class DuaFragment extends Fragment {
                 // place when that fragment starts.
                 category_id = carr.getId();
 
-                // A new details fragment is created on every tap. It is added hidden under tag
-                // "14" and then shown in place of the active one.
+                // A new details fragment is created on every tap, replacing the previous one. It is
+                // added hidden under tag "14" and then shown in place of the active one.
+                if (MoreFragment.zikirDetailsFragment != null && MoreFragment.zikirDetailsFragment.isAdded()
+                        && DashboardFragment.active != MoreFragment.zikirDetailsFragment) {
+                    HomeFragment.fm.beginTransaction().remove(MoreFragment.zikirDetailsFragment).commit();
+                }
                 MoreFragment.zikirDetailsFragment = new ZikirDetailsFragment();
                 HomeFragment.fm.beginTransaction().add(R.id.frame_layout, MoreFragment.zikirDetailsFragment, "14")
                         .hide(MoreFragment.zikirDetailsFragment).commit();
@@ -142,12 +147,13 @@ public class DuaFragment extends Fragment {
                         i++;
                     }
 
-                    // The adapter is notified once, after all items are added. A parse error skips
-                    // this step.
+                    // The adapter is notified once, after all items are added. A parse error
+                    // notifies it with the items added so far.
                     mAdapter.notifyDataSetChanged();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -172,6 +178,6 @@ public class DuaFragment extends Fragment {
                 0,
                 -1,
                 1.0f);
-        Volley.newRequestQueue(getActivity()).add(jsonObjectRequest);
+        ShareClass.getRequestQueue(getActivity()).add(jsonObjectRequest);
     }
 }
