@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.SearchView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +30,7 @@ import com.pelsavik.app.Adapter.ZikirSearchAdapter;
 import com.pelsavik.app.Class.ZikirClass;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -225,7 +227,10 @@ public class ListingDuaFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                error.printStackTrace();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load the list", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
 
@@ -233,12 +238,12 @@ public class ListingDuaFragment extends Fragment {
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Content-Type", "application/json");
-                return super.getHeaders();
+                return params;
             }
         };
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = ShareClass.getRequestQueue(getActivity());
         queue.add(jsonObjectRequest);
 
 
