@@ -34,6 +34,7 @@ import com.pelsavik.app.Class.LoadingDialog;
 import com.pelsavik.app.Common.PreferenceManagerTheme;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.util.ArrayList;
@@ -268,7 +269,7 @@ public class ListingHadithFragment extends Fragment {
         };
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = ShareClass.getRequestQueue(getActivity());
         queue.add(jsonObjectRequest);
 
 
