@@ -279,7 +279,7 @@ public class ListingHisnulMuslimDataFragment extends Fragment {
             public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Content-Type", "application/json");
-                return super.getHeaders();
+                return headers;
             }
         };
 
@@ -287,8 +287,7 @@ public class ListingHisnulMuslimDataFragment extends Fragment {
                 0,
                 -1,
                 1.0F);
-        // A new request queue is built on each call.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = ShareClass.getRequestQueue(getActivity());
         queue.add(reqblog);
 
     }
