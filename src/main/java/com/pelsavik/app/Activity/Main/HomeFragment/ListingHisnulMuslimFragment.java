@@ -32,6 +32,7 @@ import com.pelsavik.app.Class.HisnulMuslimClass;
 import com.pelsavik.app.Class.LoadingDialog;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.util.ArrayList;
@@ -238,7 +239,7 @@ public class ListingHisnulMuslimFragment extends Fragment {
             public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Content-Type", "application/json");
-                return super.getHeaders();
+                return headers;
             }
         };
 
@@ -246,7 +247,7 @@ public class ListingHisnulMuslimFragment extends Fragment {
                 0,
                 -1,
                 1.0F);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = ShareClass.getRequestQueue(getActivity());
         queue.add(reqblog);
 
     }
