@@ -34,6 +34,7 @@ import com.pelsavik.app.Class.HisnulMuslimClass;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.util.ArrayList;
@@ -1464,6 +1465,8 @@ public class MoreFragment extends Fragment {
         code = user.get("code");
 
         JSONObject jsonObject = new JSONObject();
+        final List<HisnulMuslimClass> requestList = menuList;
+        final ListingHisnulMuslimAdapter requestAdapter = mAdapter;
         // The locale parameter comes from the translation preference, not from KEY_LANGUAGE, so
         // category names follow the content language rather than the interface language. A null
         // code is concatenated as the text "null".
@@ -1490,13 +1493,13 @@ public class MoreFragment extends Fragment {
                                 // contentUrl throws out of the loop. Entries already added stay in
                                 // menuList, but the notifyDataSetChanged call below is skipped.
                                 HisnulMuslimClass mc = new HisnulMuslimClass(jsonObject1.getString("id"), capitalize(jsonObject1.getString("name")), String.valueOf(i+1), jsonObject1.getString("contentUrl"));
-                                menuList.add(mc);
+                                requestList.add(mc);
 
                             }
 
                             // Called once, after the whole array has been added, rather than once
                             // per item.
-                            mAdapter.notifyDataSetChanged();
+                            requestAdapter.notifyDataSetChanged();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1517,7 +1520,7 @@ public class MoreFragment extends Fragment {
             }
         };
         new DefaultRetryPolicy(0, -1, 1.0f);
-        Volley.newRequestQueue(getActivity()).add(jsonObjReq);
+        ShareClass.getRequestQueue(getActivity()).add(jsonObjReq);
 
     }
 
