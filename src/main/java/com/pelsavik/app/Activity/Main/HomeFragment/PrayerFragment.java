@@ -77,6 +77,7 @@ import com.pelsavik.app.Common.PreferenceManagerWaktuSolatAllDay;
 import com.pelsavik.app.Common.PreferenceManagerWaktuSolatToday;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Service.BootBroadcastReceiverV2;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.File;
@@ -181,7 +182,7 @@ public class PrayerFragment extends Fragment {
     public static String nextDayHijriDate = "";
 
     /**
-     * Inflates the page and, on a fresh creation only, wires views, fonts, dates and listeners,
+     * Inflates the page and, on every creation, wires views, fonts, dates and listeners,
      * then requests the banner.
      */
     @Nullable
@@ -192,10 +193,9 @@ public class PrayerFragment extends Fragment {
         activity = getActivity();
 
         View v = inflater.inflate(R.layout.fragment_prayer, container, false);
-        // Setup runs only on a fresh creation. When state is restored, the new view is returned
-        // without lookups or listeners, and the static fields still point at the views from the
-        // earlier creation.
-        if (savedInstanceState == null) {
+        // Setup runs on every creation, including one with restored state, so the static fields
+        // always point at the views of this creation.
+        {
 
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             current_date = df.format(new Date());
@@ -340,8 +340,8 @@ public class PrayerFragment extends Fragment {
 
     /**
      * Requests the banner for the stored language and shows or hides it. prayerFrgmntCtx must
-     * already be set; onCreateView assigns it before calling this. Each call creates its own
-     * RequestQueue.
+     * already be set; onCreateView assigns it before calling this. Requests go through the app's
+     * one RequestQueue.
      */
     public static void getAdds() throws JSONException {
         JSONObject jsonBody_two = new JSONObject();
@@ -367,8 +367,8 @@ public class PrayerFragment extends Fragment {
                                 JSONObject obj2 = new JSONObject(obj.getString("data"));
                                 // The presence of bg_image alone decides whether the banner shows.
                                 // title, type, button_title, text_accent_color and accent_color
-                                // are then required; a missing one throws and is rethrown
-                                // unchecked below.
+                                // are then required; a missing one throws and is caught
+                                // below.
                                 if (obj2.has("bg_image")) {
 
                                     relative_hide.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class PrayerFragment extends Fragment {
                                     button_donate_adss.setText(obj2.getString("button_title"));
                                     // Color.parseColor accepts #RRGGBB, #AARRGGBB or a named
                                     // colour. Anything else throws IllegalArgumentException, which
-                                    // the JSONException catch here does not cover.
+                                    // the catch below also handles.
                                     textView_title_ads_campaign.setTextColor(Color.parseColor(obj2.getString("text_accent_color")));
                                     textView_title_ads.setTextColor(Color.parseColor(obj2.getString("text_accent_color")));
                                     button_donate_adss.setTextColor(Color.parseColor(obj2.getString("text_accent_color")));
@@ -421,10 +421,10 @@ public class PrayerFragment extends Fragment {
 
                             }
                         }
-                    } catch (JSONException e) {
-                        // A JSON error at this point becomes an unchecked exception thrown from
-                        // the response callback.
-                        throw new RuntimeException(e);
+                    } catch (JSONException | IllegalArgumentException e) {
+                        // A JSON or colour error at this point is printed and the banner is left
+                        // as it stands.
+                        e.printStackTrace();
                     }
                 }
 
@@ -461,9 +461,9 @@ public class PrayerFragment extends Fragment {
                 return header;
             }
         };
-        // A new queue is created on every call. The request is only enqueued, so the banner
+        // One shared queue serves every call. The request is only enqueued, so the banner
         // changes later on the main thread.
-        RequestQueue requestQueue = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         requestQueue.add(r);
 
     }
@@ -1102,6 +1102,9 @@ public class PrayerFragment extends Fragment {
      */
     public void azan1(){
         Uri myUri = null;
+        if (satu != null) {
+            satu.release();
+        }
         satu = new MediaPlayer();
         myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755030");
 
@@ -1116,6 +1119,9 @@ public class PrayerFragment extends Fragment {
 
     public void azan2(){
         Uri myUri = null;
+        if (dua != null) {
+            dua.release();
+        }
         dua = new MediaPlayer();
         myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755029");
 
@@ -1130,6 +1136,9 @@ public class PrayerFragment extends Fragment {
 
     public void azan3(){
         Uri myUri = null;
+        if (tiga != null) {
+            tiga.release();
+        }
         tiga = new MediaPlayer();
         myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755031");
 
@@ -1144,6 +1153,9 @@ public class PrayerFragment extends Fragment {
 
     public void azan4(){
         Uri myUri = null;
+        if (empat != null) {
+            empat.release();
+        }
         empat = new MediaPlayer();
         myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755041");
 
@@ -1158,6 +1170,9 @@ public class PrayerFragment extends Fragment {
 
     public void azan5(){
         Uri myUri = null;
+        if (lima != null) {
+            lima.release();
+        }
         lima = new MediaPlayer();
         myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755074");
 
@@ -1576,7 +1591,7 @@ public class PrayerFragment extends Fragment {
         };
         int socketTimeout = 0;
         new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(prayerFrgmntCtx.getApplicationContext());
+        RequestQueue queue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         queue.add(jsonObjectRequest);
     }
 
@@ -1786,7 +1801,7 @@ public class PrayerFragment extends Fragment {
         };
         int socketTimeout = 0;
         new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         queue.add(jsonObjectRequest);
 
     }
@@ -2043,6 +2058,8 @@ public class PrayerFragment extends Fragment {
                         boolean btn_dhuha = checktimings(strCurrentTime, obj.getString("dhuha"));
                         if (btn_dhuha == true) {
 
+                            current_prayer = "dhuha";
+
                             res = new int[]{R.drawable.bg_subuh};
                             rndInt = new Random().nextInt(SplashScreen.total_subuh+1);
                             if (rndInt == 0) {
@@ -2235,7 +2252,7 @@ public class PrayerFragment extends Fragment {
                                         boolean btnCheckData7 = checktimings(strCurrentTime, obj.getString("isyak"));
                                         if (btnCheckData7 == true) {
 
-                                            current_prayer = "isyak";
+                                            current_prayer = "isha";
 
                                             int[] backgroundImages = new int[]{R.drawable.isya1, R.drawable.isya2,R.drawable.isya3,R.drawable.isya4,R.drawable.isya5};
                                             Random rand = new Random();
@@ -2732,7 +2749,7 @@ public class PrayerFragment extends Fragment {
                                                         boolean btnCheckData7 = checktimings(strCurrentTimes, obj.getString("isyak"));
                                                         if (btnCheckData7 == true) {
 
-                                                            current_prayer = "isyak";
+                                                            current_prayer = "isha";
 
                                                             int[] backgroundImages = new int[]{R.drawable.isya1, R.drawable.isya2,R.drawable.isya3,R.drawable.isya4,R.drawable.isya5};
                                                             Random rand = new Random();
@@ -2883,7 +2900,7 @@ public class PrayerFragment extends Fragment {
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queueTest = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue queueTest = ShareClass.getRequestQueue(prayerFrgmntCtx);
         queueTest.add(jsonObjectRequestTest);
 
     }
@@ -3017,7 +3034,7 @@ public class PrayerFragment extends Fragment {
         };
         int socketTimeout = 0;
         new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(prayerFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(prayerFrgmntCtx);
         queue.add(jsonObjectRequest);
     }
 
@@ -3285,7 +3302,7 @@ public class PrayerFragment extends Fragment {
             }
 
             // Sets the label value "isha". onResume and the bar-colour blocks check for that
-            // spelling, while the cascade itself writes "isyak".
+            // spelling, and the cascade writes the same.
             public void onFinish() {
                 textView_countdown.setText("Prayer Time!");
                 current_prayer = "isha";
@@ -3372,10 +3389,12 @@ public class PrayerFragment extends Fragment {
                 }
             }
 
-            // This timer ends without calling getLocation. Nothing picks the following time until
-            // a later reload.
+            // Advances the label to syuruk, then reloads to pick and time the next prayer.
             public void onFinish() {
                 textView_countdown.setText("Prayer Time!");
+                current_prayer = "syuruk";
+
+                getLocation();
             }
         }.start();
 
