@@ -1375,7 +1375,7 @@ public class SurahFragment extends Fragment {
             public void onClick(View view) {
                 // Both sizes move by one together, so the gap between them never changes. The
                 // surah size never goes below 18 here, so the stored offset never goes below "0".
-                if (textSizeSurah > 18) {
+                if (textSizeSurah > 18 && textSizeTranslation > 1) {
                     textSizeSurah = textSizeSurah - 1;
                     textSizeTranslation = textSizeTranslation - 1;
 
@@ -1738,6 +1738,7 @@ public class SurahFragment extends Fragment {
                                 }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                loadingDialog.dismiss();
                             }
                         }
                         ) {
@@ -1755,7 +1756,7 @@ public class SurahFragment extends Fragment {
                         new DefaultRetryPolicy(0,
                                 -1,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+                        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
                         queue.add(postRequest);
 
                         // Both dialogs close as soon as the request is queued; the header updates
@@ -2069,7 +2070,7 @@ public class SurahFragment extends Fragment {
                         new DefaultRetryPolicy(0,
                                 -1,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+                        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
                         queue.add(postRequest);
 
                         filterDialog.dismiss();
@@ -2681,6 +2682,9 @@ public class SurahFragment extends Fragment {
                     exoPlayer_translator.stop();
                     exoPlayer_translator.release();
                 }
+                if (exoPlayer_translation != null) {
+                    exoPlayer_translation.stop();
+                }
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -2865,8 +2869,8 @@ public class SurahFragment extends Fragment {
                 int currentItem = getCurrentItem();
                 click_last_read = 1;
                 // array_surah holds the loaded verse array as its first element. When array_surah
-                // is empty the save is skipped, but the idle handling below still runs.
-                if (array_surah.length() != 0) {
+                // is null or empty the save is skipped, but the idle handling below still runs.
+                if (array_surah != null && array_surah.length() != 0) {
                     try {
                         JSONArray jsonArray = array_surah.getJSONArray(0);
                         surah_length = jsonArray.length();
@@ -3643,7 +3647,7 @@ public class SurahFragment extends Fragment {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }
     /**
@@ -3703,7 +3707,7 @@ public class SurahFragment extends Fragment {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }
 
@@ -4149,9 +4153,8 @@ public class SurahFragment extends Fragment {
             }
         };
         new DefaultRetryPolicy(0, -1, 1.0F);
-        // A new queue is built on every call from surahFrgmntCtx. Each request therefore runs on
-        // its own queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(surahFrgmntCtx);
+        // Every call reuses the app's one queue (ShareClass.getRequestQueue).
+        RequestQueue requestQueue = ShareClass.getRequestQueue(surahFrgmntCtx);
         requestQueue.add(request);
     }
 
@@ -4411,7 +4414,7 @@ public class SurahFragment extends Fragment {
 
         int timeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(timeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        Volley.newRequestQueue(surahFrgmntCtx).add(jsonObjReq);
+        ShareClass.getRequestQueue(surahFrgmntCtx).add(jsonObjReq);
     }
 
     /**
@@ -4552,7 +4555,7 @@ public class SurahFragment extends Fragment {
 
         int timeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(timeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        Volley.newRequestQueue(surahFrgmntCtx).add(jsonObjReq);
+        ShareClass.getRequestQueue(surahFrgmntCtx).add(jsonObjReq);
     }
 
     /**
@@ -4655,9 +4658,9 @@ public class SurahFragment extends Fragment {
 
         new DefaultRetryPolicy(0, -1, 1.0f);
 
-        // Every call builds its own queue from surahFrgmntCtx, so that context has to be set
+        // The app's one queue is reached through surahFrgmntCtx, so that context has to be set
         // first.
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(request);
 
     }
@@ -4752,7 +4755,7 @@ public class SurahFragment extends Fragment {
 
         new DefaultRetryPolicy(0, -1, 1.0f);
 
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(request);
 
     }
@@ -5023,7 +5026,7 @@ public class SurahFragment extends Fragment {
 
         new DefaultRetryPolicy(0, -1, 1.0f);
 
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(request);
 
     }
@@ -5311,8 +5314,8 @@ public class SurahFragment extends Fragment {
                 -1,
                 1.0F);
 
-        // A new RequestQueue is created on each call, using the static context.
-        RequestQueue requestQueue = Volley.newRequestQueue(surahFrgmntCtx);
+        // The app's one RequestQueue is reused, reached through the static context.
+        RequestQueue requestQueue = ShareClass.getRequestQueue(surahFrgmntCtx);
         requestQueue.add(getRequest);
     }
 
@@ -5849,7 +5852,7 @@ public class SurahFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                loadingDialog.dismiss();
             }
         }) {
             @Override
@@ -5864,8 +5867,8 @@ public class SurahFragment extends Fragment {
 
         // Created but never applied to the request
         new DefaultRetryPolicy(0, -1, 1.0F);
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(surahFrgmntCtx).add(jsonObjectRequest);
+        // The shared request queue is reused on every call.
+        ShareClass.getRequestQueue(surahFrgmntCtx).add(jsonObjectRequest);
 
     }
 
@@ -5953,7 +5956,7 @@ public class SurahFragment extends Fragment {
 
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(jsonObjReq);
     }
 
@@ -6113,10 +6116,12 @@ public class SurahFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // This runs even when parsing failed, so reciter_id always ends up as the saved
-                // "key" after a response.
+                // This runs even when parsing failed, so reciter_id ends up as the saved "key",
+                // when one exists, after a response.
                 HashMap<String, String> sessionReicter = sessionReciter.getUserDetails();
-                reciter_id = sessionReicter.get("key");
+                if (sessionReicter.get("key") != null) {
+                    reciter_id = sessionReicter.get("key");
+                }
 
             }
         }, new Response.ErrorListener() {
@@ -6136,7 +6141,7 @@ public class SurahFragment extends Fragment {
         };
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(jsonObjReq);
     }
 
@@ -6218,7 +6223,7 @@ public class SurahFragment extends Fragment {
         };
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(jsonObjReq);
     }
 
@@ -6308,7 +6313,7 @@ public class SurahFragment extends Fragment {
 
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(jsonObjReq);
     }
 
@@ -6408,8 +6413,8 @@ public class SurahFragment extends Fragment {
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        // Every call creates its own RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        // Every call reuses the shared RequestQueue.
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(stringRequest);
     }
 
@@ -6487,7 +6492,7 @@ public class SurahFragment extends Fragment {
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(stringRequest);
     }
 
@@ -6584,7 +6589,7 @@ public class SurahFragment extends Fragment {
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(stringRequest);
     }
 
@@ -6779,7 +6784,7 @@ public class SurahFragment extends Fragment {
         };
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue queue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue queue = ShareClass.getRequestQueue(surahFrgmntCtx);
         queue.add(stringRequest);
     }
 
@@ -6835,8 +6840,8 @@ public class SurahFragment extends Fragment {
                 -1,
                 1);
 
-        // Volley.newRequestQueue builds and starts a fresh queue on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(surahFrgmntCtx);
+        // ShareClass.getRequestQueue builds and starts the app's one queue once and then reuses it.
+        RequestQueue requestQueue = ShareClass.getRequestQueue(surahFrgmntCtx);
         requestQueue.add(objectRequest);
     }
 
@@ -6886,7 +6891,7 @@ public class SurahFragment extends Fragment {
                 -1,
                 1);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(surahFrgmntCtx);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(surahFrgmntCtx);
         requestQueue.add(objectRequest);
     }
 
