@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +22,7 @@ import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Adapter.ZikirSearchAdapter;
 import com.pelsavik.app.Class.ZikirClass;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import org.json.JSONArray;
@@ -107,8 +109,11 @@ public class ZikirDetailsFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load the list", Toast.LENGTH_SHORT).show();
+                }
             }
         });
-        Volley.newRequestQueue(getActivity()).add(request);
+        ShareClass.getRequestQueue(getActivity()).add(request);
     }
 }
