@@ -59,7 +59,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.budiyev.android.codescanner.DecodeCallback;
@@ -117,6 +116,7 @@ import com.pelsavik.app.Common.PreferenceManagerWaktuSolat;
 import com.pelsavik.app.Common.PreferenceManagerWidget;
 import com.pelsavik.app.Common.PreferenceToken;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Service.AlQuranPlayerService;
 import com.pelsavik.app.Service.RadioService;
 import com.pelsavik.app.Url.Url;
@@ -400,7 +400,7 @@ public class Main2Activity extends AppCompatActivity {
             imageView_share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View viewss) {
-                    if (getIntent().getStringExtra("image") == null) {
+                    if (getIntent().getStringExtra("image") == null || !(imageView_gmbr.getDrawable() instanceof BitmapDrawable)) {
                         String message = textView_title.getText().toString() + "\n" + " \n" + textView_body.getText().toString() + "\n" + " \nwww.service.example";
                         Intent webIntent = new Intent(Intent.ACTION_SEND);
                         webIntent.setType("text/plain");
@@ -419,18 +419,14 @@ public class Main2Activity extends AppCompatActivity {
                         webIntent.putExtra(Intent.EXTRA_TEXT, message);
                         startActivity(Intent.createChooser(webIntent, "Notification"));
                     }
-                    Intent webIntent = new Intent(Intent.ACTION_SEND);
-                    webIntent.setType("text/plain");
-                    webIntent.putExtra(Intent.EXTRA_SUBJECT, "Notification");
-                    String message = textView_title.getText().toString() + "\n" + " \n" + textView_body.getText().toString() + "\n" + " \nwww.service.example";
-                    webIntent.putExtra(Intent.EXTRA_TEXT, message);
-                    startActivity(Intent.createChooser(webIntent, "Notification"));
                 }
             });
-            JSONObject data_obj = null;
+            JSONObject data_obj = new JSONObject();
             try {
-                data_obj = new JSONObject(getIntent().getStringExtra("data"));
-                getProfileReadNoti(data_obj.getString("notify_id"));
+                if (getIntent().getStringExtra("data") != null) {
+                    data_obj = new JSONObject(getIntent().getStringExtra("data"));
+                    getProfileReadNoti(data_obj.getString("notify_id"));
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -515,13 +511,13 @@ public class Main2Activity extends AppCompatActivity {
                                 startActivity(s);
                                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             }
-                            if (finalData_obj.getString("intent_link").equals("intent://intent://transfer_login")) {
+                            if (finalData_obj.getString("intent_link").equals("intent://transfer_login")) {
                                 endpage = true;
                                 Intent s = new Intent(getApplicationContext(), ExistingAccActivity.class);
                                 startActivity(s);
                                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             }
-                            if (finalData_obj.getString("intent_link").equals("intent://intent://transfer")) {
+                            if (finalData_obj.getString("intent_link").equals("intent://transfer")) {
                                 endpage = true;
                                 Intent s = new Intent(getApplicationContext(), TransferActivity.class);
                                 startActivity(s);
@@ -1303,7 +1299,7 @@ public class Main2Activity extends AppCompatActivity {
                     webView_load_bankislam.setWebChromeClient(new WebChromeClient() {
                         @Override
                         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                            callback.invoke(origin, true, false);
+                            ShareClass.askLocation(Main2Activity.this, origin, callback);
                         }
                     });
                     bankIslamDialog.show();
@@ -1348,7 +1344,7 @@ public class Main2Activity extends AppCompatActivity {
                 }
                 getProfile();
                 if (drawer.isDrawerOpen(GravityCompat.START)) {
-                    drawer.closeDrawer(GravityCompat.END);
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
                     drawer.openDrawer(GravityCompat.START);
                 }
@@ -1570,7 +1566,7 @@ public class Main2Activity extends AppCompatActivity {
                     webView_discover.setWebChromeClient(new WebChromeClient() {
                         @Override
                         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                            callback.invoke(origin, true, false);
+                            ShareClass.askLocation(Main2Activity.this, origin, callback);
                         }
                     });
                     tngInfoDialog.show();
@@ -1707,7 +1703,7 @@ public class Main2Activity extends AppCompatActivity {
 
         };
         strReq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(strReq);
     }
 
@@ -1755,6 +1751,7 @@ public class Main2Activity extends AppCompatActivity {
                 image_back.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        mCodeScanner.releaseResources();
                         qrCodeDialog.dismiss();
                     }
                 });
@@ -1806,7 +1803,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(strReq);
 
         } catch (JSONException e) {
@@ -1860,7 +1857,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(strReq);
 
         } catch (JSONException e) {
@@ -2011,7 +2008,7 @@ public class Main2Activity extends AppCompatActivity {
                     return params;
                 }
             };
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
             queue.add(stringRequest);
         } else {
             String response = (String) session_profile.getUserDetails().get("KEY_JSON");
@@ -2068,7 +2065,7 @@ public class Main2Activity extends AppCompatActivity {
                     return params;
                 }
             };
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
             queue.add(stringRequest);
         } else {
 
@@ -2552,7 +2549,6 @@ public class Main2Activity extends AppCompatActivity {
                             webView_discover.goBack();
                         }
                     }
-                    webView_discover.goBack();
                 } else{
                     tngInfoDialog.dismiss();
                 }
@@ -2576,8 +2572,8 @@ public class Main2Activity extends AppCompatActivity {
         drawer.closeDrawers();
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.frame, fragment);
         ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        ft.replace(R.id.frame, fragment);
         ft.commit();
     }
 
@@ -2654,7 +2650,7 @@ public class Main2Activity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
         queue.add(stringRequest);
     }
 
