@@ -33,7 +33,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.mancj.slideup.SlideUp;
 import com.mancj.slideup.SlideUpBuilder;
 import com.squareup.picasso.Picasso;
@@ -221,6 +220,8 @@ public class MainActivityV2 extends AppCompatActivity {
             getPlan();
         }
 
+        // The tabs added above are in place before a shortcut switches to one of them.
+        fm.executePendingTransactions();
         readIntent(getIntent());
     }
 
@@ -628,7 +629,7 @@ public class MainActivityV2 extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -730,7 +731,7 @@ public class MainActivityV2 extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -794,7 +795,7 @@ public class MainActivityV2 extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
@@ -950,7 +951,7 @@ public class MainActivityV2 extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
