@@ -15,13 +15,13 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
 import com.pelsavik.app.Adapter.QuranRecitationAdapter;
 import com.pelsavik.app.Class.QuranRecitationClass;
 import com.pelsavik.app.Common.PreferenceDeviceId;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.text.SimpleDateFormat;
@@ -112,7 +112,16 @@ public class MainAnalyticCalendar extends AppCompatActivity {
                 textView_empty.setVisibility(View.VISIBLE);
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The answer of an earlier day still on its way is dropped.
+        RequestQueue requestQueue = ShareClass.getRequestQueue(this);
+        requestQueue.cancelAll(this);
+        request.setTag(this);
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ShareClass.getRequestQueue(this).cancelAll(this);
+        super.onDestroy();
     }
 }
