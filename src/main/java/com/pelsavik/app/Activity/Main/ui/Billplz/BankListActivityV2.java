@@ -24,6 +24,7 @@ import com.pelsavik.app.Class.LoadingDialogV2;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Response.response;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import org.json.JSONArray;
@@ -132,7 +133,7 @@ public class BankListActivityV2 extends AppCompatActivity {
                 return headers();
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -197,7 +198,7 @@ public class BankListActivityV2 extends AppCompatActivity {
                 return headers();
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
