@@ -37,7 +37,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.pelsavik.app.Activity.Login.LoginActivity;
 import com.pelsavik.app.Activity.Main.HomeFragment.AlquranFragment;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
@@ -61,6 +60,7 @@ import com.pelsavik.app.Common.PreferenceManagerTheme;
 import com.pelsavik.app.Common.PreferenceManagerWidget;
 import com.pelsavik.app.Common.PreferenceStatusMembership;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.util.HashMap;
@@ -866,7 +866,7 @@ public class GeneralActivity extends AppCompatActivity {
                         mWebView.setWebChromeClient(new WebChromeClient(){
                             @Override
                             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                                callback.invoke(origin, true, false);
+                                ShareClass.askLocation(GeneralActivity.this, origin, callback);
                             }
                         });
 
@@ -1475,8 +1475,8 @@ public class GeneralActivity extends AppCompatActivity {
         });
 
 
-        // Row 5, Tamil, uses "ta" for both. After the surah list refresh it updates only the three
-        // older providers; the NewWidgetDesign providers are not sent an update from this row.
+        // Row 5, Tamil, uses "ta" for both. After the surah list refresh it updates all six
+        // widget providers, like the other rows.
         linear_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1530,6 +1530,21 @@ public class GeneralActivity extends AppCompatActivity {
                 i3.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(getApplicationContext()).getAppWidgetIds(new ComponentName(getApplicationContext(),WaktuSolatWidget.class)));
                 sendBroadcast(i3);
                 // endregion
+
+                Intent i4 = new Intent(getApplicationContext(),NewWidgetDesignNormal.class);
+                i4.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                i4.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(getApplicationContext()).getAppWidgetIds(new ComponentName(getApplicationContext(),NewWidgetDesignNormal.class)));
+                sendBroadcast(i4);
+
+                Intent i5 = new Intent(getApplicationContext(),NewWidgetDesignSmall.class);
+                i5.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                i5.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(getApplicationContext()).getAppWidgetIds(new ComponentName(getApplicationContext(),NewWidgetDesignSmall.class)));
+                sendBroadcast(i5);
+
+                Intent i6 = new Intent(getApplicationContext(),NewWidgetDesignLarge.class);
+                i6.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                i6.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(getApplicationContext()).getAppWidgetIds(new ComponentName(getApplicationContext(),NewWidgetDesignLarge.class)));
+                sendBroadcast(i6);
 
                 MainActivityV2.getExploreItem();
 
@@ -1760,8 +1775,8 @@ public class GeneralActivity extends AppCompatActivity {
                 }
             };
 
-            // Each uncached call builds its own request queue.
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            // The app's one request queue.
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(profile_request);
         }
         else{
