@@ -43,6 +43,7 @@ import com.pelsavik.app.Common.PreferenceManagerCountryTabarru;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -58,6 +59,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -255,7 +257,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+            RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
             requestQueue.add(stringRequest);
         }
         else //do this (JSON KEY_JSON already exist)
@@ -408,7 +410,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                         0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
                 requestQueue.add(stringRequest);
             }
             else // country already stored
@@ -505,11 +507,15 @@ public class GlobalHistoryActivity extends AppCompatActivity {
                     try {
                         JSONObject jsonObjectBig = new JSONObject(response);
                         JSONArray jsonArray_data = new JSONArray(jsonObjectBig.getString("data"));
-                        // An empty history only closes the dialog. The list stays empty and the
-                        // total fields keep their earlier text.
+                        // An empty history closes the dialog and shows zero totals. The list
+                        // stays empty.
                         if(jsonArray_data.length()==0)
                         {
                             loadingDialogV2.dismiss();
+                            String currency_code0 = new PreferenceManagerCountryTabarru(activity).getUserDetails().get("currency");
+                            textView_total.setText(currency_code0.toUpperCase() + " 0.00");
+                            textView_total1.setText(currency_code0.toUpperCase() + " 0.00");
+                            textView_total2.setText(currency_code0.toUpperCase() + " 0.00");
                         }
                         else
                         {
@@ -559,7 +565,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
                                         // prettyCount uses longValue, so fractions are dropped
                                         // before formatting. For example, a total of 1234.56 shows
                                         // as "1.23K".
-                                        Number number = NumberFormat.getInstance().parse(String.valueOf(total_payment_text));
+                                        Number number = NumberFormat.getInstance(Locale.US).parse(String.valueOf(total_payment_text));
                                         textView_total.setText(currency_code.toUpperCase() + " " + prettyCount(number));
                                     } catch (ParseException e) {
                                         e.printStackTrace();
@@ -622,7 +628,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
                                         final String currency_code1 = user11.get("currency");
                                         Number number = null;
                                         try {
-                                            number = NumberFormat.getInstance().parse(String.valueOf(total_current_month));
+                                            number = NumberFormat.getInstance(Locale.US).parse(String.valueOf(total_current_month));
                                             textView_total1.setText(currency_code1.toUpperCase() + " " + prettyCount(number));
                                         } catch (ParseException e) {
                                             e.printStackTrace();
@@ -643,7 +649,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
                                         final String currency_code2 = user12.get("currency");
                                         Number number2 = null;
                                         try {
-                                            number2 = NumberFormat.getInstance().parse(String.valueOf(total_last_month));
+                                            number2 = NumberFormat.getInstance(Locale.US).parse(String.valueOf(total_last_month));
                                             textView_total2.setText(currency_code2.toUpperCase() + " " + prettyCount(number2));
                                         } catch (ParseException e) {
                                             e.printStackTrace();
@@ -711,7 +717,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+            RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
             requestQueue.add(stringRequest);
 
     }
@@ -981,7 +987,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 }
