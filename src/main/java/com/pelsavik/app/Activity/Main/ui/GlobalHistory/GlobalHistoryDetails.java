@@ -44,6 +44,7 @@ import com.pelsavik.app.Class.PaymentClass;
 import com.pelsavik.app.Common.PreferenceManagerCountryTabarru;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -355,7 +356,7 @@ public class GlobalHistoryDetails extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
 
     }
@@ -453,6 +454,7 @@ public class GlobalHistoryDetails extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Unable to load payment methods", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -490,7 +492,7 @@ public class GlobalHistoryDetails extends AppCompatActivity {
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -555,7 +557,8 @@ public class GlobalHistoryDetails extends AppCompatActivity {
                                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Unable to start payment", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -609,7 +612,7 @@ public class GlobalHistoryDetails extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
 
     }
