@@ -83,6 +83,7 @@ import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Url.Url;
+import com.pelsavik.app.ShareClass;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -1009,7 +1010,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                 int socketTimeout = 0;
                 RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                RequestQueue requestQueue3 = Volley.newRequestQueue(activity);
+                RequestQueue requestQueue3 = ShareClass.getRequestQueue(activity);
                 requestQueue3.add(jsonObjectRequest3);
 
             });
@@ -1316,7 +1317,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                 int socketTimeout = 0;
                 RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                RequestQueue requestQueue3 = Volley.newRequestQueue(activity);
+                RequestQueue requestQueue3 = ShareClass.getRequestQueue(activity);
                 requestQueue3.add(jsonObjectRequest3);
 
             });
@@ -1506,7 +1507,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                 status_scroll = false;
                 // Order on release: set the page, jump to position page - 1, request that page's
                 // translation, refresh the page number label, then restart scrolling.
-                pages_numbers = positions;
+                pages_numbers = seekBar.getProgress();
                 click = "no";
 
                 loadingDialog.show();
@@ -2800,8 +2801,8 @@ public class QuranMushafActivity extends AppCompatActivity {
         };
 
         new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        // A new request queue is created for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // Every call reuses the app's one request queue.
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
     public static void loadTitleSurah() {
@@ -3070,7 +3071,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                 return header;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -3362,7 +3363,7 @@ public class QuranMushafActivity extends AppCompatActivity {
 
         // Adding request to request queue
         new DefaultRetryPolicy(0, -1, 1.0f);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(jsonOblogin);
     }
 
@@ -3584,6 +3585,8 @@ public class QuranMushafActivity extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        loadingDialog.dismiss();
+                        Toast.makeText(activity, "error loading this page", Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {
@@ -3603,7 +3606,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                 1.0f
         );
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = ShareClass.getRequestQueue(activity);
         MyRequestQueue.add(jsonobj);
 
     }
@@ -3674,7 +3677,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                 1.0f
         );
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = ShareClass.getRequestQueue(activity);
         MyRequestQueue.add(jsonobj);
 
     }
@@ -3854,7 +3857,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                 1.0f
         );
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(activity);
+        RequestQueue MyRequestQueue = ShareClass.getRequestQueue(activity);
         MyRequestQueue.add(jsonobj);
 
     }
@@ -3987,7 +3990,7 @@ public class QuranMushafActivity extends AppCompatActivity {
         // The policy is built but never applied to the request.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // Each call creates its own Volley queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -4098,7 +4101,7 @@ public class QuranMushafActivity extends AppCompatActivity {
         int socketTimeout = 0;
         // The policy is built but never applied to the request.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(jsonObjectRequest);
     }
 
