@@ -30,7 +30,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Adapter.NoorTVHighlightAdapter;
@@ -47,6 +46,7 @@ import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.Common.PreferenceTV;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
@@ -192,10 +192,10 @@ public class DashboardTv extends AppCompatActivity{
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
 
-                // 1 is MotionEvent.ACTION_UP and 2 is ACTION_MOVE. Any other action leaves the
+                // 1 is MotionEvent.ACTION_UP, 3 is ACTION_CANCEL and 2 is ACTION_MOVE. Any other action leaves the
                 // flag as it was. Returning false lets the picker still receive the event and
                 // scroll itself.
-                if (action == 1) {
+                if (action == 1 || action == 3) {
                     slider_touch = false;
                 } else if (action == 2) {
                     slider_touch = true;
@@ -284,7 +284,7 @@ public class DashboardTv extends AppCompatActivity{
         String token = session.getUserDetails().get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
         // The network is only used when no profile JSON is cached. The raw response is cached
-        // before it is parsed, so later launches take the else branch.
+        // once its id has been read, so later launches take the else branch.
         if (session_profile.getUserDetails().get("KEY_JSON") == null) {
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "users/me",
@@ -292,11 +292,13 @@ public class DashboardTv extends AppCompatActivity{
                         @Override
                         public void onResponse(String response) {
                             try {
-                                session_profile.createLoginSession(response);
                                 JSONObject jsonObject = new JSONObject(response);
                                 getProfileDetailsAPI(jsonObject);
+                                session_profile.createLoginSession(response);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getHighlightAdapter();
+                                getAllCategories(-11);
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -322,12 +324,12 @@ public class DashboardTv extends AppCompatActivity{
                     return params;
                 }
             };
-            // Volley passes a zero timeout down to the connection, where zero means wait with no
-            // limit. Zero retries means each request is attempted exactly once.
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+            // A 10 s timeout bounds the wait on the connection. Zero retries means each
+            // request is attempted exactly once.
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
 
             // Add the request to the RequestQueue.
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
             queue.add(stringRequest);
         } else {
             String profile_json = session_profile.getUserDetails().get("KEY_JSON");
@@ -337,13 +339,15 @@ public class DashboardTv extends AppCompatActivity{
                 getProfileDetailsAPI(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
+                getHighlightAdapter();
+                getAllCategories(-11);
             }
         }
     }
 
     /**
      * A profile without an "id" throws here before either list request is sent, and the callers
-     * only log the exception.
+     * then send both list requests without a user id.
      */
     private void getProfileDetailsAPI(JSONObject response) throws JSONException {
         user_id = response.getString("id");
@@ -470,7 +474,7 @@ public class DashboardTv extends AppCompatActivity{
 
         // Add the request to the RequestQueue.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
-        RequestQueue requestQueueSingleton = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueueSingleton = ShareClass.getRequestQueue(getApplicationContext());
         requestQueueSingleton.add(stringRequest);
     }
 
@@ -577,7 +581,7 @@ public class DashboardTv extends AppCompatActivity{
 
         // Add the request to the RequestQueue.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
-        RequestQueue requestQueueSingleton = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueueSingleton = ShareClass.getRequestQueue(getApplicationContext());
         requestQueueSingleton.add(stringRequest);
     }
 
@@ -685,7 +689,7 @@ public class DashboardTv extends AppCompatActivity{
 
         // Add the request to the RequestQueue.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
-        RequestQueue requestQueueSingleton = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueueSingleton = ShareClass.getRequestQueue(getApplicationContext());
         requestQueueSingleton.add(stringRequest);
     }
 
@@ -826,7 +830,7 @@ public class DashboardTv extends AppCompatActivity{
 
         // Add the request to the RequestQueue.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
-        RequestQueue requestQueueSingleton = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueueSingleton = ShareClass.getRequestQueue(getApplicationContext());
         requestQueueSingleton.add(stringRequest);
     }
 }
