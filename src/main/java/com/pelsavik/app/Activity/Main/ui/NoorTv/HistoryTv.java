@@ -25,7 +25,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.pelsavik.app.Adapter.HistoryTvAdapter;
 import com.pelsavik.app.Class.HistoryTvClass;
 import com.pelsavik.app.Class.LoadingDialogV2;
@@ -33,6 +32,7 @@ import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -160,16 +160,17 @@ public class HistoryTv extends AppCompatActivity {
                         public void onResponse(String response) {
 
                             try {
-                                // The raw response is stored before it is parsed, so later visits
-                                // read it from the cache.
-                                session_profile.createLoginSession(response);
-
+                                // The raw response is stored once it parses with an id, so later
+                                // visits read it from the cache.
                                 JSONObject object = new JSONObject(response);
 
                                 getProfileDetailsAPI(object);
 
+                                session_profile.createLoginSession(response);
+
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getHistory();
                             }
                         }
                     },
@@ -195,13 +196,13 @@ public class HistoryTv extends AppCompatActivity {
                 }
             };
 
-            // Zero retries means a single attempt. With Volley's default HTTP stack, a 0 ms
-            // timeout is passed to the connection, where 0 means no limit.
-            request.setRetryPolicy(new DefaultRetryPolicy(0,
+            // Zero retries means a single attempt. A 10 s timeout bounds the wait on the
+            // connection.
+            request.setRetryPolicy(new DefaultRetryPolicy(10000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
             queue.add(request);
         } else {
 
@@ -212,13 +213,14 @@ public class HistoryTv extends AppCompatActivity {
                 getProfileDetailsAPI(object);
             } catch (JSONException e) {
                 e.printStackTrace();
+                getHistory();
             }
         }
     }
 
     /**
-     * Throws JSONException when "id" is absent, and then history is not requested. user_id must be
-     * set first so the body carries "uid".
+     * Throws JSONException when "id" is absent, and the callers then request history by device id.
+     * user_id must be set first so the body carries "uid".
      */
     private void getProfileDetailsAPI(JSONObject object) throws JSONException {
         user_id = object.getString("id");
@@ -423,7 +425,7 @@ public class HistoryTv extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
         queue.add(request);
     }
 
