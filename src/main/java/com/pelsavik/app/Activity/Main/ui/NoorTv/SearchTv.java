@@ -22,11 +22,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.pelsavik.app.Adapter.SearchTvAdapter;
 import com.pelsavik.app.Class.SearchTvClass;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import org.json.JSONArray;
@@ -173,7 +173,7 @@ public class SearchTv extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 }
