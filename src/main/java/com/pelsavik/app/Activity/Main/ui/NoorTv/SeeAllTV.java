@@ -28,7 +28,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Adapter.SeeAllCategoriesTvAdapter;
@@ -40,6 +39,7 @@ import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -225,6 +225,8 @@ public class SeeAllTV extends AppCompatActivity {
                         getProfileDetailsAPI(objects);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getCategories(page);
+                        getAllCategories(category_id);
                     }
                 }
             }, new Response.ErrorListener() {
@@ -249,13 +251,13 @@ public class SeeAllTV extends AppCompatActivity {
                     return params;
                 }
             };
-            // Zero retries, so a failed request is never resent. The same policy is used by every
-            // request in this screen.
+            // Zero retries, so a failed request is never resent. A 10 s timeout bounds the wait
+            // on the connection.
             strReq.setRetryPolicy(new DefaultRetryPolicy(
-                    0,
+                    10000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(getApplicationContext()).add(strReq);
+            ShareClass.getRequestQueue(getApplicationContext()).add(strReq);
         }else{
             String profileDetails = session_profile.getUserDetails().get("KEY_JSON");
             try {
@@ -263,12 +265,14 @@ public class SeeAllTV extends AppCompatActivity {
                 getProfileDetailsAPI(objects);
             } catch (JSONException e) {
                 e.printStackTrace();
+                getCategories(page);
+                getAllCategories(category_id);
             }
         }
     }
     /**
      * The "id" field must be present, or a JSONException is thrown before any list request is
-     * made.
+     * made; the callers then request the lists with the device id.
      */
     private void getProfileDetailsAPI(JSONObject data_profile) throws JSONException {
         user_id = data_profile.getString("id");
@@ -408,7 +412,7 @@ public class SeeAllTV extends AppCompatActivity {
                 0,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(strReq);
+        ShareClass.getRequestQueue(getApplicationContext()).add(strReq);
     }
     /**
      * Requests one page of videos for category_id. The videos are appended to listCategories and
@@ -503,7 +507,7 @@ public class SeeAllTV extends AppCompatActivity {
                 0,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(strReq);
+        ShareClass.getRequestQueue(getApplicationContext()).add(strReq);
     }
     /**
      * Requests one page of videos across all categories. Here "data" is a single paginated object,
@@ -586,6 +590,6 @@ public class SeeAllTV extends AppCompatActivity {
                 0,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(strReq);
+        ShareClass.getRequestQueue(getApplicationContext()).add(strReq);
     }
 }
