@@ -52,7 +52,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.vimeoplayer2.UniversalMediaController;
 import com.example.vimeoplayer2.UniversalVideoView;
 import com.example.vimeoplayer2.vimeoextractor.OnVimeoExtractionListener;
@@ -74,6 +73,7 @@ import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.Common.PreferenceTV;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Response.response;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -597,7 +597,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
 
     }
@@ -778,6 +778,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                                 }
 
                             }
+                            rv.setVisibility(View.VISIBLE);
+                            webview.setVisibility(View.GONE);
                             slideUp_dialog_payment.show();
 
                         } catch (JSONException e) {
@@ -788,7 +790,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                response.parseVolleyErrorBankList(error,getApplicationContext());
             }
         }) {
 
@@ -817,7 +819,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -865,7 +867,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                                     orderNumber = object2.getString("id");
 
                                 } catch (JSONException e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
+                                    return;
                                 }
 
 
@@ -911,7 +914,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
 
     }
@@ -1065,7 +1068,10 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                                 getProfileDetailsAPI(object);
                             } catch (JSONException e) {
                                 e.printStackTrace();
-
+                                // A profile without "id" still loads the video, by device id.
+                                if (user_id.equals("")) {
+                                    getVideoDetails();
+                                }
                             }
                         }
 
@@ -1103,7 +1109,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             ));
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(stringRequest);
         }else {
 
@@ -1115,7 +1121,9 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                 getProfileDetailsAPI(object);
             } catch (JSONException e) {
                 e.printStackTrace();
-
+                if (user_id.equals("")) {
+                    getVideoDetails();
+                }
 
             }
 
@@ -1554,7 +1562,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
     private void playHLS(String finalTitle) {
@@ -1613,7 +1621,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                loadingDialogV2.dismiss();
             }
         }) {
             @Override
@@ -1643,7 +1651,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -1841,6 +1849,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                     // current activity is reused by pointing video_id at the new video.
                     seeekTOINtent = "";
                     mSeekPosition = -1;
+                    status_end = false;
                     loadingDialogV2.show();
                     video_id = wid.getId();
                     getVideoDetails();
@@ -1954,7 +1963,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
 
     }
