@@ -27,7 +27,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Store.StoreDetailsActivity;
@@ -74,6 +73,7 @@ public class NotificationActivity extends AppCompatActivity {
     int start_page = 0, total_pages = 0, total_length = 0;
     LoadingDialog loadingDialog;
     PreferenceNotificationLayout sessionLayout;
+    boolean isLoadingPage = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,7 +150,8 @@ public class NotificationActivity extends AppCompatActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // on scroll change we are checking when users scroll as bottom.
-                if (v.getChildAt(0).getBottom() <= nested.getHeight() + scrollY) {
+                if (!isLoadingPage && v.getChildAt(0).getBottom() <= nested.getHeight() + scrollY) {
+                    isLoadingPage = true;
                     loadingDialog.show();
                     current_page = current_page + 1;
                     start_page = start_page + total_pages;
@@ -165,7 +166,8 @@ public class NotificationActivity extends AppCompatActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (!recyclerView.canScrollVertically(1)) {
 
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoadingPage) {
+                        isLoadingPage = true;
 
                         loadingDialog.show();
                         current_page = current_page + 1;
@@ -231,7 +233,7 @@ public class NotificationActivity extends AppCompatActivity {
                 }
             };
 
-            Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+            ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
 
         }else {
             String response = session_profile.getUserDetails().get("KEY_JSON");
@@ -263,6 +265,7 @@ public class NotificationActivity extends AppCompatActivity {
             public void onResponse(String response) {
 
                 loadingDialog.dismiss();
+                isLoadingPage = false;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray data = new JSONArray(jsonObject.getString("data"));
@@ -308,6 +311,9 @@ public class NotificationActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismiss();
+                current_page = current_page - 1;
+                start_page = start_page - total_pages;
+                isLoadingPage = false;
             }
         }) {
             @Override
@@ -338,7 +344,7 @@ public class NotificationActivity extends AppCompatActivity {
         };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy( 10000, 1, 1 ) );
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
     }
 
     private void getMessageHistory() {
@@ -474,7 +480,7 @@ public class NotificationActivity extends AppCompatActivity {
         };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy( 10000, 1, 1 ) );
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
     }
 
     private void readNoti(NotificationClass jobByMonthClass) {
@@ -530,7 +536,7 @@ public class NotificationActivity extends AppCompatActivity {
         };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy( 10000, 1, 1 ) );
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
 
     }
 
@@ -555,7 +561,7 @@ public class NotificationActivity extends AppCompatActivity {
         imageView_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!jobByMonthClass.getImage().equals("") && !jobByMonthClass.getImage().equals("null")){
+                if (!jobByMonthClass.getImage().equals("") && !jobByMonthClass.getImage().equals("null") && imageView_gmbr.getDrawable() instanceof BitmapDrawable){
                     Bitmap bitmap = ((BitmapDrawable)imageView_gmbr.getDrawable()).getBitmap();
                     //Save the image in storage and get URI
                     Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(
@@ -674,7 +680,7 @@ public class NotificationActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
     }
 
     private String convertDate(String stringDate) {
