@@ -1,5 +1,6 @@
 package com.pelsavik.app.Activity.Main.ui.PelsaVikKids;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -40,7 +41,7 @@ public class PelsaVikKidsActivity extends AppCompatActivity {
         String language = new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
         String email = new PreferenceManagerLogin(getApplicationContext()).getUserDetails().get("email");
         webView.loadUrl(Url.url_pelsavik_web + "kids?lang=" + (language == null ? "en" : language)
-                + "&email=" + (email == null ? "" : email) + "&device=android");
+                + "&email=" + (email == null ? "" : Uri.encode(email)) + "&device=android");
 
         imageView_back.setOnClickListener(new View.OnClickListener() {
             @Override
