@@ -26,6 +26,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Adapter.SearchCommerceAdapter;
 import com.pelsavik.app.Class.LoadingDialog;
@@ -100,7 +101,7 @@ public class SearchActivity extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
 
                 // Every keystroke sends its own request, including an empty query. Responses may
-                // arrive out of order, and whichever arrives last decides what both lists show.
+                // arrive out of order; only one matching the current query text updates the lists.
                 getSearchData(newText);
                 return false;
             }
@@ -141,7 +142,9 @@ public class SearchActivity extends AppCompatActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-
+                        if (!key.equals(sv.getQuery().toString())) {
+                            return;
+                        }
 
                         rv_key.setNestedScrollingEnabled(false);
                         rv_key.setHasFixedSize(false);
@@ -259,8 +262,7 @@ public class SearchActivity extends AppCompatActivity {
                 -1,
                 1.0f);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.add(jsonObjectRequest);
+        ShareClass.getRequestQueue(getApplicationContext()).add(jsonObjectRequest);
 
     }
 
@@ -300,6 +302,7 @@ public class SearchActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Error show store page ", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -328,8 +331,7 @@ public class SearchActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-        requestQueue.add(stringRequest);
+        ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
     }
 
     @Override
