@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -28,6 +29,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Adapter.StoreSeeAllAdapter;
@@ -86,6 +88,7 @@ public class SeeAllActivity extends AppCompatActivity {
     public static boolean status_click_tab = false;
     public static RecyclerView rv_tabs;
     public static Activity activity;
+    private static boolean paging_loading = false;
     LinearLayout linear_shadow, linear_filter, linear_split_yes, linear_split_no, linear_reset, linear_apply;
     ImageView imageView_filter, imageView_back;
     RelativeLayout sv_relative, linear_header;
@@ -149,7 +152,8 @@ public class SeeAllActivity extends AppCompatActivity {
                     if (next_page == null) {
                         Toast.makeText(activity, "No more items", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (!next_page.equals("")) {
+                        if (!next_page.equals("") && !paging_loading) {
+                            paging_loading = true;
                             loadingDialog.show();
                             getProductPaging(code);
                         }
@@ -365,6 +369,7 @@ public class SeeAllActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         loadingDialog.dismiss();
+                        paging_loading = false;
                         try {
                             // A response without "hydra:view" throws here, before next_page
                             // changes. Nothing is added, and the next scroll to the bottom
@@ -392,7 +397,7 @@ public class SeeAllActivity extends AppCompatActivity {
                                         jsonObject.getString("type"),
                                         jsonObject.getString("name"),
                                         jsonObject.getString("description"),
-                                        jsonObject.getString("contentUrl"),
+                                        new JSONArray(jsonObject.getString("images")).getJSONObject(0).getString("contentUrl"),
                                         store,
                                         priceRange,
                                         varian
@@ -410,6 +415,9 @@ public class SeeAllActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        paging_loading = false;
+                        loadingDialog.dismiss();
+                        Toast.makeText(activity, "Failed to load items", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -425,10 +433,9 @@ public class SeeAllActivity extends AppCompatActivity {
         };
 
         int socketTimeout = 0;
-        new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        // Every call creates a fresh request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
-        requestQueue.add(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Every call uses the app's one request queue.
+        ShareClass.getRequestQueue(activity).add(jsonObjectRequest);
     }
 
     /**
@@ -443,7 +450,7 @@ public class SeeAllActivity extends AppCompatActivity {
         if (split_status) {
             url = Url.url_pelsavik_app + "commerce/store-products?storesWithSplitOnly=true&orderBy=" + productCategory + "&page=1&itemsPerPage=40";
             if (activity.getIntent().hasExtra("search")) {
-                url = Url.url_pelsavik_app + "commerce/store-products?storesWithSplitOnly=true&orderBy=" + productCategory + "&page=1&itemsPerPage=40&name=" + activity.getIntent().getStringExtra("search");
+                url = Url.url_pelsavik_app + "commerce/store-products?storesWithSplitOnly=true&orderBy=" + productCategory + "&page=1&itemsPerPage=40&name=" + Uri.encode(activity.getIntent().getStringExtra("search"));
             }
 
             if (activity.getIntent().hasExtra("categorys")) {
@@ -456,7 +463,7 @@ public class SeeAllActivity extends AppCompatActivity {
         } else {
             url = Url.url_pelsavik_app + "commerce/store-products?orderBy=" + productCategory + "&page=1&itemsPerPage=40";
             if (activity.getIntent().hasExtra("search")) {
-                url = Url.url_pelsavik_app + "commerce/store-products?orderBy=" + productCategory + "&page=1&itemsPerPage=40&name=" + activity.getIntent().getStringExtra("search");
+                url = Url.url_pelsavik_app + "commerce/store-products?orderBy=" + productCategory + "&page=1&itemsPerPage=40&name=" + Uri.encode(activity.getIntent().getStringExtra("search"));
             }
 
             if (activity.getIntent().hasExtra("categorys")) {
@@ -507,14 +514,13 @@ public class SeeAllActivity extends AppCompatActivity {
                                 linear_no_product.setVisibility(View.GONE);
                                 rv_product.setVisibility(View.VISIBLE);
                                 for (int b = 0; b < jsonArray.length(); b++) {
+                                    try {
                                     JSONObject jsonObjects = jsonArray.getJSONObject(b);
                                     JSONObject store = new JSONObject(jsonObjects.getString("store"));
                                     JSONArray priceRange = new JSONArray(jsonObjects.getString("priceRange"));
                                     JSONArray varian = new JSONArray(jsonObjects.getString("variants"));
                                     // Each item needs at least one image. An empty images array
-                                    // throws at getJSONObject(0), and the catch ends the loop.
-                                    // Later items are skipped and notifyDataSetChanged below is
-                                    // not reached.
+                                    // throws at getJSONObject(0), and only that item is skipped.
                                     JSONArray image = new JSONArray(jsonObjects.getString("images"));
 
                                     SplitCommerceClass splitCommerceClass = new SplitCommerceClass(
@@ -529,6 +535,9 @@ public class SeeAllActivity extends AppCompatActivity {
                                             varian
                                     );
                                     seeAllClass.add(splitCommerceClass);
+                                    } catch (JSONException jsonException) {
+                                        jsonException.printStackTrace();
+                                    }
                                 }
 
                                 seeAllAdapter.notifyDataSetChanged();
@@ -542,6 +551,9 @@ public class SeeAllActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        loadingDialog.dismiss();
+                        rv_product.hideShimmerAdapter();
+                        Toast.makeText(activity, "Failed to load items", Toast.LENGTH_SHORT).show();
                     }
                 }) {
 
@@ -562,8 +574,7 @@ public class SeeAllActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
-        requestQueue.add(request);
+        ShareClass.getRequestQueue(activity).add(request);
     }
 
     /**
@@ -651,10 +662,9 @@ public class SeeAllActivity extends AppCompatActivity {
         };
 
         int socketTimeout = 0;
-        new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The activity instance itself serves as Context here. It is the same object stored in
         // activity.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        ShareClass.getRequestQueue(this).add(jsonObjectRequest);
     }
 }
