@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,6 +16,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Adapter.SeeAllCategoryAdapter;
 import com.pelsavik.app.Class.StoreCategoryClass;
 import com.pelsavik.app.Common.PreferenceManagerTheme;
@@ -40,7 +42,7 @@ public class SeeAllCategory extends AppCompatActivity {
     RecyclerView rv_category;
     /**
      * Static, so it can be reached without an instance of this activity. It holds the view of the
-     * most recently created instance.
+     * most recently created instance while it is alive.
      */
     public static RecyclerView rv_category_sub;
     ImageView imageView_back;
@@ -83,6 +85,15 @@ public class SeeAllCategory extends AppCompatActivity {
         // Runs after super so that the reverse slide replaces the default exit transition of the
         // finishing activity.
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ShareClass.getRequestQueue(this).cancelAll(this);
+        if (rv_category_sub == findViewById(R.id.rv_category_sub)) {
+            rv_category_sub = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -219,6 +230,7 @@ public class SeeAllCategory extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(SeeAllCategory.this, "Unable to load categories", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -227,6 +239,7 @@ public class SeeAllCategory extends AppCompatActivity {
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(SeeAllCategory.this, "Unable to load categories", Toast.LENGTH_SHORT).show();
 
             }
         }) {
@@ -244,8 +257,9 @@ public class SeeAllCategory extends AppCompatActivity {
         new DefaultRetryPolicy(socketTimeOut, -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        // A new request queue is created for each call.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // The app's one request queue; the request is cancelled when the activity is destroyed.
+        jsonObjectRequest.setTag(this);
+        ShareClass.getRequestQueue(this).add(jsonObjectRequest);
 
     }
 }
