@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,6 +22,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelsavik.app.Activity.Login.LoginActivity;
 import com.pelsavik.app.Activity.Main.ui.touchngo.TouchngoActivity;
@@ -465,7 +467,7 @@ public class StoreActivity extends AppCompatActivity {
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(StoreActivity.this, "Unable to load stores", Toast.LENGTH_SHORT).show();
             }
         })
         {
@@ -486,8 +488,8 @@ public class StoreActivity extends AppCompatActivity {
             }
         };
 
-        // A new request queue is created for each call.
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        // The app's one request queue serves every call.
+        ShareClass.getRequestQueue(getApplicationContext()).add(request);
     }
 
 }
