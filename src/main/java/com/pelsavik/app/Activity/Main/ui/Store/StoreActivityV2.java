@@ -44,8 +44,8 @@ public class StoreActivityV2 extends AppCompatActivity {
     FrameLayout frame_layout;
     LinearLayout bottom_one, bottom_two, bottom_three;
     /**
-     * These are static, so they always point to the most recently created instance of this
-     * activity.
+     * These are static, so they point to the most recently created instance of this activity
+     * until that instance is destroyed.
      */
     public static FragmentManager fm;
     public static Fragment fragment_explore;
@@ -225,10 +225,14 @@ public class StoreActivityV2 extends AppCompatActivity {
         frame_layout = findViewById(R.id.frame_layout);
 
 // Run Fragment for first time
-        fragment_explore = new ExploreFragment();
-        // The explore fragment is added under tag "1" every time onCreate runs.
-        fm.beginTransaction().add(R.id.frame_layout, fragment_explore,
-                "1").commit();
+        if (savedInstanceState == null) {
+            fragment_explore = new ExploreFragment();
+            // The explore fragment is added under tag "1" on a fresh start and restored otherwise.
+            fm.beginTransaction().add(R.id.frame_layout, fragment_explore,
+                    "1").commit();
+        } else {
+            fragment_explore = fm.findFragmentByTag("1");
+        }
 
         bottom_two.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -264,6 +268,15 @@ public class StoreActivityV2 extends AppCompatActivity {
         Intent back = new Intent(getApplicationContext(), MainActivityV2.class);
         startActivity(back);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fm == getSupportFragmentManager()) {
+            fm = null;
+            fragment_explore = null;
+        }
     }
 
     @Override
