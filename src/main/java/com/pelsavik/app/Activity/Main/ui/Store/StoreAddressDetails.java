@@ -24,6 +24,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.jdev.countryutil.CountryUtil;
 import com.pelsavik.app.Adapter.PaymentAdapter;
 import com.pelsavik.app.Class.LoadingDialog;
@@ -361,10 +362,8 @@ public class StoreAddressDetails extends AppCompatActivity {
 
                             try {
 
-                                // The response is stored before it is parsed, so the cache is
-                                // written even when a field below is missing.
-                                session_profile.createLoginSession(s);
-
+                                // The response is cached only after it parses, so a response
+                                // of the wrong shape is fetched again next time.
                                 JSONObject json = new JSONObject(s);
 
                                 JSONObject profile = new JSONObject(json.getString("profile"));
@@ -382,6 +381,8 @@ public class StoreAddressDetails extends AppCompatActivity {
                                     editText_phone.setText(profile.getString("phoneMobile"));
                                 }
 
+                                session_profile.createLoginSession(s);
+
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -390,6 +391,8 @@ public class StoreAddressDetails extends AppCompatActivity {
                     }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+
+                    parseVolleyError(volleyError);
 
                 }
             }) {
@@ -410,7 +413,7 @@ public class StoreAddressDetails extends AppCompatActivity {
                 }
             };
 
-            Volley.newRequestQueue(getApplicationContext()).add(request);
+            ShareClass.getRequestQueue(getApplicationContext()).add(request);
 
         } else {
 
@@ -473,7 +476,7 @@ public class StoreAddressDetails extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        ShareClass.getRequestQueue(getApplicationContext()).add(request);
 
     }
 
@@ -654,7 +657,7 @@ public class StoreAddressDetails extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        ShareClass.getRequestQueue(getApplicationContext()).add(request);
 
     }
 
