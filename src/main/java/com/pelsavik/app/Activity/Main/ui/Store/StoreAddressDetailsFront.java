@@ -22,6 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.jdev.countryutil.CountryUtil;
 import com.pelsavik.app.Adapter.PaymentAdapter;
 import com.pelsavik.app.Class.LoadingDialog;
@@ -274,10 +275,8 @@ public class StoreAddressDetailsFront extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             try {
-                                // The raw response is cached before parsing, so it is stored
-                                // whatever the parse result.
-                                session_profile.createLoginSession(response);
-
+                                // The raw response is cached only after it parses, so a
+                                // response of the wrong shape is fetched again next time.
                                 JSONObject rootObject = new JSONObject(response);
 
 
@@ -292,6 +291,8 @@ public class StoreAddressDetailsFront extends AppCompatActivity {
                                 if(!object_profile.getString("phoneMobile").equals("null")){
                                     editText_phone.setText(object_profile.getString("phoneMobile"));
                                 }
+
+                                session_profile.createLoginSession(response);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -330,8 +331,7 @@ public class StoreAddressDetailsFront extends AppCompatActivity {
 
             };
 
-            // A new queue is created for each fetch.
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(stringRequest);
         }
         else {
