@@ -153,6 +153,7 @@ public class StoreCartActivity extends AppCompatActivity {
 
         if(sessionFlipper.getUserDetails().get("KEY_DETAILS") != null) {
 
+            linear_no_data.setVisibility(View.GONE);
             rv.setNestedScrollingEnabled(false);
             storeMainClasse = new ArrayList<StoreMainClass>();
             storeMainAdapter = new StoreMainAdapter(storeMainClasse, StoreCartActivity.this);
@@ -193,6 +194,7 @@ public class StoreCartActivity extends AppCompatActivity {
                             // "price" is an array of {currency, value} entries, with value as a
                             // string of whole cents.
                             JSONArray jsonArray_price = new JSONArray(jsonObject_shop_variants.getString("price"));
+                            price = 0;
 
                             // Pick the price in the selected currency (in cents)
                             for(int c = 0; c < jsonArray_price.length(); c++){
@@ -236,8 +238,10 @@ public class StoreCartActivity extends AppCompatActivity {
 
         }
         else {
-            // With no saved cart, only the empty-state view is shown and no adapter is set.
+            // With no saved cart, only the empty-state view is shown and any earlier list is removed.
             linear_no_data.setVisibility(View.VISIBLE);
+            rv.setAdapter(null);
+            textView_total_price.setText("");
         }
 
 
