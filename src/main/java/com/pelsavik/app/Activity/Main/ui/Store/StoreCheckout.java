@@ -27,6 +27,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Split.SplitActivity;
 import com.pelsavik.app.Adapter.PaymentAdapter;
@@ -45,6 +46,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -167,7 +169,9 @@ public class StoreCheckout extends AppCompatActivity {
             public void onClick(View view) {
                 // dialog only exists once the payment method response has arrived, and it is
                 // rebuilt on each resume.
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
             }
         });
 
@@ -193,6 +197,9 @@ public class StoreCheckout extends AppCompatActivity {
             public void onClick(View view) {
                 // Every response and error handler of checkout dismisses this, and it is shown
                 // again if the split request follows.
+                if (shippingMethod == null) {
+                    return;
+                }
                 loadingDialog.show();
                 checkout();
             }
@@ -427,7 +434,7 @@ public class StoreCheckout extends AppCompatActivity {
                 return "application/ld+json";
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -479,6 +486,7 @@ public class StoreCheckout extends AppCompatActivity {
                     for (int c = 0; c < jsonArray3.length(); c++) {
                         JSONObject jsonObject2 = jsonArray3.getJSONObject(c);
                         JSONArray jsonArray4 = new JSONArray(jsonObject2.getString("price"));
+                        price_max = 0;
 
                         for (int d = 0; d < jsonArray4.length(); d++) {
                             JSONObject jsonObject3 = jsonArray4.getJSONObject(d);
@@ -529,7 +537,7 @@ public class StoreCheckout extends AppCompatActivity {
             // in items with 5.00 and 3.00 shipping gives 45.50.
             double def = ((double) sum_total) / 100;
             total_each_store_shipping = total_each_store_shipping + def;
-            textView_total_payment.setText(currency.toUpperCase() + " " + String.format("%.2f", total_each_store_shipping));
+            textView_total_payment.setText(currency.toUpperCase() + " " + String.format(Locale.US, "%.2f", total_each_store_shipping));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -663,7 +671,7 @@ public class StoreCheckout extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -814,7 +822,7 @@ public class StoreCheckout extends AppCompatActivity {
                 return "application/ld+json";
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -894,7 +902,7 @@ public class StoreCheckout extends AppCompatActivity {
                 return "application/ld+json";
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
