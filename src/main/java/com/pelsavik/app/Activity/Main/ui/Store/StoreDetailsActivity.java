@@ -23,6 +23,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.squareup.picasso.Picasso;
 import com.pelsavik.app.Adapter.FlipperAdapterOne;
 import com.pelsavik.app.Adapter.FlipperAdapterTwo;
@@ -356,8 +357,7 @@ public class StoreDetailsActivity extends AppCompatActivity {
                 return params;
             }
         };
-        // Each call creates its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(request);
     }
 }
