@@ -24,6 +24,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.hrskrs.instadotlib.InstaDotView;
 import com.pelsavik.app.Activity.Main.ui.Store.SearchActivity;
@@ -202,8 +203,7 @@ public class ExploreFragment extends Fragment {
      */
     private void getCategory() {
         JSONObject json = new JSONObject();
-        // The error listener is empty, so on a failed request the strip keeps whatever it was
-        // showing.
+        // On a failed request the strip drops its placeholder and keeps whatever it was showing.
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Url.url_pelsavik_app + "commerce/product-categories", json, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
@@ -248,18 +248,18 @@ public class ExploreFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                recyclerView_category.hideShimmerAdapter();
             }
         }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Content-Type", "application/ld+json");
-                return super.getHeaders();
+                return params;
             }
         };
         new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(request);
     }
 
@@ -278,6 +278,13 @@ public class ExploreFragment extends Fragment {
                 splitCommerceAdapter = new StoreSeeAllAdapter(splitCommerceClasses, getActivity());
                 recyclerView_split.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
                 recyclerView_split.setAdapter(splitCommerceAdapter);
+
+                recyclerView_split_2.setNestedScrollingEnabled(false);
+                recyclerView_split_2.setHasFixedSize(false);
+                splitCommerceClasses2 = new ArrayList<>();
+                splitCommerceAdapter2 = new StoreSeeAllAdapter(splitCommerceClasses2, getActivity());
+                recyclerView_split_2.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
+                recyclerView_split_2.setAdapter(splitCommerceAdapter2);
                 try {
                     JSONArray ary = new JSONArray(json.getString("hydra:member"));
                     int min = 0;
@@ -311,6 +318,7 @@ public class ExploreFragment extends Fragment {
                         g++;
                     }
                     splitCommerceAdapter.notifyDataSetChanged();
+                    splitCommerceAdapter2.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -318,18 +326,19 @@ public class ExploreFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                recyclerView_split.hideShimmerAdapter();
+                recyclerView_split_2.hideShimmerAdapter();
             }
         }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Content-Type", "application/ld+json");
-                return super.getHeaders();
+                return params;
             }
         };
         new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(request);
     }
 
@@ -392,18 +401,19 @@ public class ExploreFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                recyclerView_popular.hideShimmerAdapter();
+                recyclerView_popular2.hideShimmerAdapter();
             }
         }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Content-Type", "application/ld+json");
-                return super.getHeaders();
+                return params;
             }
         };
         new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(request);
     }
 
@@ -465,18 +475,19 @@ public class ExploreFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                recyclerView_recent.hideShimmerAdapter();
+                recyclerView_recent2.hideShimmerAdapter();
             }
         }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Content-Type", "application/ld+json");
-                return super.getHeaders();
+                return params;
             }
         };
         new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(request);
     }
 
@@ -507,9 +518,6 @@ public class ExploreFragment extends Fragment {
                         } else if (ary.length() > 5) {
                             dotsIndicator.setVisibleDotCounts(ary.length());
                         }
-                        // The page count uses every returned banner, counted before the publish
-                        // filter below.
-                        dotsIndicator.setNoOfPages(ary.length());
                         for (int g = 0; g < ary.length(); g++) {
                             JSONObject obj = ary.getJSONObject(g);
                             // Only entries whose publish value is exactly the string "1" reach the
@@ -525,6 +533,11 @@ public class ExploreFragment extends Fragment {
                                         "", "");
                                 bannerClassList.add(bc);
                             }
+                        }
+                        // The page count uses only the published banners kept by the filter above.
+                        dotsIndicator.setNoOfPages(bannerClassList.size());
+                        if (bannerClassList.isEmpty()) {
+                            linear_banner.setVisibility(View.GONE);
                         }
                         // The adapter is built only after the loop, so the pager never sees a
                         // partly filled list.
@@ -569,11 +582,11 @@ public class ExploreFragment extends Fragment {
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Content-Type", "application/ld+json");
-                return super.getHeaders();
+                return params;
             }
         };
         new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(request);
         if (response.banner_response.equals("")){
 
