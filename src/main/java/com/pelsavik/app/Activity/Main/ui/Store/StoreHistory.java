@@ -30,7 +30,7 @@ import java.util.Map;
 public class StoreHistory extends AppCompatActivity {
 
     /**
-     * Holds the most recently created instance. onBackPressed uses it as the Intent context.
+     * Holds the most recently created instance while it is alive.
      */
     public static Activity activity;
 
@@ -113,6 +113,16 @@ public class StoreHistory extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+            tabsAdapter = null;
+            tabLayout = null;
+        }
+        super.onDestroy();
+    }
+
     public class TabsPagerAdapter extends FragmentStatePagerAdapter {
         private String[] tabTitles = new String[]{ "To Pay", "Completed", "Cancelled"};
 
@@ -162,7 +172,7 @@ public class StoreHistory extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent k = new Intent(activity, StoreActivityV2.class);
+        Intent k = new Intent(StoreHistory.this, StoreActivityV2.class);
         k.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         k.putExtra("isLogin", true);
         startActivity(k);
