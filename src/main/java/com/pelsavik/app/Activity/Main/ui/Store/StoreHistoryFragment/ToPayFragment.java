@@ -18,6 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Adapter.CompletedAdapter;
 import com.pelsavik.app.Class.CompletedClass;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
@@ -100,7 +101,7 @@ public class ToPayFragment extends Fragment {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(request);
     }
 }
