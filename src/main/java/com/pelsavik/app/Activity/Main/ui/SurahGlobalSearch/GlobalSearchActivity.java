@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,6 +42,7 @@ import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLanguageGlobalSearch;
 import com.pelsavik.app.Common.PreferenceManagerTheme;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.util.ArrayList;
@@ -119,7 +121,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                 getSearchResult(newText,surah_id_global);
 
                 // Returning false leaves the event to SearchView's default handling. Every
-                // keystroke starts a new request with its own request queue.
+                // keystroke starts a new request on the app's one request queue.
                 return false;
             }
             public boolean onQueryTextSubmit(String query) {
@@ -692,8 +694,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
         rv.setAdapter(adapter);
         final List<SearchClass> searchClasses = this.searchClasses;
         final SearchGlobalAdapter adapter = this.adapter;
-        // A new request queue is created for every search.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // Every search uses the app's one request queue.
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         StringRequest request = null;
 
 
@@ -741,7 +743,7 @@ public class GlobalSearchActivity extends AppCompatActivity {
                         String surah_arabic_name = "";
                         // Linear scan per result over the surah list. Numbers are compared as
                         // strings. If nothing matches, the Arabic name stays "".
-                        for (int j = 0; j < array_surah.length(); j++) {
+                        for (int j = 0; array_surah != null && j < array_surah.length(); j++) {
                             JSONObject object_surah = array_surah.getJSONObject(j);
                             if (object_surah.getString("number").equals(object.getString("surahNumber"))) {
                                 surah_arabic_name = object_surah.getString("arabicName");
@@ -772,10 +774,10 @@ public class GlobalSearchActivity extends AppCompatActivity {
             }
         }, new com.android.volley.Response.ErrorListener() {
 
-            // Errors are ignored, so the result list stays as it was for this request, which is
-            // empty.
+            // On error the result list stays empty and the user is told the search failed.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(GlobalSearchActivity.this, "Search failed", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -955,6 +957,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingDialog.dismiss();
+                Toast.makeText(GlobalSearchActivity.this, "Could not load surah list", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -966,8 +970,8 @@ public class GlobalSearchActivity extends AppCompatActivity {
 
         };
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(0, -1, 1f);
-        // The request is added to a new queue built on the activity context.
-        Volley.newRequestQueue(this).add(jor);
+        // The request is added to the app's one request queue.
+        ShareClass.getRequestQueue(this).add(jor);
 
     }
 
