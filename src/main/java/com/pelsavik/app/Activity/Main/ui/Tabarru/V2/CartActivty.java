@@ -48,14 +48,17 @@ import com.pelsavik.app.Common.PreferenceManagerCountryTabarru;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -324,7 +327,7 @@ public class CartActivty extends AppCompatActivity {
 
                 // The analytics event records the item count, the displayed total text and the
                 // selected currency before the sheet opens.
-                int totalItemCount = rv_cart_main.getAdapter().getItemCount();
+                int totalItemCount = rv_cart_main.getAdapter() == null ? 0 : rv_cart_main.getAdapter().getItemCount();
                 Bundle payload_cart_view = new Bundle();
                 payload_cart_view.putString("item", String.valueOf(totalItemCount));
                 payload_cart_view.putString("total", String.valueOf(textView_total_all_amount.getText()));
@@ -397,11 +400,11 @@ public class CartActivty extends AppCompatActivity {
                     // A missing or zero rate leaves the amount unchanged, still in currency_old.
                     if(exchange_rate!=0.0)
                     {
-                        // The result is not rounded. "10" at a rate of 4.5 gives "45.0", and
-                        // longer products keep every digit String.valueOf prints.
+                        // The result is rounded to two decimals, so "10" at a rate of 4.5 gives
+                        // "45.00".
                         double amount = Double.parseDouble(amount_old)*exchange_rate;
-                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                        String formattedAmount = String.valueOf(amount);
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
+                        String formattedAmount = decimalFormat.format(amount);
                         return formattedAmount;
                     }
                     else{
@@ -438,12 +441,14 @@ public class CartActivty extends AppCompatActivity {
                                 JSONObject data = objVoucher.getJSONObject("data");
                                 getPaymentMethod(data, obj_big,currency);
                             }else{
+                                loadingDialogV2.dismiss();
                                 Toast.makeText(getApplicationContext(),"error create data",Toast.LENGTH_SHORT).show();
                             }
 
 
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            loadingDialogV2.dismiss();
+                            Toast.makeText(getApplicationContext(),"error create data",Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -512,7 +517,7 @@ public class CartActivty extends AppCompatActivity {
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         putr_request.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(putr_request);
 
     }
@@ -607,6 +612,7 @@ public class CartActivty extends AppCompatActivity {
                             dialog.show();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(),"error load payment method",Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -614,6 +620,7 @@ public class CartActivty extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialogV2.dismiss();
+                Toast.makeText(getApplicationContext(),"error load payment method",Toast.LENGTH_SHORT).show();
                 // No response body when the request failed before reaching the server
                 if (error.networkResponse == null) {
                     return;
@@ -646,7 +653,7 @@ public class CartActivty extends AppCompatActivity {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
 
     }
@@ -751,7 +758,7 @@ public class CartActivty extends AppCompatActivity {
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         putr_request.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(putr_request);
 
     }
@@ -810,7 +817,7 @@ public class CartActivty extends AppCompatActivity {
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             stringRequest.setRetryPolicy(policy);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(stringRequest);
         }else{
             String profile = (String) session_profile.getUserDetails().get("KEY_JSON");
