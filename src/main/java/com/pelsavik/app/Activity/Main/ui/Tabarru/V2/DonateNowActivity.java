@@ -44,6 +44,7 @@ import com.pelsavik.app.Common.PreferenceManagerCountryTabarru;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -282,6 +283,7 @@ public class DonateNowActivity extends AppCompatActivity {
                                 JSONObject jsonObject_data = jsonObject.getJSONObject("data");
                                 getPaymentMethod(jsonObject_data, currency);
                             } else {
+                                loadingDialogV2.dismiss();
                                 Toast.makeText(getApplicationContext(), "error create data", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
@@ -354,7 +356,7 @@ public class DonateNowActivity extends AppCompatActivity {
         // Zero retries means this POST is sent at most once, so a slow reply never causes Volley
         // to resend the donation request.
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(request);
     }
 
@@ -433,12 +435,14 @@ public class DonateNowActivity extends AppCompatActivity {
                     dialog.show();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "error load payment method", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialogV2.dismiss();
+                Toast.makeText(getApplicationContext(), "error load payment method", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -454,7 +458,7 @@ public class DonateNowActivity extends AppCompatActivity {
                 return subParam;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
         queue.add(request);
     }
 
@@ -542,7 +546,7 @@ public class DonateNowActivity extends AppCompatActivity {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
+                requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(request);
 
     }
@@ -570,6 +574,7 @@ public class DonateNowActivity extends AppCompatActivity {
                                 getProfileDetailsAPI(jsonObject);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getListDonate();
                             }
 
                         }
@@ -597,7 +602,7 @@ public class DonateNowActivity extends AppCompatActivity {
                     return subParam;
                 }
             };
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
             queue.add(request);
         } else {
             // The cached JSON takes the same parse path as a fresh users/me response.
@@ -607,6 +612,7 @@ public class DonateNowActivity extends AppCompatActivity {
                 getProfileDetailsAPI(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
+                getListDonate();
             }
         }
 
@@ -754,7 +760,7 @@ public class DonateNowActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(request);
     }
 
