@@ -36,6 +36,7 @@ import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -199,12 +200,12 @@ public class SearchTabarru extends AppCompatActivity {
 
             };
 
-            int socketTimeout = 0;
+            int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             postRequest.setRetryPolicy(policy);
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(postRequest);
 
         }else{
@@ -257,6 +258,8 @@ public class SearchTabarru extends AppCompatActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(SearchTabarru.this, RecyclerView.VERTICAL, false);
         rv.setLayoutManager(mLayoutManager);
         rv.setAdapter(adapter);
+        final List<SearchTabarruClass> searchList = list;
+        final SearchTabarruAdapter searchAdapter = adapter;
 
         final JSONObject jsonBig = new JSONObject();
 
@@ -311,11 +314,11 @@ public class SearchTabarru extends AppCompatActivity {
                                             jsonObject_data.getString("bucket")
                                     );
 
-                                    list.add(searchTabarruClass);
+                                    searchList.add(searchTabarruClass);
 
                                 }
 
-                                adapter.notifyDataSetChanged();
+                                searchAdapter.notifyDataSetChanged();
 
                             }else{
                                 Toast.makeText(SearchTabarru.this.getApplicationContext(), "error search",
@@ -367,12 +370,12 @@ public class SearchTabarru extends AppCompatActivity {
 
         };
 
-        int socketTimeout = 0;
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(postRequest);
 
     }
