@@ -73,6 +73,7 @@ import com.pelsavik.app.Common.PreferenceManagerCountryTabarru;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -317,7 +318,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                         // The minimum comes from the first donate-now option only, and only its
                         // first two currency entries are checked. If neither entry is in the
                         // session currency, the click does nothing.
-                        for(int i = 0 ; i < 2 ;  i++){
+                        for(int i = 0 ; listDonateNow != null && !listDonateNow.isEmpty() && i < 2 && i < listDonateNow.get(0).getData().length() ;  i++){
                             try {
                                 JSONObject jsonObject_get = listDonateNow.get(0).getData().getJSONObject(i);
 
@@ -351,7 +352,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                                 }
 
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
                     }
@@ -934,14 +935,16 @@ public class TabarruDashboardV2 extends AppCompatActivity {
 
                             try {
 
-                                session_profile.createLoginSession(response);
-
                                 JSONObject jsonObject = new JSONObject(response);
 
                                 getProfileDetailsAPI(jsonObject);
 
+                                session_profile.createLoginSession(response);
+
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getListCountryFirstTime();
+                                getCache();
                             }
 
                         }
@@ -982,7 +985,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
             request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
 
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
             queue.add(request);
         }else{
 
@@ -993,6 +996,8 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                 getProfileDetailsAPI(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
+                getListCountryFirstTime();
+                getCache();
             }
 
         }
@@ -1086,7 +1091,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
             }
         };
 
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue= ShareClass.getRequestQueue(getApplicationContext());
         queue.add(request);
 
 
@@ -1327,7 +1332,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
 
 
-        RequestQueue queue=Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue=ShareClass.getRequestQueue(getApplicationContext());
         queue.add(request);
 
 
@@ -1489,7 +1494,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
 
 
-        RequestQueue queue=Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue=ShareClass.getRequestQueue(getApplicationContext());
         queue.add(request);
 
 
@@ -1680,7 +1685,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
 
 
-        RequestQueue queue=Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue=ShareClass.getRequestQueue(getApplicationContext());
         queue.add(request);
 
 
@@ -2014,7 +2019,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
             request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
 
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
             queue.add(request);
 
 
@@ -2303,7 +2308,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
 
 
-        RequestQueue queue=Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue=ShareClass.getRequestQueue(getApplicationContext());
         queue.add(request);
 
 
@@ -2319,8 +2324,8 @@ public class TabarruDashboardV2 extends AppCompatActivity {
      */
     private void getListCountry(){
 
-        listCountry = new ArrayList<>();
-        adapter_country = new CountryAdapter(listCountry, TabarruDashboardV2.this, new CountryAdapter.onClickJobByMonth() {
+        final List<CountryClass> listCountryNew = new ArrayList<>();
+        final CountryAdapter adapter_countryNew = new CountryAdapter(listCountryNew, TabarruDashboardV2.this, new CountryAdapter.onClickJobByMonth() {
             @Override
             public void onClick(CountryClass classx) {
 
@@ -2360,7 +2365,6 @@ public class TabarruDashboardV2 extends AppCompatActivity {
         LinearLayoutManager horizontalLayoutManagaer
                 = new LinearLayoutManager(TabarruDashboardV2.this, LinearLayoutManager.VERTICAL, false);
         rv_country.setLayoutManager(horizontalLayoutManagaer);
-        rv_country.setAdapter(adapter_country);
 
         JSONObject jsonObject = new JSONObject();
 
@@ -2421,10 +2425,13 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                                             jsonObject.getString("country_code"),jsonObject.getString("currency_code"),jsonObject.getString("flag_path"),
                                             status_click,jsonObject.getJSONArray("exchange_rate")
                                     );
-                                    listCountry.add(date);
+                                    listCountryNew.add(date);
 
                                 }
 
+                                listCountry = listCountryNew;
+                                adapter_country = adapter_countryNew;
+                                rv_country.setAdapter(adapter_country);
                                 adapter_country.notifyDataSetChanged();
 
 
@@ -2476,7 +2483,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
 
 
-        RequestQueue queue=Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue=ShareClass.getRequestQueue(getApplicationContext());
         queue.add(request);
 
 
