@@ -24,6 +24,7 @@ import com.pelsavik.app.Adapter.TakafulListAdapter;
 import com.pelsavik.app.Class.LoadingDialog;
 import com.pelsavik.app.Class.TakafulListClass;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import org.json.JSONArray;
@@ -119,6 +120,7 @@ public class DashboardTakaful extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Failed to load data, please try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -136,7 +138,7 @@ public class DashboardTakaful extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 }
