@@ -50,6 +50,7 @@ import com.pelsavik.app.Class.PaymentClass;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -413,7 +414,9 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.edittext_payment_method:
                 // dialog is assigned only after a payment-method response has been parsed in
                 // getPaymentMethod.
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
                 break;
             case R.id.editText_id_type:
                 displayIdTypeDialog();
@@ -433,8 +436,8 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
     }
     /**
      * Reads user_id from the cached profile JSON when there is one. Otherwise it fetches
-     * "users/me", caches the raw response and reads the id from it. On a network error user_id is
-     * set to "".
+     * "users/me", reads the id from it and then caches the raw response. On a network error
+     * user_id is set to "".
      */
     private void getProfile(){
         HashMap<String, String> user = session.getUserDetails();
@@ -450,9 +453,9 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
                         @Override
                         public void onResponse(String response) {
                             try {
-                                session_profile.createLoginSession(response);
                                 JSONObject data = new JSONObject(response);
                                 user_id = data.getString("id");
+                                session_profile.createLoginSession(response);
 
 
                             } catch (JSONException e) {
@@ -478,7 +481,7 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
                     return params;
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(stringRequest);
 
         }else{
@@ -598,7 +601,7 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
     /**
@@ -610,6 +613,7 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
         // resumes. The dialog's "which" index refers to this same list.
         paymentClassList = new ArrayList<>();
         paymentAdapter = new PaymentAdapter(paymentClassList, getApplicationContext());
+        final List<PaymentClass> methods = paymentClassList;
         PreferenceManagerLogin session = new PreferenceManagerLogin(getApplicationContext());
         HashMap<String, String> user = session.getUserDetails();
         String token = user.get("token");
@@ -643,7 +647,7 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
                             dialog.setTitle("Select Payment Method");
                             dialog.setAdapter(paymentAdapter, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    PaymentClass paymentMethodCLass = paymentClassList.get(which);
+                                    PaymentClass paymentMethodCLass = methods.get(which);
                                     edittext_payment_method.setText(paymentMethodCLass.getName());
                                     payment_code = paymentMethodCLass.getCode();
                                     payment_method_id = paymentMethodCLass.getId();
@@ -673,7 +677,7 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
     @Override
@@ -705,7 +709,8 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
             public void onClick(View v) {
                 // The birthday watcher is attached only for NRIC and removed for Passport, so the
                 // date of birth is auto-filled from the ID number only for NRIC. Choosing NRIC
-                // again calls addTextChangedListener again with the same watcher.
+                // again first removes the watcher, so it is attached only once.
+                editText_id_type_no.removeTextChangedListener(tw);
                 editText_id_type_no.addTextChangedListener(tw);
                 status_id_type="0";
                 reciterDialog.dismiss();
@@ -736,7 +741,7 @@ public class TakafulActivity extends AppCompatActivity implements View.OnClickLi
                 // This replaces the 12-character NRIC limit, which would otherwise still apply
                 // after switching.
                 editText_id_type_no.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
-                editText_id_type_no.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText_id_type_no.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 editText_dob.setText("");
             }
         });
