@@ -27,6 +27,7 @@ import com.pelsavik.app.Class.TakafulHistoryClass;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -255,8 +256,7 @@ public class TakafulHistory extends AppCompatActivity {
                 return "application/json";
             }
         };
-        // A new request queue is created on each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -271,9 +271,9 @@ public class TakafulHistory extends AppCompatActivity {
                 @Override
                 public void onResponse(String response) {
                     try {
-                        session_profile.createLoginSession(response);
                         JSONObject object = new JSONObject(response);
                         user_id = object.getString("id");
+                        session_profile.createLoginSession(response);
                         getHistory();
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -300,7 +300,7 @@ public class TakafulHistory extends AppCompatActivity {
                     return new HashMap<>();
                 }
             };
-            Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+            ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
         }else {
             String json = (String) session_profile.getUserDetails().get("KEY_JSON");
             try {
