@@ -183,9 +183,10 @@ public class TakafulHistoryDetailsActivity extends AppCompatActivity {
         Date dateObj2 = dateCalculate.parse(valid_date);
 
         long diff = dateObj2.getTime() - dateObj1.getTime();
-        // Whole days between the two dates, truncated: 31/01/2030 against a today of 29/01/2030
-        // gives 2. A past valid date gives a negative count.
-        long days = diff / (24 * 60 * 60 * 1000);
+        // Whole days between the two dates, rounded so a daylight-saving hour does not change the
+        // count: 31/01/2030 against a today of 29/01/2030 gives 2. A past valid date gives a
+        // negative count.
+        long days = Math.round(diff / (24.0 * 60 * 60 * 1000));
         textView_days.setText(days + "");
     }
 }
