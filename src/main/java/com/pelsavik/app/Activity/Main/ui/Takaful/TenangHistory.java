@@ -29,6 +29,7 @@ import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
 import com.pelsavik.app.Response.response;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.io.UnsupportedEncodingException;
@@ -117,10 +118,10 @@ public class TenangHistory extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             try {
-                                // Create login session
-                                session_profile.createLoginSession(response);
                                 JSONObject jsonObject= new JSONObject(response);
                                 user_id=jsonObject.getString("id");
+                                // Create login session
+                                session_profile.createLoginSession(response);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -148,7 +149,7 @@ public class TenangHistory extends AppCompatActivity {
                     return map;
                 }
             };
-            RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue= ShareClass.getRequestQueue(getApplicationContext());
             queue.add(request);
         }else {
             loadingDialog.dismiss();
@@ -284,7 +285,7 @@ public class TenangHistory extends AppCompatActivity {
             }
 
         };
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue= ShareClass.getRequestQueue(getApplicationContext());
         queue.add(stringRequest);
 
     }
