@@ -20,6 +20,7 @@ import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 
 import java.util.HashMap;
@@ -109,7 +110,7 @@ public class TransferActivity extends AppCompatActivity {
         final String token = user_login.get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
         // The cached profile JSON is used when present, and the network call runs only when
-        // nothing is cached. The response is stored before it is parsed.
+        // nothing is cached. The response is stored only after its id has been read.
         if (session_profile.getUserDetails().get("KEY_JSON") == null) {
             StringRequest postRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "users/me",
                     new Response.Listener<String>()
@@ -117,11 +118,11 @@ public class TransferActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             try {
-                                session_profile.createLoginSession(response);
                                 JSONObject obj = new JSONObject(response);
                                 // Reads the top-level "id". A JSONException leaves user_id
                                 // unchanged.
                                 user_id = obj.getString("id");
+                                session_profile.createLoginSession(response);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -151,7 +152,7 @@ public class TransferActivity extends AppCompatActivity {
                     return params;
                 }
             };
-            RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue rQueue = ShareClass.getRequestQueue(getApplicationContext());
             rQueue.add(postRequest);
         }else {
             // The cached branch sets user_id before onResume returns. The network branch sets it
