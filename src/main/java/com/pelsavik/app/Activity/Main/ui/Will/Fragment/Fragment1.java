@@ -91,8 +91,8 @@ public class Fragment1 extends Fragment {
      */
     public static JSONObject object_guardian = new JSONObject();
     /**
-     * This is the saved form, reused on every save. put replaces existing keys, and a key written
-     * only under a condition keeps its earlier value when that condition fails.
+     * This is the saved form, reused on every save. put replaces existing keys, and addData removes
+     * a key it writes only under a condition when that condition fails.
      */
     public static JSONObject jsonBig = new JSONObject();
     public static String will_user_id;
@@ -647,6 +647,7 @@ public class Fragment1 extends Fragment {
                     // handler uses it as its cap. For a saved list of two guardians, i becomes 1,
                     // one row is added, and add-more then refuses another.
                     i = jsonObject2.length() - 1;
+                    linear_copy.removeAllViews();
                     for (int k = 1; k < jsonObject2.length(); k++) {
                         JSONObject object2 = jsonObject2.getJSONObject(k);
                         linear_copy.setVisibility(View.VISIBLE);
@@ -967,12 +968,16 @@ public class Fragment1 extends Fragment {
     private void addData() {
         try {
             // Once checking() has stored the "guardian" key it stays; nothing in this class
-            // removes it, so every later save includes that list.
-            if(object_guardian.has("guardian"))
+            // removes it, so every later save with children includes that list.
+            if(checkbox_has_children.isChecked() && object_guardian.has("guardian"))
                 jsonBig.put("guardians" , object_guardian.getJSONArray("guardian") );
+            else
+                jsonBig.remove("guardians");
             jsonBig.put("address_1" , editText_about_address_1.getText().toString());
             if(!editText_about_address_2.getText().toString().equals(""))
                 jsonBig.put("address_2" , editText_about_address_2.getText().toString());
+            else
+                jsonBig.remove("address_2");
             jsonBig.put("city" , editText_about_city.getText().toString());
             jsonBig.put("state" , editText_about_state.getText().toString());
             jsonBig.put("postcode" , editText_about_postcode.getText().toString());
@@ -990,6 +995,7 @@ public class Fragment1 extends Fragment {
                 jsonBig.put("children_inheritage",editText_about_wish_inherit.getText().toString());
             }else {
                 jsonBig.put("has_children", false);
+                jsonBig.remove("children_inheritage");
             }
 
             // The second argument is the guardian list as JSON text, or null when no list was
