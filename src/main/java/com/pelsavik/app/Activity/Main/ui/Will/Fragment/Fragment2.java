@@ -64,6 +64,11 @@ public class Fragment2 extends Fragment {
      */
     int i = 0;int ii = 0;
     /**
+     * Set once onResume has filled the executor and nominee fields for the current view, so later
+     * resumes keep what is on screen instead of adding rows or replacing edits.
+     */
+    boolean status_restored = false;
+    /**
      * Holds "" for no choice yet, or "true" / "false" for the button picked. It is compared as a
      * string everywhere.
      */
@@ -147,6 +152,7 @@ public class Fragment2 extends Fragment {
 
         // Created in onCreateView, so onResume can read the stored strings after the view exists.
         session_cache_two = new PreferenceFragment2(getContext());
+        status_restored = false;
 
         textView_readmore = (TextView) view.findViewById(R.id.textView_readmore);
         editText_executor_name = (EditText) view.findViewById(R.id.editText_executor_name);
@@ -290,17 +296,19 @@ public class Fragment2 extends Fragment {
                     // Array order follows screen order: the main executor is put first, then extra
                     // rows from top to bottom. The read-more text tells users the list is in order
                     // of preference, so this order is the order that gets stored.
+                    status_proceed = true;
                     if (i > 0) {
                         addExecatorMore(jsonArrayExecarators);
                     }
+                    boolean status_executors = status_proceed;
 
                     if (ii > 0) {
                         addNominateMore(jsonArrayNominate);
                     }
+                    status_proceed = status_proceed && status_executors;
 
-                    // status_proceed is only assigned inside addExecatorMore and addNominateMore.
-                    // When both counters are 0 and neither method runs, the value from the
-                    // previous click decides, and the first value is true.
+                    // status_proceed starts true on every click and ends false if any extra
+                    // executor or nominee row failed its check.
                     if (status_proceed) {
                         WillAboutYouActivity.viewPager.setCurrentItem(2);
                     }
@@ -719,7 +727,7 @@ public class Fragment2 extends Fragment {
         }
         // Restores the executors. Index 0 goes into the fixed fields; every later element gets its
         // own inflated row.
-        if (session_cache_two.getUserDetails().get("KEY_DETAILS_2") != null) {
+        if (!status_restored && session_cache_two.getUserDetails().get("KEY_DETAILS_2") != null) {
             String detailsResponse = session_cache_two.getUserDetails().get("KEY_DETAILS_2");
             try {
                 JSONArray responseExecator = new JSONArray(detailsResponse);
@@ -910,7 +918,7 @@ public class Fragment2 extends Fragment {
 
         // Restores the nominees the same way: index 0 goes into the fixed fields and later
         // elements go into inflated layout_wills rows.
-        if (session_cache_two.getUserDetails().get("KEY_DETAILS_3") != null) {
+        if (!status_restored && session_cache_two.getUserDetails().get("KEY_DETAILS_3") != null) {
             String detailsThirdResponse = session_cache_two.getUserDetails().get("KEY_DETAILS_3");
             try {
                 JSONArray responseThird = new JSONArray(detailsThirdResponse);
@@ -1000,6 +1008,7 @@ public class Fragment2 extends Fragment {
                 e.printStackTrace();
             }
         }
+        status_restored = true;
     }
 
     /**
