@@ -36,6 +36,7 @@ import com.pelsavik.app.Common.PreferenceFragment3;
 import com.pelsavik.app.Common.PreferenceFragmentAssetValue;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
@@ -765,12 +766,13 @@ public class Fragment3 extends Fragment {
 
                 // addAset and addDebt are also the only writers of status_proceed. When a counter
                 // is zero its method is skipped, and the flag keeps whatever value the previous
-                // press left, false on first use.
+                // press left, false on first use. The debt walk is skipped after a failed asset
+                // walk, so it cannot turn that false back to true.
                 if (i > 0) {
                     addAset(asset);
                 }
 
-                if (ii > 0) {
+                if (ii > 0 && (i == 0 || status_proceed)) {
                     addDebt(debt);
                 }
 
@@ -1713,8 +1715,7 @@ public class Fragment3 extends Fragment {
             }
         };
 
-        // A new request queue is created for each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(strReq);
     }
 
@@ -1780,7 +1781,7 @@ public class Fragment3 extends Fragment {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(strReq);
     }
 
@@ -1900,7 +1901,8 @@ public class Fragment3 extends Fragment {
 
     /**
      * Walks the asset rows in screen order. The first row with an empty description, an empty
-     * amount, or an "other" type with no text gets an error, takes focus and ends the walk. Rows
+     * amount, no currency, or an "other" type with no text gets an error, takes focus and ends
+     * the walk. Rows
      * before it have already been appended to jsonArray_asset; rows after it are not read. An
      * accepted row becomes {description, estimated_value, currency_id, type_id, and type_other for
      * "other"}.
@@ -1937,6 +1939,8 @@ public class Fragment3 extends Fragment {
                 status_proceed = false;
 
                 Toast.makeText(getActivity(), "Please choose currency", Toast.LENGTH_SHORT).show();
+
+                break;
             }
             if (spinner_type.getSelectedItem().toString().equals("Other") || spinner_type.getSelectedItem().toString().equals("Lain-lain") || spinner_type.getSelectedItem().toString().equals("آخر") || spinner_type.getSelectedItem().toString().equals("Diğer") || spinner_type.getSelectedItem().toString().equals("மற்றவை") || spinner_type.getSelectedItem().toString().equals("其他")) {
                 if (editText_others.getText().toString().equals("")) {
@@ -1961,8 +1965,8 @@ public class Fragment3 extends Fragment {
                     // "1234567".
                     child.put("estimated_value", editText_estimatedValue.getText().toString().replace(",", ""));
                     // The currency is found by its code, the same text the spinner shows, and the
-                    // first match wins. When the prompt is still selected nothing matches and no
-                    // currency_id is written.
+                    // first match wins. A row with the prompt still selected ends the walk above
+                    // and never reaches this point.
                     for (int j = 0; j < WillAboutYouActivity.array_currency.length(); j++) {
                         try {
                             JSONObject array_bank_child = WillAboutYouActivity.array_currency.getJSONObject(j);
@@ -2051,8 +2055,10 @@ public class Fragment3 extends Fragment {
                 status_proceed = false;
 
                 Toast.makeText(getActivity(), "Please choose currency", Toast.LENGTH_SHORT).show();
+
+                break;
             }
-            if (spinner_type.getSelectedItem().toString().equals("Other")) {
+            if (spinner_type.getSelectedItem().toString().equals("Other") || spinner_type.getSelectedItem().toString().equals("Lain-lain") || spinner_type.getSelectedItem().toString().equals("آخر") || spinner_type.getSelectedItem().toString().equals("Diğer") || spinner_type.getSelectedItem().toString().equals("மற்றவை") || spinner_type.getSelectedItem().toString().equals("其他")) {
                 if (editText_others.getText().toString().equals("")) {
                     status_proceed = false;
 
