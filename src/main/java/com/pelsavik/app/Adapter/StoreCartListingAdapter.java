@@ -279,6 +279,7 @@ public class StoreCartListingAdapter extends RecyclerView.Adapter<StoreCartListi
                         JSONObject variantsJSONObject = variantsJSONArray.getJSONObject(i3);
 
                         JSONArray jsonArray2 = new JSONArray(variantsJSONObject.getString("price"));
+                        price = 0;
                         for(int i_v = 0; i_v < jsonArray2.length(); i_v++) {
                             JSONObject jsonObject_p = jsonArray2.getJSONObject(i_v);
 
