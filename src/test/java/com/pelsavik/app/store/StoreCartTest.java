@@ -3,6 +3,7 @@ package com.pelsavik.app.store;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Split.SplitActivity;
@@ -17,6 +18,8 @@ import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 public class StoreCartTest extends StoreTestBase {
 
@@ -90,5 +93,42 @@ public class StoreCartTest extends StoreTestBase {
         driver.start(new Intent(driver.app(), StoreHistory.class));
         driver.until("paid", 10000, () -> rows("rv") == 0);
         driver.until("in the completed tab", 5000, () -> driver.shows(number + "-1"));
+    }
+
+    @Test
+    public void aProductAddedFromAnEmptyCartShowsInTheCart() {
+        new PreferenceCurrency(driver.app()).createLoginSession("MYR");
+        driver.start(new Intent(driver.app(), StoreCartActivity.class));
+        assertEquals(View.VISIBLE, driver.view("linear_no_data").getVisibility());
+        product("mushaf-tajwid", "pustaka-nur");
+        driver.until("price", 5000, () -> text("textView_price").equals("MYR 45.00"));
+        driver.tap("button_add_to_cart");
+        driver.back();
+        waitFor(StoreCartActivity.class);
+        assertEquals(View.GONE, driver.view("linear_no_data").getVisibility());
+        assertEquals("MYR 45.00", text("textView_total_price"));
+    }
+
+    @Test
+    public void checkoutWorksInALanguageWithADecimalComma() {
+        Locale before = Locale.getDefault();
+        // as LanguageActivity sets it for Bahasa Indonesia
+        Locale.setDefault(new Locale("id"));
+        try {
+            new PreferenceCurrency(driver.app()).createLoginSession("MYR");
+            fillCart();
+            driver.start(new Intent(driver.app(), StoreCartActivity.class)).tap("button_checkout");
+            driver.type("editText_unit_no", "12").type("editText_address", "Jalan Damai").type("editText_poscode", "50000").type("edittext_state", "Kuala Lumpur");
+            driver.tap("edittext_payment_method");
+            pick("Online Banking (FPX)");
+            driver.tap("button_payment");
+            waitFor(StoreCheckout.class);
+            driver.until("total", 10000, () -> text("textView_total_payment").startsWith("MYR 311"));
+            driver.tap("linear_checkout");
+            waitFor(BankListActivityV2.class);
+            assertEquals(1, Backend.table("store_order_groups").length());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
