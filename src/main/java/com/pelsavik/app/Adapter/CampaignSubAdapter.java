@@ -21,6 +21,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds sub-campaign cards with image and type name. The donated amount, prefixed with the stored
@@ -105,10 +106,11 @@ public class CampaignSubAdapter extends RecyclerView.Adapter<CampaignSubAdapter.
 
             String currency = user.get("currency");
 
-            // Parsing follows the device locale and stops at the first character it cannot read,
-            // so trailing text is ignored. A string with no leading number throws, and the amount
-            // text is then not set.
-            NumberFormat format = NumberFormat.getInstance();
+            // The server's amount has a dot decimal, so it is parsed in US form whatever the
+            // device locale. Parsing stops at the first character it cannot read, so trailing
+            // text is ignored. A string with no leading number throws, and the amount text is
+            // then not set.
+            NumberFormat format = NumberFormat.getInstance(Locale.US);
             Number number = null;
 
             try {
