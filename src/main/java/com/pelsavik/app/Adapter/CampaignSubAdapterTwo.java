@@ -21,6 +21,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Same card binding as CampaignSubAdapter but with its own layout and no extra padding on the last
@@ -99,9 +100,10 @@ public class CampaignSubAdapterTwo extends RecyclerView.Adapter<CampaignSubAdapt
 
             String currency = user.get("currency");
 
-            // Uses the default-locale number format. Parsing reads the leading number only; with
-            // no leading number it throws and leaves the amount text unset.
-            NumberFormat format = NumberFormat.getInstance();
+            // Parsed in US form, as the server's amount has a dot decimal. Parsing reads the
+            // leading number only; with no leading number it throws and leaves the amount text
+            // unset.
+            NumberFormat format = NumberFormat.getInstance(Locale.US);
             Number number = null;
 
             try {
