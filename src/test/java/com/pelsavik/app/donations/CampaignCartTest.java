@@ -78,6 +78,16 @@ public class CampaignCartTest extends DonationsTestBase {
     }
 
     @Test
+    public void anEmptyCartsCheckoutOpensTheSheet() {
+        dashboard();
+        driver.tap("imageView_cart");
+        waitFor(CartActivty.class);
+        assertTrue(visible("linear_no_data"));
+        driver.tap("button_donate_now");
+        assertTrue(visible("linear_dim"));
+    }
+
+    @Test
     public void removingAnEntryRewritesTheCart() throws Exception {
         dashboard();
         campaign("12", "201");

@@ -25,6 +25,33 @@ public class PaymentHistoryTest extends DonationsTestBase {
     }
 
     @Test
+    public void totalsAreRightWhereTheDecimalIsAComma() throws Exception {
+        paid(donated(20));
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            driver.start(new Intent(driver.app(), GlobalHistoryActivity.class));
+            driver.until("months", 10000, () -> rows("rv_history") == 1);
+            assertEquals("MYR 20", text("textView_total"));
+            assertEquals("MYR 20", text("textView_total1"));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void aCountryWithoutRecordsShowsZeroTotals() throws Exception {
+        paid(donated(20));
+        driver.start(new Intent(driver.app(), GlobalHistoryActivity.class));
+        driver.until("months", 10000, () -> rows("rv_history") == 1);
+        driver.tap("imageView_settings");
+        driver.until("countries", 5000, () -> rows("rv_country") == 3);
+        driver.item("rv_country", 1);
+        driver.until("totals", 10000, () -> text("textView_total").equals("IDR 0.00"));
+        assertEquals("IDR 0.00", text("textView_total1"));
+    }
+
+    @Test
     public void anUnpaidRecordCanBePaidOrDeleted() throws Exception {
         donated(30);
         driver.start(new Intent(driver.app(), GlobalHistoryActivity.class));
