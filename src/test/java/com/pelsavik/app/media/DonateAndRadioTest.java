@@ -54,6 +54,15 @@ public class DonateAndRadioTest extends AppRobolectric {
     }
 
     @Test
+    public void aRefusedDonationLeavesTheVideoOpen() {
+        driver.start(new Intent(driver.app(), VideoDetailsActivity.class).putExtra("video_id", "2")).run(2500);
+        driver.type("editText_price", "0").tap("button_donate_now").tap("button_action").run(1500);
+        assertEquals(0, Backend.table("noortv_donations").length());
+        assertTrue(driver.activity() instanceof VideoDetailsActivity);
+        assertTrue(driver.texts(), driver.shows("Gratitude in Hard Times"));
+    }
+
+    @Test
     public void theRadioPlaysAndStops() {
         RadioActivity.status_play_radio = "0";
         driver.start(new Intent(driver.app(), RadioActivity.class)).run(300);

@@ -18,6 +18,7 @@ import com.pelsavik.app.Activity.Main.ui.NoorTv.SearchTv;
 import com.pelsavik.app.Activity.Main.ui.NoorTv.SeeAllTV;
 import com.pelsavik.app.Activity.Main.ui.NoorTv.VideoDetailsActivity;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceManagerProfile;
 import com.pelsavik.app.Common.PreferenceTV;
 import com.pelsavik.app.R;
 import com.pelsavik.app.takaful.TmmUser;
@@ -105,6 +106,26 @@ public class NoorTvTest extends AppRobolectric {
         driver.back();
         JSONArray cont = new JSONArray(new PreferenceTV(driver.app()).getUserDetails().get("KEY_ARRAY"));
         assertEquals("2", cont.getJSONObject(0).getString("id"));
+    }
+
+    @Test
+    public void aStoredProfileWithoutAnIdStillLoadsTheTvHome() {
+        new PreferenceManagerProfile(driver.app()).createLoginSession("{\"name\":\"" + TmmUser.NAME + "\"}");
+        driver.start(new Intent(driver.app(), DashboardTv.class)).run(2500);
+        assertTrue(driver.texts(), driver.shows("Tazkirah") && driver.shows("The Meaning of Sabr"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aVideoChosenAfterOneEndedIsRememberedToContinue() throws Exception {
+        driver.start(new Intent(driver.app(), VideoDetailsActivity.class).putExtra("video_id", "2")).run(2500);
+        shadowOf((VideoView) driver.view("videoView")).getOnCompletionListener().onCompletion(null);
+        driver.item("sub_rv", 0).run(2500);
+        assertTrue(driver.texts(), driver.shows("The Meaning of Sabr"));
+
+        driver.back();
+        JSONArray cont = new JSONArray(new PreferenceTV(driver.app()).getUserDetails().get("KEY_ARRAY"));
+        assertEquals("1", cont.getJSONObject(cont.length() - 1).getString("id"));
     }
 
     @Test
