@@ -297,6 +297,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                 // is limited to 12 characters on a phone keypad.
                 editText_nationality.setText("Malaysian");
                 id_type = "NRIC";
+                editText_id_type_no.removeTextChangedListener(tw);
                 editText_id_type_no.addTextChangedListener(tw);
                 status_id_type = "0";
                 reciterDialog.dismiss();
@@ -329,7 +330,7 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
                 editText_id_type_no.setHint("Enter your Passport No.");
                 editText_id_type_no.setText("");
                 editText_id_type_no.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
-                editText_id_type_no.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText_id_type_no.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 editText_dob.setText("");
 
 
