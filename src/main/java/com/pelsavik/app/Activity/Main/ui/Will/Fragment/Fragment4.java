@@ -1167,14 +1167,15 @@ public class Fragment4 extends Fragment {
                     JSONArray jsonArray = new JSONArray();
 
                     // The add method for a section runs only while that section's counter is above
-                    // zero. Entries go in property, money, other order.
+                    // zero, and not after an earlier section's walk failed. Entries go in property,
+                    // money, other order.
                     if(i > 0) {
                         addWasiah(jsonArray);
                     }
-                    if(ii > 0) {
+                    if(ii > 0 && (i == 0 || status_proceed)) {
                         addMoney(jsonArray);
                     }
-                    if(iii > 0) {
+                    if(iii > 0 && ((i == 0 && ii == 0) || status_proceed)) {
                         addAnything(jsonArray);
                     }
 
@@ -2876,10 +2877,11 @@ public class Fragment4 extends Fragment {
                     spinner_currency.getSelectedItem().toString().equals("Pilih Mata Uang") ||
                     spinner_currency.getSelectedItem().toString().equals("\u0627\u062e\u062a\u0631 \u0627\u0644\u0639\u0645\u0644\u0629") ||
                     spinner_currency.getSelectedItem().toString().equals("Pilih Mata Wang")) {
-                // The currency placeholder, in any of the listed languages, only shows a toast.
-                // Unlike the empty-field checks, it does not break.
+                // The currency placeholder, in any of the listed languages, shows a toast and,
+                // like the empty-field checks, ends the loop.
                 status_proceed = false;
                 Toast.makeText(getActivity(), "Please choose currency", Toast.LENGTH_SHORT).show();
+                break;
             }
             // The NRIC and estimated value checks follow the same rule: the first empty one gets
             // the error and focus and stops the loop.
@@ -3061,11 +3063,12 @@ public class Fragment4 extends Fragment {
 
             // The spinner's first item is a placeholder, and its text depends on the app language,
             // so each translated label is compared here. A new language needs its label added, or
-            // its placeholder passes as a chosen currency. This check sets status_proceed but does
-            // not stop the row.
+            // its placeholder passes as a chosen currency. This check sets status_proceed and
+            // ends the loop.
             if (spinnerRelation.getSelectedItem().toString().equals("Select Currency") || spinnerRelation.getSelectedItem().toString().equals("选择货币") || spinnerRelation.getSelectedItem().toString().equals("Para birimini seçin") || spinnerRelation.getSelectedItem().toString().equals("நாணயத்தைத் தேர்ந்தெடுக்கவும்") || spinnerRelation.getSelectedItem().toString().equals("Pilih Mata Uang") || spinnerRelation.getSelectedItem().toString().equals("اختر العملة") || spinnerRelation.getSelectedItem().toString().equals("Pilih Mata Wang")) {
                 status_proceed = false;
                 Toast.makeText(getActivity(), "Please choose currency", Toast.LENGTH_SHORT).show();
+                break;
             }
 
 
@@ -3241,6 +3244,7 @@ public class Fragment4 extends Fragment {
             if (spinner_anything_currency.getSelectedItem().toString().equals("Select Currency") || spinner_anything_currency.getSelectedItem().toString().equals("选择货币") || spinner_anything_currency.getSelectedItem().toString().equals("Para birimini seçin") || spinner_anything_currency.getSelectedItem().toString().equals("நாணயத்தைத் தேர்ந்தெடுக்கவும்") || spinner_anything_currency.getSelectedItem().toString().equals("Pilih Mata Uang") || spinner_anything_currency.getSelectedItem().toString().equals("اختر العملة") || spinner_anything_currency.getSelectedItem().toString().equals("Pilih Mata Wang")) {
                 status_proceed = false;
                 Toast.makeText(getActivity(), "Please choose currency", Toast.LENGTH_SHORT).show();
+                break;
             }
 
 
