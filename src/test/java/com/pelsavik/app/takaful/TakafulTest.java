@@ -87,6 +87,33 @@ public class TakafulTest extends AppRobolectric {
         assertTrue(org.robolectric.Shadows.shadowOf(driver.activity()).getNextStartedActivity().getDataString().startsWith(com.pelsavik.app.Url.Url.url_pelsavik));
     }
 
+    @Test
+    public void daysLeftCountEveryDayOverAClockChange() {
+        java.util.TimeZone before = java.util.TimeZone.getDefault();
+        try {
+            // a zone whose clocks go forward between today and the policy's end: its midnights are an hour short of whole days
+            java.time.LocalDate today = null, end = null;
+            for (String id : new String[]{"America/New_York", "Australia/Sydney", "Europe/London", "Africa/Cairo"}) {
+                java.time.ZoneId z = java.time.ZoneId.of(id);
+                today = java.time.LocalDate.now(z);
+                for (java.time.LocalDate d = today.plusDays(1); end == null && d.isBefore(today.plusYears(1)); d = d.plusDays(1)) {
+                    if (d.getDayOfMonth() <= 28 && z.getRules().getOffset(d.atStartOfDay(z).toInstant()).getTotalSeconds()
+                            > z.getRules().getOffset(today.atStartOfDay(z).toInstant()).getTotalSeconds()) {
+                        end = d;
+                        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(id));
+                    }
+                }
+                if (end != null) break;
+            }
+            policy(end.minusMonths(6) + " 10:00:00", "6");
+            driver.start(new Intent(driver.app(), TakafulHistory.class)).run(1500);
+            driver.item("rv", 0).run(500);
+            assertEquals(String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(today, end)), text("textView_days"));
+        } finally {
+            java.util.TimeZone.setDefault(before);
+        }
+    }
+
     private static void policy(String paidAt, String months) {
         JSONObject o = Backend.insert("takaful_orders", Backend.obj("uid", TmmUser.ID, "did", "", "name", "Aisyah Rahman", "gender", "Female",
                 "birth_date", "1990-01-15", "id_type", "NRIC No", "id_number", "900115101234", "phone_number", "0123456789",
