@@ -208,6 +208,49 @@ public class WillWizardTest extends AppRobolectric {
     }
 
     @Test
+    public void twoGuardiansStayTwoAfterTheWizardComesBack() throws Exception {
+        driver.start(new Intent(driver.app(), WillAboutYouActivity.class));
+        driver.until("wizard", 10000, () -> WillAboutYouActivity.viewPager.getAdapter() != null);
+        driver.run(300);
+        String[][] me = {{"fullname", "Ahmad Bin Yusof"}, {"email", "ahmad@example.com"}, {"id_no", "700101-10-1234"},
+                {"address_1", "12 Jalan Damai"}, {"city", "Shah Alam"}, {"state", "Selangor"}, {"postcode", "40000"},
+                {"gender", "Male"}, {"nationality", "Malaysia"}, {"phone_number", "0123456789"}, {"occupation", "Engineer"}};
+        for (String[] f : me) type(v(0, "editText_about_" + f[0]), f[1]);
+        tap(v(0, "checkbox_has_children"));
+        type(v(0, "editText_about_wish_inherit"), "3");
+        type(v(0, "editText_guardian_fullname"), "Ali Bin Yusof");
+        type(v(0, "editText_guardian_id_no"), "720202-10-5678");
+        tap(v(0, "linear_add_more"));
+        View second = ((android.view.ViewGroup) v(0, "linear_copy")).getChildAt(0);
+        type(in(second, "edit_text_fullname"), "Siti Binti Yusof");
+        type(in(second, "edit_text_nric"), "750303-10-2222");
+        tap(v(0, "button_next"));
+        assertEquals(1, WillAboutYouActivity.viewPager.getCurrentItem());
+
+        // another screen over the wizard, then back to it
+        driver.start(new Intent(driver.app(), com.pelsavik.app.Activity.Main.ui.Will.WillHistoryActivity.class)).run(500);
+        driver.back();
+        WillAboutYouActivity.viewPager.setCurrentItem(0);
+        driver.run(300);
+        tap(v(0, "button_next"));
+        assertEquals(2, new org.json.JSONArray(new com.pelsavik.app.Common.PreferenceFragment1(driver.app()).getUserDetails().get("KEY_DETAILS_2")).length());
+    }
+
+    @Test
+    public void anAssetWithoutCurrencyIsNotCalculated() {
+        fillAboutYouAndExecutor();
+        tap(v(2, "linear_add_more_asset"));
+        View house = ((android.view.ViewGroup) v(2, "linear_asset")).getChildAt(0);
+        type(in(house, "editText_location"), "House in Shah Alam");
+        type(in(house, "editText_estimated"), "300000");
+        driver.run(300);
+        tap(v(2, "button_next"));
+        driver.run(1500);
+        assertEquals("Please choose currency", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Calculate", ((TextView) v(2, "button_next")).getText().toString());
+    }
+
+    @Test
     public void wasiyyahAboveOneThirdIsRefused() {
         fillAboutYouAndExecutor();
         assetsAndDebts();
