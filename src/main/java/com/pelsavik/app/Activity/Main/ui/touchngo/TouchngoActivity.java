@@ -315,12 +315,11 @@ public class TouchngoActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             try {
-                                session_profile.createLoginSession(response);
-
                                 JSONObject jsonObject1 = new JSONObject(response);
                                 // If the response has no id, the catch leaves user_id as it was,
-                                // while the raw response has already been cached.
+                                // and the response is not cached.
                                 user_id = jsonObject1.getString("id");
+                                session_profile.createLoginSession(response);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
