@@ -322,13 +322,11 @@ public class Fragment6 extends Fragment {
                 public void onResponse(String response) {
                     try {
 
-                        // The raw response is stored before it is parsed, so it is cached even if
-                        // it has no "id".
-                        session_profile.createLoginSession(response);
-
                         JSONObject jsonObj = new JSONObject(response);
 
                         final String id = jsonObj.getString("id");
+                        // The raw response is stored only once its "id" has been read.
+                        session_profile.createLoginSession(response);
 
                         createWills(id);
 
