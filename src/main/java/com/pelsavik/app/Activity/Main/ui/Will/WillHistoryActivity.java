@@ -89,8 +89,8 @@ public class WillHistoryActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "users/me",
                 response -> {
                     try {
-                        sessionProfile.createLoginSession(response);
                         getHistory(new JSONObject(response).getString("id"));
+                        sessionProfile.createLoginSession(response);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
