@@ -38,4 +38,12 @@ public class MoreMenuTest extends AppRobolectric {
         driver.until("the names", 20000, () -> driver.shows("Ar-Rahman"));
         assertEquals("", MainActivityV2.shorcut);
     }
+
+    /** The Quran shortcut opens the main screen on its Quran tab. */
+    @Test
+    public void quranShortcutOpensQuranTab() {
+        Home.signedIn(driver);
+        driver.start(new Intent(driver.app(), MainActivityV2.class).setAction("com.alquran"));
+        driver.until("the Quran tab", 20000, () -> MainActivityV2.active == MainActivityV2.fragment2 && MainActivityV2.fragment2.isVisible());
+    }
 }
