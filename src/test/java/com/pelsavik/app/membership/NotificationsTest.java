@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Notification.NotificationActivity;
 import com.pelsavik.app.Activity.Main.ui.Radio.RadioActivity;
@@ -62,5 +64,20 @@ public class NotificationsTest extends AppRobolectric {
         driver.app().startService(new Intent("com.google.firebase.messaging.NEW_TOKEN").setClass(driver.app(), MyFirebaseInstanceIdService.class).putExtra("token", "fcm-token-1"));
         driver.until("the token", 5000, () -> "fcm-token-1".equals(
                 PreferenceManager.getDefaultSharedPreferences(driver.app()).getString("registration_id", null)));
+    }
+
+    /** Nudged at its end while the next page loads, the two-column inbox loads that page once and shows every notification. */
+    @Test
+    public void scrolledToTheEndShowsTheNextPage() {
+        TmmUser.signIn(driver.app());
+        driver.start(new Intent(driver.app(), NotificationActivity.class)).run(3000);
+        assertEquals(10, rows("rv_dua") + rows("rv_tiga"));
+        NestedScrollView nested = (NestedScrollView) driver.view("nested");
+        int end = nested.getChildAt(0).getHeight() - nested.getHeight();
+        nested.scrollTo(0, end);
+        nested.scrollTo(0, end - 10);
+        nested.scrollTo(0, end);
+        driver.run(2000);
+        assertEquals(12, rows("rv_dua") + rows("rv_tiga"));
     }
 }
