@@ -1186,8 +1186,8 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
         holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // positions keeps the last progress, so onStopTrackingTouch jumps to where the
-                // thumb was released. It starts at 0 and is shared by all holders.
+                // positions keeps the last progress. It starts at 0 and is shared by all holders,
+                // so onStopTrackingTouch reads the released thumb from the bar itself.
                 positions = progress;
 
             }
@@ -1202,6 +1202,7 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
                 // status_scroll stays false until the 100 ms runnable posted at the end of a bind
                 // sets it back to true.
                 QuranMushafActivity.status_scroll = false;
+                positions = seekBar.getProgress();
                 QuranMushafActivity.pages_numbers = positions;
                 // Pages from storage are scrolled to directly and rebound. Otherwise no scroll
                 // happens here; only getSurahTranslationV2 is called with the page number.
