@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,5 +62,18 @@ public class MushafTest extends AppRobolectric {
         TextView juz = (TextView) driver.view("textView_surah_juzud");
         driver.until("An-Nas's juz", 10000, () -> juz.getText().toString().equals("الجزء ٣٠"));
         assertEquals("604", text("textView_pages_number"));
+    }
+
+    @Test
+    public void aTapOnTheSeekBarWithoutADragStaysOnTheShownPage() {
+        openMushaf();
+        // a tap where the thumb already stands (page 1): the progress does not change
+        long t = SystemClock.uptimeMillis();
+        QuranMushafActivity.seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 5, 0));
+        QuranMushafActivity.seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 0, 5, 0));
+        driver.run(3000);
+        assertEquals(1, QuranMushafActivity.pages_numbers);
+        assertTrue(driver.shows("الجزء ١"));
+        assertTrue(driver.shows("Al-Fatihah"));
     }
 }
