@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Common.PreferenceLanguage;
+import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
 
@@ -31,5 +32,17 @@ public class BannerTest extends PrayerTest {
         Prayer.openPrayerTab(driver);
         driver.run(1500);
         assertEquals(View.GONE, driver.view("relative_hide").getVisibility());
+    }
+
+    @Test
+    public void aBannerWithoutAButtonTitleLeavesTheTabRunning() {
+        english(driver.app());
+        new PreferenceLanguage(driver.app()).createLoginSession("ta");
+        Backend.insert("prayer_ads", Backend.obj("lang", "ta", "title", "Support the app", "type", "DONATION",
+                "text_accent_color", "#FFFFFF", "accent_color", "#1B5E20"));
+        Prayer.openPrayerTab(driver);
+        driver.until("the banner", 10000, () -> driver.shows("Support the app"));
+        driver.run(1500);
+        assertTrue(driver.shows("Countdown"));
     }
 }
