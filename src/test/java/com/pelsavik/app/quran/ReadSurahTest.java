@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceLastReadPosition;
+import com.pelsavik.app.Common.PreferenceManagerFontSize;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -67,5 +68,16 @@ public class ReadSurahTest extends AppRobolectric {
         f.setAccessible(true);
         ((SwipyRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh(direction);
         driver.run(300);
+    }
+
+    @Test
+    public void makingTheTextSmallerKeepsATranslationSize() {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        driver.tap("icon_filter");
+        // from the default sizes (Arabic 30, translation 11) down to the Arabic's smallest
+        for (int i = 0; i < 12; i++) driver.tap("linear_decrease");
+        assertTrue(SurahFragment.textSizeTranslation > 0);
+        assertTrue(Integer.parseInt(new PreferenceManagerFontSize(driver.app()).getUserDetails().get("AC")) > 0);
     }
 }
