@@ -65,8 +65,8 @@ public class StoreCartTest extends StoreTestBase {
         assertEquals("Jalan Damai", new PreferenceAddressDetails(driver.app()).getUserDetails().get("KEY_ADDRESS"));
     }
 
-    @Test
-    public void checkoutAddsShippingCreatesTheOrderGroupAndListsItToPay() throws Exception {
+    /** The filled cart checked out to an address with FPX chosen: the checkout screen. */
+    private void toCheckoutByFpx() {
         new PreferenceCurrency(driver.app()).createLoginSession("MYR");
         fillCart();
         driver.start(new Intent(driver.app(), StoreCartActivity.class)).tap("button_checkout");
@@ -75,6 +75,11 @@ public class StoreCartTest extends StoreTestBase {
         pick("Online Banking (FPX)");
         driver.tap("button_payment");
         waitFor(StoreCheckout.class);
+    }
+
+    @Test
+    public void checkoutAddsShippingCreatesTheOrderGroupAndListsItToPay() throws Exception {
+        toCheckoutByFpx();
         // two stores, MYR 8.00 shipping each
         driver.until("total", 10000, () -> text("textView_total_payment").equals("MYR 311.00"));
         driver.tap("linear_checkout");
@@ -115,14 +120,7 @@ public class StoreCartTest extends StoreTestBase {
         // as LanguageActivity sets it for Bahasa Indonesia
         Locale.setDefault(new Locale("id"));
         try {
-            new PreferenceCurrency(driver.app()).createLoginSession("MYR");
-            fillCart();
-            driver.start(new Intent(driver.app(), StoreCartActivity.class)).tap("button_checkout");
-            driver.type("editText_unit_no", "12").type("editText_address", "Jalan Damai").type("editText_poscode", "50000").type("edittext_state", "Kuala Lumpur");
-            driver.tap("edittext_payment_method");
-            pick("Online Banking (FPX)");
-            driver.tap("button_payment");
-            waitFor(StoreCheckout.class);
+            toCheckoutByFpx();
             driver.until("total", 10000, () -> text("textView_total_payment").startsWith("MYR 311"));
             driver.tap("linear_checkout");
             waitFor(BankListActivityV2.class);

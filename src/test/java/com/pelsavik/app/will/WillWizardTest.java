@@ -56,7 +56,7 @@ public class WillWizardTest extends AppRobolectric {
         driver.run(400);
     }
 
-    private void fillAboutYouAndExecutor() {
+    private void fillAboutYou() {
         driver.start(new Intent(driver.app(), WillAboutYouActivity.class));
         driver.until("wizard", 10000, () -> WillAboutYouActivity.viewPager.getAdapter() != null);
         driver.run(300);
@@ -64,6 +64,10 @@ public class WillWizardTest extends AppRobolectric {
                 {"address_1", "12 Jalan Damai"}, {"city", "Shah Alam"}, {"state", "Selangor"}, {"postcode", "40000"},
                 {"gender", "Male"}, {"nationality", "Malaysia"}, {"phone_number", "0123456789"}, {"occupation", "Engineer"}};
         for (String[] f : me) type(v(0, "editText_about_" + f[0]), f[1]);
+    }
+
+    private void fillAboutYouAndExecutor() {
+        fillAboutYou();
         tap(v(0, "button_next"));
         assertEquals(1, WillAboutYouActivity.viewPager.getCurrentItem());
 
@@ -209,13 +213,7 @@ public class WillWizardTest extends AppRobolectric {
 
     @Test
     public void twoGuardiansStayTwoAfterTheWizardComesBack() throws Exception {
-        driver.start(new Intent(driver.app(), WillAboutYouActivity.class));
-        driver.until("wizard", 10000, () -> WillAboutYouActivity.viewPager.getAdapter() != null);
-        driver.run(300);
-        String[][] me = {{"fullname", "Ahmad Bin Yusof"}, {"email", "ahmad@example.com"}, {"id_no", "700101-10-1234"},
-                {"address_1", "12 Jalan Damai"}, {"city", "Shah Alam"}, {"state", "Selangor"}, {"postcode", "40000"},
-                {"gender", "Male"}, {"nationality", "Malaysia"}, {"phone_number", "0123456789"}, {"occupation", "Engineer"}};
-        for (String[] f : me) type(v(0, "editText_about_" + f[0]), f[1]);
+        fillAboutYou();
         tap(v(0, "checkbox_has_children"));
         type(v(0, "editText_about_wish_inherit"), "3");
         type(v(0, "editText_guardian_fullname"), "Ali Bin Yusof");
