@@ -88,6 +88,8 @@ public class GroupedDataAdapter extends RecyclerView.Adapter<GroupedDataAdapter.
 
         // Every bind shows the section as expanded, whatever state the recycled holder had before.
         holder.ll_history_layout.setVisibility(View.VISIBLE);
+        holder.icon_plus.setVisibility(View.GONE);
+        holder.icon_minus.setVisibility(View.VISIBLE);
         holder.icon_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
