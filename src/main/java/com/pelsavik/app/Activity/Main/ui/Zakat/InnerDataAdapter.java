@@ -1,5 +1,6 @@
 package com.pelsavik.app.Activity.Main.ui.Zakat;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -66,6 +67,8 @@ public class InnerDataAdapter extends RecyclerView.Adapter<InnerDataAdapter.Inne
 
         if(item.getIs_paid()==0){
             holder.tv_amount.setTextColor(Color.parseColor("#A8A8A8"));
+        } else {
+            holder.tv_amount.setTextColor(holder.defaultAmountColors);
         }
         if (item.getType() != null) {
             String type_title = item.getType().getTitle();
@@ -93,6 +96,9 @@ public class InnerDataAdapter extends RecyclerView.Adapter<InnerDataAdapter.Inne
         if (item.getZakat() != null) {
             String image_url = item.getZakat().getLogo_round();
             loadImage(holder.sh_zakat_logo, image_url);
+        } else {
+            Glide.with(holder.sh_zakat_logo.getContext()).clear(holder.sh_zakat_logo);
+            holder.sh_zakat_logo.setImageDrawable(null);
         }
 
         // The last row has no divider under it.
@@ -118,12 +124,14 @@ public class InnerDataAdapter extends RecyclerView.Adapter<InnerDataAdapter.Inne
         TextView textViewDetails,tv_zakat_type,tv_amount;
         View lineView;
         ShapeableImageView sh_zakat_logo;
+        ColorStateList defaultAmountColors;
 
         public InnerViewHolder(@NonNull View itemView) {
             super(itemView);
             textViewDetails = itemView.findViewById(R.id.tv_fullname);
             tv_zakat_type= itemView.findViewById(R.id.tv_zakat_type);
             tv_amount= itemView.findViewById(R.id.tv_amount);
+            defaultAmountColors = tv_amount.getTextColors();
             sh_zakat_logo=itemView.findViewById(R.id.sh_zakat_logo);
             lineView = itemView.findViewById(R.id.line_view);
             itemView.setOnClickListener(new View.OnClickListener() {
