@@ -52,7 +52,7 @@ public class ZakatDataAdapter extends RecyclerView.Adapter<ZakatDataAdapter.View
         SimpleDateFormat outputFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         try {
             // Parse the date
-            java.util.Date date = inputFormat.parse(transactionDate);
+            java.util.Date date = inputFormat.parse(transactionDate.replaceAll("(\\.\\d{3})\\d+", "$1"));
             // Format the date as "December 2024"
             String formattedDate = outputFormat.format(date);
             // Set the formatted date in the TextView
