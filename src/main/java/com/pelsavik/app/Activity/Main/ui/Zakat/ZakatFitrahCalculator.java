@@ -123,7 +123,7 @@ public class ZakatFitrahCalculator extends Fragment {
         }
         try {
             int persons = Integer.parseInt(inputText);
-            totalZakatPaidEditText.setText(String.format(Locale.getDefault(), "MYR %.2f", persons * fitrahRate));
+            totalZakatPaidEditText.setText(String.format(Locale.US, "MYR %.2f", persons * fitrahRate));
         } catch (NumberFormatException e) {
             totalZakatPaidEditText.setText("MYR 0.00");
         }
@@ -160,7 +160,11 @@ public class ZakatFitrahCalculator extends Fragment {
                         Log.e("ZakatFitrahCalculator", "JSON parsing error: " + e.getMessage());
                     }
                 },
-                error -> Toast.makeText(getContext(), "Unable to load the fitrah rate", Toast.LENGTH_SHORT).show()) {
+                error -> {
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Unable to load the fitrah rate", Toast.LENGTH_SHORT).show();
+                    }
+                }) {
             @Override
             public byte[] getBody() {
                 return body.toString().getBytes(StandardCharsets.UTF_8);
