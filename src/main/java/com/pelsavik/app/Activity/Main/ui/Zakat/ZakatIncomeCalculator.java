@@ -109,7 +109,7 @@ public class ZakatIncomeCalculator extends Fragment {
                         if (amount >= monthlyNisab) {
                             // 2.5% of one month's income. For example, 2000 gives MYR 50.00.
                             double zakat = amount * 0.025;
-                            totalZakatPaidEditText.setText(String.format(Locale.getDefault(), "MYR %.2f", zakat));
+                            totalZakatPaidEditText.setText(String.format(Locale.US, "MYR %.2f", zakat));
                         } else {
                             totalZakatPaidEditText.setText("MYR 0.00");
                         }
@@ -132,7 +132,7 @@ public class ZakatIncomeCalculator extends Fragment {
                         double amount = Double.parseDouble(inputText);
                             if (amount >= ZakatDetails.valueNisab) {
                             double zakat = amount * 0.025;
-                            totalZakatPaidEditText.setText(String.format(Locale.getDefault(), "MYR %.2f", zakat));
+                            totalZakatPaidEditText.setText(String.format(Locale.US, "MYR %.2f", zakat));
                         } else {
                             totalZakatPaidEditText.setText("MYR 0.00");
                         }
