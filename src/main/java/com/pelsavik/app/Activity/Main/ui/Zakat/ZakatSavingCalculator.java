@@ -80,7 +80,7 @@ public class ZakatSavingCalculator extends Fragment {
                     if (amount >= ZakatDetails.valueNisab) {
                         // 2.5% of the value. For example, 15000 gives MYR 375.00.
                         double zakat = amount * 0.025;
-                        totalZakatPaidEditText.setText(String.format(Locale.getDefault(), "MYR %.2f", zakat));
+                        totalZakatPaidEditText.setText(String.format(Locale.US, "MYR %.2f", zakat));
                     } else {
                         totalZakatPaidEditText.setText("MYR 0.00");
                     }
