@@ -187,7 +187,8 @@ public class DemoMushafActivityV2 extends AppCompatActivity implements Recogniti
 
     @Override
     public void onError(int error) {
-        // Restores the streams and the mic icon; destroy releases the recognizer.
+        // Restores the streams and the mic icon; destroy releases the recognizer and a new one
+        // replaces it.
         status_read = false;
         if (mSpeech != null) {
             AudioManager mAlramMAnager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -198,6 +199,7 @@ public class DemoMushafActivityV2 extends AppCompatActivity implements Recogniti
             mAlramMAnager.setStreamMute(AudioManager.STREAM_SYSTEM,false);
 
             mSpeech.destroy();
+            mSpeech = SpeechRecognizer.createSpeechRecognizer(getApplicationContext());
         }
         Drawable img = getResources().getDrawable(R.drawable.icon_mic_demo);
         imageView_mic.setBackgroundDrawable(img);
@@ -225,5 +227,20 @@ public class DemoMushafActivityV2 extends AppCompatActivity implements Recogniti
     @Override
     public void onResults(Bundle results) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSpeech != null) {
+            mSpeech.destroy();
+            mSpeech = null;
+        }
+        AudioManager mAlramMAnager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        mAlramMAnager.setStreamMute(AudioManager.STREAM_NOTIFICATION,false);
+        mAlramMAnager.setStreamMute(AudioManager.STREAM_ALARM,false);
+        mAlramMAnager.setStreamMute(AudioManager.STREAM_MUSIC,false);
+        mAlramMAnager.setStreamMute(AudioManager.STREAM_RING,false);
+        mAlramMAnager.setStreamMute(AudioManager.STREAM_SYSTEM,false);
+        super.onDestroy();
     }
 }
