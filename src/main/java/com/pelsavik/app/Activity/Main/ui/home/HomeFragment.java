@@ -99,8 +99,8 @@ public class HomeFragment extends Fragment {
 
     FirebaseAnalytics firebaseAnalytics;
     /**
-     * One bundle is used for every analytics event. putString adds keys without removing earlier
-     * ones, so an event also carries the keys put by earlier taps on this instance.
+     * One bundle is used for every analytics event. It is cleared at the start of each tap, so an
+     * event carries only the key put for that tap.
      */
     Bundle bundle ;
 
@@ -295,6 +295,7 @@ public class HomeFragment extends Fragment {
 
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
+            bundle.clear();
             switch (item.getItemId()) {
                 case R.id.action_item1:
                     Main2Activity.icon_notification_show.setVisibility(View.GONE);
@@ -363,6 +364,9 @@ public class HomeFragment extends Fragment {
 
                     if(ReciterFragment.compass!=null) {
                         ReciterFragment.compass.stop();
+                    }
+                    if(ReciterFragment.mLight != null) {
+                        ReciterFragment.mSensorManager.unregisterListener(ReciterFragment.mLightSensorListener);
                     }
 
                     // The fragments are shown and hidden only when the tab really changes. Tapping
@@ -536,7 +540,7 @@ public class HomeFragment extends Fragment {
                 case R.id.action_item3:
                     Main2Activity.icon_notification_show.setVisibility(View.GONE);
 
-                    bundle.putString("prayers", "al_quran_button");
+                    bundle.putString("prayers", "prayers_button");
                     firebaseAnalytics.logEvent("prayers", bundle);
 
                     //Asma_Husna
@@ -922,9 +926,9 @@ public class HomeFragment extends Fragment {
                         // then no listener is registered.
                         ReciterFragment.mLight = ReciterFragment.mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
                         if(ReciterFragment.mLight != null) {
-                            // The listener is registered on every qiblah tap. The Quran, prayer
-                            // and fifth-item cases, and start-up, unregister it when mLight is
-                            // set.
+                            // The listener is registered on every qiblah tap. The playlist,
+                            // Quran, prayer and fifth-item cases, and start-up, unregister it
+                            // when mLight is set.
                             ReciterFragment.mSensorManager.registerListener(ReciterFragment.mLightSensorListener, ReciterFragment.mLight, SensorManager.SENSOR_DELAY_NORMAL);
                         }
                     }
