@@ -130,6 +130,8 @@ public class HistoryTngActivity extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            textView_no_data.setVisibility(listHistory.size() == 0 ? View.VISIBLE : View.GONE);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }, new Response.ErrorListener() {
