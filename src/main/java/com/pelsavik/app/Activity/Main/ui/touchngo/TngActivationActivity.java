@@ -104,6 +104,7 @@ public class TngActivationActivity extends AppCompatActivity {
                             textView_result.setText("Card " + data.getString("cardNumber") + " activated");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            textView_result.setText("Card activated");
                         }
                     }
                 }, new Response.ErrorListener() {
