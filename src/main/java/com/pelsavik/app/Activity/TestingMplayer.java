@@ -28,10 +28,9 @@ public class TestingMplayer extends AppCompatActivity {
 
         try {
             mediaPlayer.setDataSource(Url.url_pelsavik + "media.example/assets/media/quran_recitations/2/001.mp3");
-            // prepareAsync returns before preparation finishes. The buffering listener below calls
-            // start() again on each buffering update.
+            // prepareAsync returns before preparation finishes. Playback starts in the prepared
+            // listener below.
             mediaPlayer.prepareAsync();
-            mediaPlayer.start();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -39,15 +38,24 @@ public class TestingMplayer extends AppCompatActivity {
         mediaPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
             @Override
             public void onBufferingUpdate(MediaPlayer mp, int percent) {
-                mediaPlayer.start();
             }
         });
 
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                mp.start();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }
