@@ -55,7 +55,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
         // "ar" selects the right-to-left layout; any other code uses the default layout.
         String locale = (String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE");
         int layoutId;
-        switch (locale) {
+        switch (locale != null ? locale : "en") {
             case "ar":
                 layoutId = R.layout.new_widget_design_large_rtl;
                 break;
@@ -285,7 +285,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                                         views.setImageViewResource(R.id.layout_main, R.drawable.new_widget_design_isyak);
 
                                     }
-                                    if ((calendar.after(cal5) || calendar.equals(cal4)) && calendar.before(cal1)) {
+                                    if (calendar.after(cal5) || calendar.equals(cal5) || calendar.before(cal1)) {
                                         views.setImageViewResource(R.id.layout_main, R.drawable.new_widget_design_subuh);
                                     }
 
@@ -485,10 +485,11 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                                 views.setTextViewText(R.id.textView_waktu_maghrib, spannable);
 
                                 // From asar until isyak the Hijri date is taken from the following
-                                // entry in the array. This needs entry i + 1. When today is the
-                                // last entry, getJSONObject throws JSONException, which ends the
-                                // scan at the outer catch.
-                                views.setTextViewText(R.id.textView_hijri, jsonArray.getJSONObject(i + 1).getString("hijriDate"));
+                                // entry in the array. When today is the last entry, today's date
+                                // set above stays.
+                                if (i + 1 < jsonArray.length()) {
+                                    views.setTextViewText(R.id.textView_hijri, jsonArray.getJSONObject(i + 1).getString("hijriDate"));
+                                }
 
 
                                 String imprtntword = "";
@@ -563,7 +564,9 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
 
                                 views.setTextViewText(R.id.textView__waktu_isya, spannable);
 
-                                views.setTextViewText(R.id.textView_hijri, jsonArray.getJSONObject(i + 1).getString("hijriDate"));
+                                if (i + 1 < jsonArray.length()) {
+                                    views.setTextViewText(R.id.textView_hijri, jsonArray.getJSONObject(i + 1).getString("hijriDate"));
+                                }
 
 
                                 String imprtntword = "";
@@ -688,9 +691,9 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                             e.printStackTrace();
                         }
                         // The following entry supplies the next subuh once all of today's prayers
-                        // have passed. Evaluating i + 1 on the last entry throws JSONException
-                        // before the call is made.
-                        checkPrayerTime(views, object, jsonArray.getJSONObject(i + 1), preferenceLanguage, context);
+                        // have passed. On the last entry an empty object is passed, so only the
+                        // case that needs the next subuh ends in JSONException.
+                        checkPrayerTime(views, object, (i + 1 < jsonArray.length()) ? jsonArray.getJSONObject(i + 1) : new JSONObject(), preferenceLanguage, context);
                     }
 
 
