@@ -57,7 +57,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
         // "ar" selects the right-to-left layout. Every other stored code, including ones this
         // class has no labels for, uses the default layout. Both layouts must define every view id
         // used below, or RemoteViews fails when the host applies it.
-        switch (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))) {
+        switch (String.valueOf(preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))) {
             case "ar":
                 layoutId = R.layout.new_widget_design_normal_rtl;
                 break;
@@ -290,7 +290,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                     if ((currentCal.after(maghribCal) || currentCal.equals(maghribCal)) && currentCal.before(isyakCal)) {
                                         view.setImageViewResource(R.id.layout_main, R.drawable.new_widget_design_isyak);
                                     }
-                                    if ((currentCal.after(isyakCal) || currentCal.equals(maghribCal)) && currentCal.before(subuhCal)) {
+                                    if (currentCal.after(isyakCal) || currentCal.equals(isyakCal) || currentCal.before(subuhCal)) {
                                         view.setImageViewResource(R.id.layout_main, R.drawable.new_widget_design_subuh);
                                     }
                                 } else {
@@ -450,10 +450,11 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                 view.setTextViewTextSize(R.id.textView__waktu_isya, TypedValue.COMPLEX_UNIT_SP, 12);
                                 view.setTextViewText(R.id.textView_waktu_maghrib, spanBuilderForJak);
                                 // In this branch and the next, the Hijri date is taken from the
-                                // entry after today's. If today is the last entry, getJSONObject(j
-                                // + 1) throws JSONException. The outer catch ends the scan, and
-                                // the widget is pushed with what was set so far.
-                                view.setTextViewText(R.id.textView_bulan, jsonArr.getJSONObject(j + 1).getString("hijriDate"));
+                                // entry after today's. If today is the last entry, today's date
+                                // set above stays.
+                                if (j + 1 < jsonArr.length()) {
+                                    view.setTextViewText(R.id.textView_bulan, jsonArr.getJSONObject(j + 1).getString("hijriDate"));
+                                }
 
                                 String key = "";
                                 if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
@@ -502,9 +503,10 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                 view.setTextViewTextSize(R.id.textView_waktu_maghrib, TypedValue.COMPLEX_UNIT_SP, 12);
                                 view.setTextViewTextSize(R.id.textView__waktu_isya, TypedValue.COMPLEX_UNIT_SP, 12);
                                 view.setTextViewText(R.id.textView__waktu_isya, spanBuilderForJak);
-                                // Next entry's Hijri date again. The same requirement that an
-                                // entry follow today's applies.
-                                view.setTextViewText(R.id.textView_bulan, jsonArr.getJSONObject(j + 1).getString("hijriDate"));
+                                // Next entry's Hijri date again, when an entry follows today's.
+                                if (j + 1 < jsonArr.length()) {
+                                    view.setTextViewText(R.id.textView_bulan, jsonArr.getJSONObject(j + 1).getString("hijriDate"));
+                                }
 
                                 String key = "";
                                 if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
@@ -589,10 +591,10 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                             e.printStackTrace();
                         }
                         // Fills the single prayer name and time views with today's first prayer
-                        // not yet reached, falling back to the next entry's subuh. The next entry
-                        // must exist, or the JSONException here ends the scan. The view is still
-                        // pushed below either way.
-                        checkPrayerTime(view, obj, jsonArr.getJSONObject(j + 1), preferenceLanguage, context);
+                        // not yet reached, falling back to the next entry's subuh. On the last
+                        // entry an empty object is passed, so only the case that needs the next
+                        // subuh ends in JSONException. The view is still pushed below either way.
+                        checkPrayerTime(view, obj, (j + 1 < jsonArr.length()) ? jsonArr.getJSONObject(j + 1) : new JSONObject(), preferenceLanguage, context);
                     }
                 }
             } catch (JSONException err) {
