@@ -53,7 +53,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
 
         // "ar" selects the mirrored layout, and every other code uses the default layout. Both
         // layouts must declare the same view ids that are set below.
-        switch (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")))) {
+        switch (String.valueOf(preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))) {
             default:
                 views = new RemoteViews(context.getPackageName(), R.layout.new_widget_design_small);
                 break;
@@ -338,11 +338,9 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                                     }
                                 }
 
-                                if (currentTime.after(startTimeIsyak) || currentTime.equals(startTimeMaghrib)) {
-                                    if (currentTime.before(startTimeSubuh)) {
+                                if (currentTime.after(startTimeIsyak) || currentTime.equals(startTimeIsyak) || currentTime.before(startTimeSubuh)) {
 
-                                        views.setImageViewResource(R.id.layout_main, R.drawable.medium_widget_subuh);
-                                    }
+                                    views.setImageViewResource(R.id.layout_main, R.drawable.medium_widget_subuh);
                                 }
 
 
@@ -520,7 +518,9 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                                 views.setTextViewText(R.id.textView_maghrib_value, spannableString);
 
                                 //time
-                                views.setTextViewText(R.id.textView_time, jsonArray.getJSONObject(i + 1).getString("hijriDate") + ", " + jsonObject.getString("location") + ", " + jsonObject.getString("country"));
+                                if (i + 1 < jsonArray.length()) {
+                                    views.setTextViewText(R.id.textView_time, jsonArray.getJSONObject(i + 1).getString("hijriDate") + ", " + jsonObject.getString("location") + ", " + jsonObject.getString("country"));
+                                }
 
                                 String prayerText = "";
 
@@ -591,7 +591,9 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                                 views.setTextViewText(R.id.textView_isyak_value, spannableString);
 
                                 //time
-                                views.setTextViewText(R.id.textView_time, jsonArray.getJSONObject(i + 1).getString("hijriDate") + ", " + jsonObject.getString("location") + ", " + jsonObject.getString("country"));
+                                if (i + 1 < jsonArray.length()) {
+                                    views.setTextViewText(R.id.textView_time, jsonArray.getJSONObject(i + 1).getString("hijriDate") + ", " + jsonObject.getString("location") + ", " + jsonObject.getString("country"));
+                                }
 
                                 String prayerText = "";
 
@@ -709,11 +711,11 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
 
                         }
 
-                        // Today's entry must not be the last in the array, because the following
-                        // entry is passed in as tomorrow. If it is the last, getJSONObject throws
-                        // a JSONException that is caught below, so the next-prayer line stays
-                        // unset while the rest of the built views are still pushed.
-                        checkPrayerTime(views, jsonObject, jsonArray.getJSONObject(i + 1), preferenceLanguage, context);
+                        // The following entry is passed in as tomorrow. If today's entry is the
+                        // last, an empty object is passed, so only the case that needs the next
+                        // subuh ends in the JSONException caught below, while the rest of the
+                        // built views are still pushed.
+                        checkPrayerTime(views, jsonObject, (i + 1 < jsonArray.length()) ? jsonArray.getJSONObject(i + 1) : new JSONObject(), preferenceLanguage, context);
 
                     }
                 }
