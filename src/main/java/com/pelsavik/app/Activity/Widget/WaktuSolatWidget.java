@@ -243,11 +243,9 @@ public class WaktuSolatWidget extends AppWidgetProvider {
                         views.setTextViewText(R.id.textView_location, responseObj.getString("location") + ", " + responseObj.getString("country"));
                         views.setTextViewText(R.id.textView_hijri, responseObj.getString("hijriDate"));
 
-                        // When today's entry is the last in the array, this throws JSONException.
-                        // The catch below then skips checkPrayerTime, so textView_prayer and
-                        // textView_time keep whatever the layout holds, while the fields already
-                        // set are still pushed.
-                        JSONObject responseObjTomorrow = responseArray.getJSONObject(i+1);
+                        // When today's entry is the last in the array, this is null, so after
+                        // isyak textView_time keeps whatever the layout holds.
+                        JSONObject responseObjTomorrow = responseArray.optJSONObject(i+1);
 
                         checkPrayerTime(views, responseObj, responseObjTomorrow, preferenceLanguage, context);
                     }
@@ -451,7 +449,9 @@ public class WaktuSolatWidget extends AppWidgetProvider {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_zh_p));
                 }
             }
-            views.setTextViewText(R.id.textView_time, convertDateToTime12hour(tmObj.getString("subuh").toUpperCase()));
+            if (tmObj != null) {
+                views.setTextViewText(R.id.textView_time, convertDateToTime12hour(tmObj.getString("subuh").toUpperCase()));
+            }
         }
 
     }
