@@ -240,14 +240,12 @@ public class WaktuSolatWidgetSmall extends AppWidgetProvider {
                         views.setTextViewText(R.id.textView_time, jsonObject.getString("hijriDate")+", "+jsonObject.getString("location")+", "+jsonObject.getString("country"));
 
 
-                        // The entry after today's is passed in as tomorrow, so the stored array
-                        // must hold one more day after the current one. If it does not,
-                        // getJSONObject throws JSONException and the loop stops. The widget is
-                        // then still pushed with the five times and the header line, but without
-                        // the next-prayer line.
+                        // The entry after today's is passed in as tomorrow. If the stored array
+                        // holds no day after the current one, null is passed and only the
+                        // after-isyak line is left unset.
                         checkPrayerTime(views,
                                 jsonObject,
-                                allData.getJSONObject((i + 1)),
+                                allData.optJSONObject((i + 1)),
                                 preferenceLanguage,
                                 context
                                 );
@@ -431,7 +429,7 @@ public class WaktuSolatWidgetSmall extends AppWidgetProvider {
 
             }
 
-        } else {
+        } else if (jsonObjectTomorrow != null) {
             // All of today's prayers have passed, so show tomorrow's subuh
             if(preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null){
                 // The last-prayer fallback reads subuh from the next day's entry, not from
