@@ -170,6 +170,8 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
         String surah_name = "";
         String surah_id = "";
 
+        holder.textView_surah_name.setTag(new Object());
+
         if(menu.getResult().length() == 0) {
             holder.textView_surah_name.setText("-");
         } else {
@@ -248,9 +250,11 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
 
                                 notifyItemChanged(position);
                             } else if(position != previous_position) {
-                                menuList.get(previous_position).setStatus_play(false);
+                                if(previous_position < menuList.size()) {
+                                    menuList.get(previous_position).setStatus_play(false);
 
-                                notifyItemChanged(previous_position);
+                                    notifyItemChanged(previous_position);
+                                }
 
                                 menu.setStatus_play(true);
 
@@ -393,6 +397,10 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
                     // a JSON array encoded as a string. For example, ["a","b"] appends " a b," to
                     // the matching field, with one comma per mistake.
                     try {
+                        extra = "";
+                        missed = "";
+                        incorrect = "";
+
                         JSONArray jsonArray = menu.getMistakes();
 
                         if(jsonArray.length() != 0) {
@@ -484,6 +492,10 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
         try {
             // A new MediaPlayer is created on every call and stored in the activity's static
             // field, so stopRecord() and the row toggles always act on the latest one.
+            if(AiHistoryActivity.mediaPlayer_record != null) {
+                AiHistoryActivity.mediaPlayer_record.release();
+            }
+
             AiHistoryActivity.mediaPlayer_record = new MediaPlayer();
             AiHistoryActivity.mediaPlayer_record.setAudioStreamType(AudioManager.STREAM_MUSIC);
             Uri uri = Uri.parse(urlSurah);
@@ -491,11 +503,21 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
             try {
                 AiHistoryActivity.mediaPlayer_record.setDataSource(activity, uri, headers);
                 // prepare() is synchronous, so start() runs only once the source is ready. Any
-                // failure is printed, and the player is then left without starting.
+                // failure is printed and the play flags and icons are reset, since nothing starts.
                 AiHistoryActivity.mediaPlayer_record.prepare();
                 AiHistoryActivity.mediaPlayer_record.start();
             } catch (Exception e) {
                 e.printStackTrace();
+
+                if(previous_position >= 0 && previous_position < menuList.size()) {
+                    menuList.get(previous_position).setStatus_play(false);
+
+                    notifyItemChanged(previous_position);
+                }
+
+                AiHistoryActivity.status_play_record = false;
+
+                AiHistoryActivity.imageView_play_record.setImageDrawable(activity.getDrawable(R.drawable.icon_play_azan));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -529,6 +551,12 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
             AiHistoryActivity.last_position = urlSurah.getJSONObject(urlSurah.length() - 1).getDouble("audioEnd");
         } catch (JSONException e) {
             e.printStackTrace();
+
+            AiHistoryActivity.status_play = false;
+
+            AiHistoryActivity.imageView_play.setImageDrawable(activity.getDrawable(R.drawable.icon_play_azan));
+
+            return;
         }
 
         // Only one ExoPlayer is kept in the activity's static field, so the old one is released
@@ -597,12 +625,11 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
                     AiHistoryActivity.countDownTimer = new CountDownTimer(AiHistoryActivity.exoPlayer.getDuration(), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            // The counter stands in for the playback position in seconds and rises
-                            // by one per tick from start_position. For example, with audioStart
-                            // 12.0 and audioEnd 15.5, the fourth tick makes it 16.0, which passes
+                            // The counter stands in for the playback position in seconds, starting
+                            // at start_position. The first tick comes as soon as the timer starts,
+                            // so each tick compares before adding one. For example, with audioStart
+                            // 12.0 and audioEnd 15.5, the fifth tick finds 16.0, which passes
                             // 15.5 and stops playback.
-                            AiHistoryActivity.count_surah_read = (AiHistoryActivity.count_surah_read + 1);
-
                             if(AiHistoryActivity.count_surah_read > AiHistoryActivity.last_position) {
                                 AiHistoryActivity.countDownTimer.cancel();
 
@@ -617,6 +644,8 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
                                 // Reset so a leftover value cannot end the next playback early;
                                 // playSurah sets it to start_position again anyway.
                                 AiHistoryActivity.count_surah_read = 0.0;
+                            } else {
+                                AiHistoryActivity.count_surah_read = (AiHistoryActivity.count_surah_read + 1);
                             }
                         }
 
@@ -708,9 +737,11 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
 
     /**
      * This is the same lookup as getAllSurahV2, used for the row label instead of the detail
-     * panel.
+     * panel. The text is skipped when the row has been bound again since the request.
      */
     private void getAllSurah(TextView textView_surah, String surah_id, String surah_name) {
+        Object requestTag = textView_surah.getTag();
+
         JSONObject jsonObject = new JSONObject();
 
         String url = Url.url_pelsavik_app + "quran/surahs?page=1&itemsPerPage=115";
@@ -725,7 +756,7 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
                             for(int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                                if(jsonObject.getString("id").equals(surah_id)) {
+                                if(textView_surah.getTag() == requestTag && jsonObject.getString("id").equals(surah_id)) {
                                     textView_surah.setText(jsonObject.getString("name") + ", " + surah_name);
 
                                     break;
@@ -761,22 +792,22 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
     }
 
     /**
-     * The value must be numeric text. The string "null" or an empty string makes
-     * Double.parseDouble throw before any bar changes.
+     * The value must be numeric text or the string "null", which is shown as 0%. An empty string
+     * makes Double.parseDouble throw before any bar changes.
      */
     private void displayAccuracy(String display_percentage) {
-        double percentage = Double.parseDouble(display_percentage);
+        double percentage = display_percentage.equals("null") ? 0 : Double.parseDouble(display_percentage);
 
         // Accuracy mapped onto twelve bars
         double percentagee = (percentage / 100) * 12;
 
         // Each band paints every one of the twelve bars, so the result never depends on what an
         // earlier entry left behind.
-        if(percentagee > 0 && percentagee <= 1) {
+        if(percentagee >= 0 && percentagee <= 1) {
             Drawable d = activity.getDrawable(R.drawable.custom_bg_mushaf_demo_loading_green);
             Drawable d2 = activity.getDrawable(R.drawable.custom_bg_mushaf_demo_loading_silver);
 
-            AiHistoryActivity.linear_bar_1.setBackgroundDrawable(d);
+            AiHistoryActivity.linear_bar_1.setBackgroundDrawable(percentagee > 0 ? d : d2);
 
             AiHistoryActivity.linear_bar_2.setBackgroundDrawable(d2);
             AiHistoryActivity.linear_bar_3.setBackgroundDrawable(d2);
@@ -983,8 +1014,8 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
             AiHistoryActivity.linear_bar_12.setBackgroundDrawable(d2);
         }
 
-        // All twelve bars turn green only at exactly 100%. At 0% or above 100% no band matches,
-        // and the bars keep whatever backgrounds they already had.
+        // All twelve bars turn green only at exactly 100%. At 0% every bar is silver. Above 100%
+        // no band matches, and the bars keep whatever backgrounds they already had.
         if(percentagee == 12) {
             Drawable d = activity.getDrawable(R.drawable.custom_bg_mushaf_demo_loading_green);
             AiHistoryActivity.linear_bar_1.setBackgroundDrawable(d);
