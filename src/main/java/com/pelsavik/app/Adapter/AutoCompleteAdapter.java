@@ -44,7 +44,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> im
     @Override
     public int getCount() {
         // mResultList is assigned only in publishResults, and only from a non-empty result.
-        return mResultList.size();
+        return mResultList == null ? 0 : mResultList.size();
     }
 
     @Override
