@@ -144,8 +144,8 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
         // NumberFormatException.
         double doubleA = Double.parseDouble(bc.getAllocated_amount());
         // The default locale supplies the separators. For example, "1234.5" gives "RM 1,234.50",
-        // and "0.5" gives "RM .50" because "#" before the point requires no integer digit.
-        DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+        // and "0.5" gives "RM 0.50" because "0" before the point requires one integer digit.
+        DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
         holder.textView_details2.setText("RM " + decimalFormat.format(doubleA));
     }
 
