@@ -90,12 +90,13 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.MyView
         CacheDataTabarruDashboardV2 session_cache = new CacheDataTabarruDashboardV2(activity);
 
         // With no cached country array the flag is hidden. Otherwise the flag of the first entry
-        // whose country_id matches is loaded; if none matches, the view keeps whatever image it
-        // already had.
+        // whose country_id matches is loaded; if none matches, the view is left without an
+        // image.
         Object cache_data_country = session_cache.getUserDetails().get("cache_array_country");
 
         if( cache_data_country != null) {
             holder.icon_country.setVisibility(View.VISIBLE);
+            Glide.with(activity).clear(holder.icon_country);
             try {
                 JSONArray json_cache_data_country = new JSONArray(session_cache.getUserDetails().get("cache_array_country"));
 
@@ -225,7 +226,9 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.MyView
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    mListener.onClick(menuList.get(pos));
                 }
             });
         }
