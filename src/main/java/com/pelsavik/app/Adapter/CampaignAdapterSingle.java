@@ -60,8 +60,8 @@ public class CampaignAdapterSingle extends RecyclerView.Adapter<CampaignAdapterS
 
         Object cache_data_country = session_cache.getUserDetails().get("cache_array_country");
 
-        // Both branches set the flag view GONE. The Glide load below still runs when a cached
-        // country_id matches the campaign's.
+        // Both branches set the flag view GONE. It is shown again, with the Glide load below,
+        // when a cached country_id matches the campaign's.
         if( cache_data_country != null) {
             holder.icon_country.setVisibility(View.GONE);
             try {
@@ -72,6 +72,7 @@ public class CampaignAdapterSingle extends RecyclerView.Adapter<CampaignAdapterS
                     JSONObject cache_data_country_2 = json_cache_data_country.getJSONObject(j);
 
                     if(cache_data_country_2.getString("country_id").equals(cc.getCountry_id())) {
+                        holder.icon_country.setVisibility(View.VISIBLE);
                         Glide.with(activity)
                                 .load(cache_data_country_2.getString("flag_path"))
                                 .into(holder.icon_country);
@@ -113,7 +114,9 @@ public class CampaignAdapterSingle extends RecyclerView.Adapter<CampaignAdapterS
                 public void onClick(View view) {
                     // The position is read at tap time, so the item passed follows the row's
                     // current place in the list.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    mListener.onClick(menuList.get(pos));
                 }
             });
         }
