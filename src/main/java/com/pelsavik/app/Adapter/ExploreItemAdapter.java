@@ -31,10 +31,10 @@ import java.util.Map;
  */
 public class ExploreItemAdapter extends RecyclerView.Adapter<ExploreItemAdapter.MyViewHolder> {
     /**
-     * This field is static, so each constructor call replaces it for every instance.
+     * This field holds the Activity passed to this instance's constructor.
      * onBindViewHolder uses it for Glide and for drawables.
      */
-    public static Activity activity;
+    public Activity activity;
     public static SeeAllSubCategoryAdapter storeCategoryAdapterSub;
     public static List<StoreSubCategoryClass> storeCategoryClassesSub;
 
@@ -44,7 +44,7 @@ public class ExploreItemAdapter extends RecyclerView.Adapter<ExploreItemAdapter.
 
     public ExploreItemAdapter(List<ExploreItemsClass> menuList, Activity activity, onClickJobByMonth mListener) {
         this.menuList = menuList;
-        ExploreItemAdapter.activity = activity;
+        this.activity = activity;
         this.mListener = mListener;
     }
 
@@ -155,7 +155,11 @@ public class ExploreItemAdapter extends RecyclerView.Adapter<ExploreItemAdapter.
 
                     // The listener runs after the analytics call and the log line, with the item
                     // at the holder's current position.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
                 }
             });
 
