@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class ExploreItemAdapterArabic extends RecyclerView.Adapter<ExploreItemAdapterArabic.MyViewHolder> {
     /**
-     * This field is static and each constructor call overwrites it, so every instance uses the
-     * newest Activity for Glide and drawables.
+     * This static field is not assigned here; each instance uses the Activity passed to its own
+     * constructor for Glide and drawables.
      */
     public static Activity activity;
     public static SeeAllSubCategoryAdapter storeCategoryAdapterSub;
@@ -34,11 +34,12 @@ public class ExploreItemAdapterArabic extends RecyclerView.Adapter<ExploreItemAd
 
     private List<ExploreItemsClass> menuList;
     private onClickJobByMonth mListener;
+    private Activity mActivity;
 
 
     public ExploreItemAdapterArabic(List<ExploreItemsClass> menuList, Activity activity, onClickJobByMonth mListener) {
         this.menuList = menuList;
-        ExploreItemAdapterArabic.activity = activity;
+        this.mActivity = activity;
         this.mListener = mListener;
     }
 
@@ -54,7 +55,7 @@ public class ExploreItemAdapterArabic extends RecyclerView.Adapter<ExploreItemAd
     public void onBindViewHolder(@NonNull ExploreItemAdapterArabic.MyViewHolder myViewHolder, final int position) {
         final ExploreItemsClass menu = menuList.get(position);
 
-        Glide.with(activity).load(menu.getImageUrl()).into(myViewHolder.imageView_icon);
+        Glide.with(mActivity).load(menu.getImageUrl()).into(myViewHolder.imageView_icon);
 
         myViewHolder.textView_description.setText(menu.getDescription());
         myViewHolder.textView_title.setText(menu.getLongTitle());
@@ -62,11 +63,11 @@ public class ExploreItemAdapterArabic extends RecyclerView.Adapter<ExploreItemAd
         // isNew wins over isComingSoon. Only the exact string "true" turns on either badge; any
         // other value hides linear_new.
         if (menu.getIsNew().equals("true")){
-            Drawable drawable = activity.getResources().getDrawable( R.drawable.icon_new_dashboard);
+            Drawable drawable = mActivity.getResources().getDrawable( R.drawable.icon_new_dashboard);
             myViewHolder.imageView_icon_status.setBackground(drawable);
             myViewHolder.linear_new.setVisibility(View.VISIBLE);
         }else if (menu.getIsComingSoon().equals("true")){
-            Drawable drawable = activity.getResources().getDrawable( R.drawable.icon_export_latest);
+            Drawable drawable = mActivity.getResources().getDrawable( R.drawable.icon_export_latest);
             myViewHolder.imageView_icon_status.setBackground(drawable);
             myViewHolder.linear_new.setVisibility(View.VISIBLE);
         }else {
@@ -100,7 +101,11 @@ public class ExploreItemAdapterArabic extends RecyclerView.Adapter<ExploreItemAd
                 public void onClick(View v) {
                     // Forwards the item at the holder's current position. ExploreAdapterArabic
                     // passes a listener that opens the item through ShareClass.intentNext.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
                 }
             });
 
