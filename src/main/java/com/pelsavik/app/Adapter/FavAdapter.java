@@ -58,6 +58,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
      */
     int status_play = 0;
     int play_position = -1;
+    // True from a row's start until its audio has been prepared.
+    boolean hadis_preparing = false;
     /**
      * These are static, so one player, timer and seconds counter are shared by every adapter
      * instance. Other screens read and reset them to stop this audio.
@@ -189,7 +191,11 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                 public void onClick(View v) {
                     // Passes along the item at the holder's current position, which already
                     // reflects removals made since the row was bound.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
                 }
             });
         }
@@ -224,6 +230,14 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
         holder.textView_meaning.setText(menu.getText());
         holder.textView_details.setText(menu.getSource());
         holder.textView_meaning3.setText(menu.getMethod());
+
+        // Only the row that is currently playing shows the pause icon, and other rows start with
+        // an empty seek bar.
+        holder.imageView_play.setImageDrawable(activity.getResources().getDrawable(
+                status_play_hadis && position == play_position ? R.drawable.icon_pause_big : R.drawable.icon_play));
+        if (position != play_position) {
+            holder.seekBar.setProgress(0);
+        }
 
         // The zikir share text includes the method text between the Arabic and the meaning. The
         // other categories leave it out.
@@ -368,12 +382,12 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                     }
                 }
 
-                // After a row is removed, any playing hadith audio is stopped and every item's
+                // After a row is removed, any playing or paused hadith audio is stopped and every item's
                 // play flag is cleared. When the removed row was not the one playing, the playing
                 // row's icon and seek bar are reset as well.
                 if (position == play_position){
 
-                    if (status_play_hadis == true){
+                    if (status_play_hadis == true || status_play == 2){
                         playHadis.stop();
                         status_play_hadis = false;
                         if (yourCountDownTimer != null){
@@ -393,7 +407,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
 
                 }else{
 
-                    if (status_play_hadis == true){
+                    if (status_play_hadis == true || status_play == 2){
                         playHadis.stop();
                         status_play_hadis = false;
                         if (yourCountDownTimer != null){
@@ -454,8 +468,13 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                             // this same row therefore takes the resume branch and continues the
                             // seek bar from where it stopped.
                             status_play = 2;
-                            playHadis.pause();
-                            yourCountDownTimer.cancel();
+                            if (hadis_preparing) {
+                                playHadis.setOnPreparedListener(null);
+                                status_play = 0;
+                            } else {
+                                playHadis.pause();
+                                yourCountDownTimer.cancel();
+                            }
                             status_play_hadis = false;
 
                             Drawable img = activity.getResources().getDrawable(R.drawable.icon_play);
@@ -499,6 +518,10 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                             Drawable img = activity.getResources().getDrawable(R.drawable.icon_pause_big);
                             holder.imageView_play.setImageDrawable(img);
 
+                            if (playHadis != null) {
+                                playHadis.release();
+                            }
+                            hadis_preparing = true;
                             playHadis = new MediaPlayer();
 
                             try {
@@ -510,11 +533,15 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                                 playHadis.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                status_play = 0;
+                                holder.imageView_play.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_play));
+                                return;
                             }
 
                             playHadis.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
+                                    hadis_preparing = false;
                                     mp.start();
                                     menu.setStatus_play(true);
                                     // Returning false lets touches reach the seek bar again, so
@@ -706,8 +733,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                                 HadithDetailsFragment.seekBar.setProgress(0);
                             }
 
-                            // play_position is set here only when no row has been played yet.
-                            if (play_position == -1) {
+                            // play_position is set here to the row being started.
+                            if (play_position != position) {
                                 play_position = position;
                             }
 
@@ -715,7 +742,11 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                             holder.imageView_play.setImageDrawable(img);
 
                             // A fresh player is made for every start. Its data source is the
-                            // item's mp3 value, and setup failures are only logged.
+                            // item's mp3 value, and setup failures are logged and leave the row idle.
+                            if (playHadis != null) {
+                                playHadis.release();
+                            }
+                            hadis_preparing = true;
                             playHadis = new MediaPlayer();
 
                             try {
@@ -724,11 +755,15 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                                 playHadis.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                status_play = 0;
+                                holder.imageView_play.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_play));
+                                return;
                             }
 
                             playHadis.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
+                                    hadis_preparing = false;
                                     mp.start();
                                     menu.setStatus_play(true);
                                     holder.seekBar.setOnTouchListener(new View.OnTouchListener() {
@@ -848,6 +883,10 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                                 Drawable img = activity.getResources().getDrawable(R.drawable.icon_pause_big);
                                 holder.imageView_play.setImageDrawable(img);
 
+                                if (playHadis != null) {
+                                    playHadis.release();
+                                }
+                                hadis_preparing = true;
                                 playHadis = new MediaPlayer();
 
                                 try {
@@ -856,11 +895,15 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
                                     playHadis.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    status_play = 0;
+                                    holder.imageView_play.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_play));
+                                    return;
                                 }
 
                                 playHadis.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        hadis_preparing = false;
                                         mp.start();
                                         menu.setStatus_play(true);
                                         holder.seekBar.setOnTouchListener(new View.OnTouchListener() {
