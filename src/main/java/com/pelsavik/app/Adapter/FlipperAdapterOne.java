@@ -99,7 +99,8 @@ public class FlipperAdapterOne extends RecyclerView.Adapter<FlipperAdapterOne.My
         // The image is first fetched as a bitmap to learn whether the URL loads. On success the
         // same URL is loaded again into the GifImageView; on failure the no_image_product drawable
         // is shown instead.
-        Glide.with(activity)
+        Glide.with(activity).clear(myViewHolder.bitmapTarget);
+        myViewHolder.bitmapTarget = Glide.with(activity)
                 .asBitmap()
                 .load(menu.getImages())
                 .into(new CustomTarget<Bitmap>() {
@@ -136,6 +137,7 @@ public class FlipperAdapterOne extends RecyclerView.Adapter<FlipperAdapterOne.My
         TextView textView_price;
         TextView textView_decs;
         GifImageView imageView_one;
+        CustomTarget<Bitmap> bitmapTarget;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             textView_price = itemView.findViewById(R.id.textView_price);
