@@ -2,6 +2,7 @@ package com.pelsavik.app.Adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -40,6 +41,7 @@ public class FlipperHistoryAdapter extends RecyclerView.Adapter<FlipperHistoryAd
         TextView textView_date,textView_orderid,textView_tracking,textView_total_price,textView_delivery;
         Button button_payment;
         RecyclerView rv;
+        ColorStateList trackingColors;
 
 
         public MyViewHolder(View view) {
@@ -49,6 +51,7 @@ public class FlipperHistoryAdapter extends RecyclerView.Adapter<FlipperHistoryAd
             textView_orderid = view.findViewById(R.id.textView_orderid);
             textView_total_price = view.findViewById(R.id.textView_total_price);
             textView_tracking = view.findViewById(R.id.textView_tracking);
+            trackingColors = textView_tracking.getTextColors();
             textView_delivery = view.findViewById(R.id.textView_delivery);
             button_payment = view.findViewById(R.id.button_payment);
             rv= view.findViewById(R.id.rv);
@@ -105,6 +108,9 @@ public class FlipperHistoryAdapter extends RecyclerView.Adapter<FlipperHistoryAd
 
         // Every shipment writes to the same tracking view, so with several shipments the last
         // one's text and click target are what remain.
+        holder.textView_tracking.setText("Tracking Not Available Yet");
+        holder.textView_tracking.setTextColor(holder.trackingColors);
+        holder.textView_tracking.setOnClickListener(null);
         for (int a = 0; a< fhc.getOrderShipments().length(); a++){
             try {
                 final JSONObject obj = fhc.getOrderShipments().getJSONObject(a);
