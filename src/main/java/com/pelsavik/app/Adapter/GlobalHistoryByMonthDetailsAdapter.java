@@ -1,6 +1,7 @@
 package com.pelsavik.app.Adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,10 +72,12 @@ public class GlobalHistoryByMonthDetailsAdapter extends RecyclerView.Adapter<Glo
             holder.linear_hide.setVisibility(View.VISIBLE);
 
         }
-        // The amount turns green only for payment status "2" and is never set back. No reset
-        // branch is needed because getItemViewType keeps each holder tied to one position.
+        // The amount turns green only for payment status "2" and otherwise keeps the layout's
+        // own color, since the item at a position can change between binds.
         if (mer.getPaymentStatus().equals("2")){
             holder.textView_amount.setTextColor(Color.parseColor("#01BC6B"));
+        }else{
+            holder.textView_amount.setTextColor(holder.defaultAmountColors);
         }
         // Preferences are read again on every bind to get the currency prefix.
         PreferenceManagerCountryTabarru pref = new PreferenceManagerCountryTabarru(activity);
@@ -87,8 +90,8 @@ public class GlobalHistoryByMonthDetailsAdapter extends RecyclerView.Adapter<Glo
 
         // The currency is the literal prefix, and US symbols fix the grouping comma and decimal
         // point whatever the device locale. For example "MYR" and 1234.5 give "MYR 1,234.50". The
-        // pattern forces no leading zero, so 0.5 gives "MYR .50".
-        DecimalFormat decimalFormat = new DecimalFormat(currency + " #,###.00",
+        // pattern forces a leading zero, so 0.5 gives "MYR 0.50".
+        DecimalFormat decimalFormat = new DecimalFormat(currency + " #,##0.00",
                 new DecimalFormatSymbols(Locale.US));
 
         holder.textView_name.setText(mer.getFullname());
@@ -117,6 +120,7 @@ public class GlobalHistoryByMonthDetailsAdapter extends RecyclerView.Adapter<Glo
 
         TextView textView_campaignName,textView_name,textView_amount;
         LinearLayout linear_hide;
+        ColorStateList defaultAmountColors;
 
         public MyViewHolder(View view) {
             super(view);
@@ -126,13 +130,16 @@ public class GlobalHistoryByMonthDetailsAdapter extends RecyclerView.Adapter<Glo
             textView_campaignName = (TextView) view.findViewById(R.id.textView_campaignName);
             textView_name = (TextView) view.findViewById(R.id.textView_name);
             textView_amount = (TextView) view.findViewById(R.id.textView_amount);
+            defaultAmountColors = textView_amount.getTextColors();
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Reports the item at the holder's current adapter position, not the position
                     // it was bound with.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    mListener.onClick(menuList.get(pos));
                 }
             });
 
