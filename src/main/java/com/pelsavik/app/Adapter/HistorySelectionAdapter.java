@@ -58,14 +58,18 @@ public class HistorySelectionAdapter extends RecyclerView.Adapter<HistorySelecti
         if (position == 0)
         {
             // Padding values are raw pixels, not dp. In a one-item list, position 0 takes this
-            // branch, so only the start padding applies.
-            holder.linear_main.setPadding(35,0,0,0);
+            // branch, so it also gets the end padding.
+            holder.linear_main.setPadding(35,0,menuList.size() == 1 ? 55 : 0,0);
         }
         else if (position == menuList.size()-1)
         {
-            // Middle rows never get padding set. This holds only while holders stay bound to their
-            // own position.
+            // Middle rows have their padding cleared below, since a holder may have been the last
+            // row before the list grew.
             holder.linear_main.setPadding(0,0,55,0);
+        }
+        else
+        {
+            holder.linear_main.setPadding(0,0,0,0);
         }
 
         if (mer.getStatus_click())
@@ -112,7 +116,11 @@ public class HistorySelectionAdapter extends RecyclerView.Adapter<HistorySelecti
                 public void onClick(View view) {
                     // The adapter does not change status_click itself. The listener has to update
                     // the items and refresh the list.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
                 }
             });
 
