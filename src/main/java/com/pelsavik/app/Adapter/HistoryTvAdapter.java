@@ -61,7 +61,7 @@ public class HistoryTvAdapter extends RecyclerView.Adapter<HistoryTvAdapter.MyVi
         HistoryTvClass mer = menuList.get(position);
 
         // Only the first element of each array is used. An empty array makes getJSONObject(0)
-        // throw, and that is rethrown unchecked out of the bind.
+        // throw, and that is logged; the date and amount below are still shown.
         JSONArray videoArray = mer.getVideo();
         JSONArray userArray = mer.getUser();
         try {
@@ -69,20 +69,20 @@ public class HistoryTvAdapter extends RecyclerView.Adapter<HistoryTvAdapter.MyVi
                     .load(videoArray.getJSONObject(0).getString("thumbnail"))
                     .into(holder.profile_image);
             holder.textView_donationNo.setText(userArray.getJSONObject(0).getString("name"));
-
-            holder.textView_name.setText(convertDate(mer.getCreated_at()));
-            // The amount is shown as given, after a fixed "MYR " prefix, with no number
-            // formatting.
-            holder.textView_amount.setText("MYR "+mer.getAmount());
-
-            // The green colour is set only when is_paid is "1" and is never reverted. This relies
-            // on per-position view types.
-            if (mer.getIs_paid().equals("1"))
-            {
-                holder.textView_amount.setTextColor(Color.parseColor("#01BC6B"));
-            }
         } catch (JSONException e){
-            throw new RuntimeException(e);
+            e.printStackTrace();
+        }
+
+        holder.textView_name.setText(convertDate(mer.getCreated_at()));
+        // The amount is shown as given, after a fixed "MYR " prefix, with no number
+        // formatting.
+        holder.textView_amount.setText("MYR "+mer.getAmount());
+
+        // The green colour is set only when is_paid is "1" and is never reverted. This relies
+        // on per-position view types.
+        if (mer.getIs_paid().equals("1"))
+        {
+            holder.textView_amount.setTextColor(Color.parseColor("#01BC6B"));
         }
 
 
@@ -99,9 +99,9 @@ public class HistoryTvAdapter extends RecyclerView.Adapter<HistoryTvAdapter.MyVi
         iso8601Format.setTimeZone(utcZone);
 
         // No zone or locale is set here, so output is in the device's default zone and language.
-        // HH is the 24-hour field, printed alongside the am/pm marker.
+        // hh is the 12-hour field, printed alongside the am/pm marker.
         SimpleDateFormat out = new SimpleDateFormat(
-                "dd MMM yyyy, HH:mm aa");
+                "dd MMM yyyy, hh:mm aa");
         try {
             Date date = iso8601Format.parse(scheduleDate);
             currentDate = out.format(date);
@@ -142,7 +142,11 @@ public class HistoryTvAdapter extends RecyclerView.Adapter<HistoryTvAdapter.MyVi
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
                 }
             });
 
