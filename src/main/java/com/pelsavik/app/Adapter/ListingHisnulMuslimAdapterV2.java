@@ -87,7 +87,11 @@ public class ListingHisnulMuslimAdapterV2 extends RecyclerView.Adapter<ListingHi
                 public void onClick(View view) {
                     // getAdapterPosition() is resolved against menuList, so after filtering the
                     // listener gets the entry actually shown in the tapped row.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
                 }
             });
         }
