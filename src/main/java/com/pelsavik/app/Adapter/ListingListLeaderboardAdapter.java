@@ -169,7 +169,11 @@ public class ListingListLeaderboardAdapter extends RecyclerView.Adapter<ListingL
                 public void onClick(View view) {
                     // Resolves the item from menuList at the current adapter position, so after
                     // filtering the listener gets the row that was tapped.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
                 }
             });
         }
