@@ -46,6 +46,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
         // to 0, leaving space after the final card.
         if (i == menuList.size()-1) {
             myViewHolder.linear_all.setPadding(0, 0, 50, 0);
+        } else {
+            int[] p = myViewHolder.defaultPadding;
+            myViewHolder.linear_all.setPadding(p[0], p[1], p[2], p[3]);
         }
         // Picasso loads the image asynchronously into the rounded view.
         Picasso.get().load(mediaClass.getImage()).into(myViewHolder.imageView_bank);
@@ -59,10 +62,13 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
         RoundedImageView imageView_bank;
         LinearLayout linear_all;
         TextView textView11;
+        int[] defaultPadding;
 
         public MyViewHolder(@NonNull View v) {
             super(v);
             linear_all = v.findViewById(R.id.linear_all);
+            defaultPadding = new int[]{linear_all.getPaddingLeft(), linear_all.getPaddingTop(),
+                    linear_all.getPaddingRight(), linear_all.getPaddingBottom()};
             imageView_bank = v.findViewById(R.id.imageView_bank);
 
             v.setOnClickListener(new View.OnClickListener() {
