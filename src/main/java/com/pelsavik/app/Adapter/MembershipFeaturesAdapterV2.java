@@ -60,7 +60,9 @@ public class MembershipFeaturesAdapterV2 extends RecyclerView.Adapter<Membership
                 public void onClick(View view) {
                     // The item is looked up by its adapter position at click time, not by the
                     // position it had when the row was bound.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    mListener.onClick(menuList.get(pos));
                 }
             });
         }
@@ -98,6 +100,7 @@ public class MembershipFeaturesAdapterV2 extends RecyclerView.Adapter<Membership
             SpannableStringBuilder builder = new SpannableStringBuilder();
             PreferenceManagerCountryTabarru preferenceManagerCountryTabarru = new PreferenceManagerCountryTabarru(activity);
             HashMap<String, String> user_data = preferenceManagerCountryTabarru.getUserDetails();
+            holder.textView_title.setText(menu.getFeatureDescription());
             // With no saved currency, the currency comes from the device time zone, and "usd" is
             // used when no zone below matches.
             if (user_data.get("currency") == null) {
@@ -112,7 +115,7 @@ public class MembershipFeaturesAdapterV2 extends RecyclerView.Adapter<Membership
                     currency_default = "idr";
                 }
                 // Only the first entry whose currency matches is used, because of the break. If
-                // nothing matches, textView_title is not set by this branch.
+                // nothing matches, textView_title keeps the plain description set above.
                 for (int j = 0; j < menu.getFeatureLimitMultiCurrency().length(); j++) {
                     try {
                         JSONObject jsonObject4 =  menu.getFeatureLimitMultiCurrency().getJSONObject(j);
