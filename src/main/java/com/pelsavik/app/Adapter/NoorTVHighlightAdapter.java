@@ -245,6 +245,7 @@ public class NoorTVHighlightAdapter extends RecyclerView.Adapter<NoorTVHighlight
                     MainActivityV2.click_popup_design = "yes";
                 }
 
+                alertDialog.dismiss();
                 Intent intent = new Intent(activity, MainActivityV2.class);
                 // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing
                 // MainActivityV2 and passes this intent to that instance instead of creating a new
