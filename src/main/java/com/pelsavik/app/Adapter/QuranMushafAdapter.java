@@ -65,7 +65,7 @@ public class QuranMushafAdapter extends RecyclerView.Adapter<QuranMushafAdapter.
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             // imageView is a single adapter-wide field, and each new holder overwrites it.
-            // drawRectangle paints into whichever view was assigned last.
+            // onResourceReady points it at its own row's view before drawRectangle paints.
             imageView = itemView.findViewById(R.id.imageView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -116,7 +116,8 @@ public class QuranMushafAdapter extends RecyclerView.Adapter<QuranMushafAdapter.
 
                 width = resource.getWidth();
                 height = resource.getHeight();
-                bitmap = resource;
+                bitmap = resource.copy(Bitmap.Config.ARGB_8888, true);
+                imageView = holder.itemView.findViewById(R.id.imageView);
 
                 ///Mushaf Line Box Draw
                 JSONArray mushafLineBoxes_arr = menu.getMushafLineBoxes_arr();
