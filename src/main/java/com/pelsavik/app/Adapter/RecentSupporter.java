@@ -40,6 +40,7 @@ public class RecentSupporter extends RecyclerView.Adapter<RecentSupporter.MyView
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView textView_name,textView_score, textView_number, textView_price, textView_date;
         CircleImageView profile_image;
+        CustomTarget<Bitmap> avatarTarget;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -77,7 +78,8 @@ public class RecentSupporter extends RecyclerView.Adapter<RecentSupporter.MyView
 
         // The bitmap load is a probe. On success the image is loaded again into the avatar, and on
         // failure the default profile icon is shown instead.
-        Glide.with(activity).asBitmap().load(menu.getFile_path()).into(new CustomTarget<Bitmap>() {
+        Glide.with(activity).clear(holder.avatarTarget);
+        holder.avatarTarget = Glide.with(activity).asBitmap().load(menu.getFile_path()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Glide.with(activity).load(menu.getFile_path()).into(holder.profile_image);
