@@ -43,8 +43,8 @@ import org.json.JSONObject;
 public class RecentlyAdapter extends RecyclerView.Adapter<RecentlyAdapter.MyViewHolder> {
 
     /**
-     * Static, so setupCompass replaces this reference on every call. Only the most recently
-     * started compass is reachable through it.
+     * Static, so setupCompass creates and starts it only once and later binds reuse it with a new
+     * listener.
      */
     public static com.pelsavik.app.Class.Compass compass;
     private FirebaseAnalytics firebaseAnalytics;
@@ -284,8 +284,10 @@ public class RecentlyAdapter extends RecyclerView.Adapter<RecentlyAdapter.MyView
      * Feeds every new azimuth reading into adjustArrow for the given row views.
      */
     void setupCompass(ImageView imageView_qiblah, TextView textView_qiblah, LinearLayout linear_bg_tukar) {
-        compass = new com.pelsavik.app.Class.Compass(activity);
-        compass.start();
+        if (compass == null) {
+            compass = new com.pelsavik.app.Class.Compass(activity);
+            compass.start();
+        }
         com.pelsavik.app.Class.Compass.CompassListener cl = new com.pelsavik.app.Class.Compass.CompassListener() {
             @Override
             public void onNewAzimuth(float azimuth) {
@@ -305,7 +307,7 @@ public class RecentlyAdapter extends RecyclerView.Adapter<RecentlyAdapter.MyView
         // The start angle must be computed from the previous azimuth before currentAzimuth is
         // overwritten below. Otherwise each animation would start where it ends.
         float direction = -currentAzimuth + qiblatDarjah;
-        Animation an = new RotateAnimation(direction, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        Animation an = new RotateAnimation(direction, -azimuth + qiblatDarjah, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
         currentAzimuth = azimuth;
 
