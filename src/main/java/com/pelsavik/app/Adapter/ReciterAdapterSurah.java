@@ -83,6 +83,8 @@ public class ReciterAdapterSurah extends RecyclerView.Adapter<ReciterAdapterSura
         } else {
             // Locked rows still show the name. Both images are loaded with a blur of radius 35 and
             // sampling 1, and the lock overlay is shown.
+            holder.textView_name.setText(rc.getName());
+            holder.textView_name4.setText(rc.getName());
             holder.textView_name.setVisibility(View.VISIBLE);
             holder.textView_name4.setVisibility(View.VISIBLE);
 
