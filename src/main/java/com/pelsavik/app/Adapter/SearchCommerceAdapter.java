@@ -65,6 +65,8 @@ public class SearchCommerceAdapter extends RecyclerView.Adapter<SearchCommerceAd
         // Rows of type "product" show text only. The type comparison is case-sensitive.
         if(scc.getType().equals("product"))
             holder.image_shop.setVisibility(View.GONE);
+        else
+            holder.image_shop.setVisibility(View.VISIBLE);
 
     }
 
