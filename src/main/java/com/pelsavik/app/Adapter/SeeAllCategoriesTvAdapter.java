@@ -43,7 +43,11 @@ public class SeeAllCategoriesTvAdapter extends RecyclerView.Adapter<SeeAllCatego
                 public void onClick(View view) {
                     // The clicked category is resolved from menuList at the holder's current
                     // adapter position.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
                 }
             });
         }
@@ -75,6 +79,8 @@ public class SeeAllCategoriesTvAdapter extends RecyclerView.Adapter<SeeAllCatego
         // category.
         if (position==menuList.size()-1){
             holder.linear_all.setPadding(0,0,50,0);
+        } else {
+            holder.linear_all.setPadding(0,0,0,0);
         }
 
         holder.textView_title.setText(model.getTitle());
