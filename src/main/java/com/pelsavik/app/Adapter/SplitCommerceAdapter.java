@@ -84,9 +84,13 @@ public class SplitCommerceAdapter extends RecyclerView.Adapter<SplitCommerceAdap
 
         holder.textView_product_name.setText(menu.getName());
 
+        holder.textView_store_name.setText("");
+        holder.textView_price.setText("");
+        Glide.with(activity).clear(holder.imageView_store);
+
         try {
             // A store object missing "name" or "contentUrl" throws here, which also skips the
-            // price below. The recycled holder then keeps its earlier store and price text.
+            // price below. The recycled holder then leaves whatever was not reached empty.
             holder.textView_store_name.setText(menu.getStore().getString("name"));
             Glide.with(activity).load(menu.getStore().getString("contentUrl")).into(holder.imageView_store);
 
