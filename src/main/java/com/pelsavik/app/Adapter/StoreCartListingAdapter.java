@@ -185,7 +185,10 @@ public class StoreCartListingAdapter extends RecyclerView.Adapter<StoreCartListi
                                     if(quantity == 0){
                                         variantsJSONArray.remove(i3);
 
-                                        removeAt(i3);
+                                        int rowPosition = menuList.indexOf(menu);
+                                        if(rowPosition != -1){
+                                            removeAt(rowPosition);
+                                        }
                                     }
 
                                     break;
@@ -198,6 +201,7 @@ public class StoreCartListingAdapter extends RecyclerView.Adapter<StoreCartListi
                             // A product whose total reaches zero is dropped from its store.
                             if(total == 0){
                                 storeList_JSONArray.remove(i2);
+                                i2--;
                             }
 
                         }
@@ -213,6 +217,7 @@ public class StoreCartListingAdapter extends RecyclerView.Adapter<StoreCartListi
                         JSONArray storeList_JSONArray = new JSONArray(storeList_JSONObject.getString("shop"));
                         if(storeList_JSONArray.length() == 0){
                             storeList_JSONArray_main.remove(i);
+                            i--;
                         }
                     }
 
