@@ -69,12 +69,13 @@ public class StoreSeeAllAdapter extends RecyclerView.Adapter<StoreSeeAllAdapter.
         Glide.with(activity).load(menu.getContentUrl()).into(holder.imageView_product);
         holder.textView_product_name.setText(menu.getName());
         // Store name, store logo and price share one try. A missing key skips every later step, so
-        // a recycled row can keep the previous price text.
+        // the price text is cleared first.
+        holder.textView_price.setText("");
         try {
             holder.textView_store_name.setText(menu.getStore().getString("name"));
             Glide.with(activity).load(menu.getStore().getString("contentUrl")).into(holder.imageView_store);
             // Only entries whose currency equals the saved KEY_CODE set the price. If none match,
-            // the text is left untouched. If several match, the last one wins.
+            // the text stays empty. If several match, the last one wins.
             for (int index = 0; index < menu.getPriceRange().length(); index++) {
                 JSONObject jsonObject = menu.getPriceRange().getJSONObject(index);
                 PreferenceCurrency preferenceCurrency = new PreferenceCurrency(activity);
