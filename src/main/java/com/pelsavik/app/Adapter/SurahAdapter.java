@@ -73,6 +73,13 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.MyViewHolder
         currentPosition = position;
     }
 
+    private int shownIndexOfSelected() {
+        if (AlquranFragment.which_current_play < 0 || AlquranFragment.which_current_play >= mData.size()) {
+            return AlquranFragment.current_play_position;
+        }
+        return menuList.indexOf(mData.get(AlquranFragment.which_current_play));
+    }
+
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Binds from menuList, the filtered list, so position is a filtered index.
@@ -194,27 +201,29 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.MyViewHolder
                 public void onClick(View view) {
 
                     // getAdapterPosition returns -1 while the adapter's data is changing. In that
-                    // case the listener is skipped, but the marker handling below still runs with
-                    // -1.
+                    // case the click is ignored.
                     if (getAdapterPosition() != -1) {
                         mListener.onClick(menuList.get(getAdapterPosition()));
+                    } else {
+                        return;
                     }
 
+                    int shownPlay = shownIndexOfSelected();
                 //SCENARIO 1 --> CLICK DIFFERENT SURAH TERUS PLAY
-                    if (getAdapterPosition()!=AlquranFragment.current_play_position&&AlquranFragment.current_play_position!=-1){
+                    if (getAdapterPosition()!=shownPlay&&AlquranFragment.current_play_position!=-1){
                         // findViewHolderForAdapterPosition returns null when the row is scrolled
-                        // off or not laid out. In that case the marker is cleared through the
-                        // full-list index saved in which_current_play.
-                        if (mRecyclerList.findViewHolderForAdapterPosition(AlquranFragment.current_play_position)!=null){
-                            View currentView = mRecyclerList.findViewHolderForAdapterPosition(AlquranFragment.current_play_position).itemView;
+                        // off or not laid out. The previously playing row's shown index is found
+                        // from the full-list index saved in which_current_play.
+                        if (shownPlay!=-1&&mRecyclerList.findViewHolderForAdapterPosition(shownPlay)!=null){
+                            View currentView = mRecyclerList.findViewHolderForAdapterPosition(shownPlay).itemView;
                             ImageView imageView_play = (ImageView) currentView.findViewById(R.id.imageView_play);
                             LinearLayout linear_selected_surah = (LinearLayout) currentView.findViewById(R.id.linear_selected_surah);
 
                             imageView_play.setVisibility(View.INVISIBLE);
                             linear_selected_surah.setVisibility(View.INVISIBLE);
                         }else {
-                            if (mRecyclerList.findViewHolderForAdapterPosition(AlquranFragment.which_current_play)!=null){
-                                View currentView = mRecyclerList.findViewHolderForAdapterPosition(AlquranFragment.which_current_play).itemView;
+                            if (shownPlay!=-1&&mRecyclerList.findViewHolderForAdapterPosition(shownPlay)!=null){
+                                View currentView = mRecyclerList.findViewHolderForAdapterPosition(shownPlay).itemView;
                                 ImageView imageView_play = (ImageView) currentView.findViewById(R.id.imageView_play);
                                 LinearLayout linear_selected_surah = (LinearLayout) currentView.findViewById(R.id.linear_selected_surah);
                                 imageView_play.setVisibility(View.INVISIBLE);
@@ -304,8 +313,8 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.MyViewHolder
                     }
 
                     // Maps the clicked row, whose position is in the filtered menuList, back to
-                    // its index in the full mData by name. The click handler falls back to that
-                    // index when the row at current_play_position is not on screen. If two surahs
+                    // its index in the full mData by name. The click handler maps that index to
+                    // the shown list to find the previously playing row. If two surahs
                     // share a name, the last match wins.
                     for (int i = 0; i < mData.size(); i++) {
                          if (menuList.get(getAdapterPosition()).getName().equals(mData.get(i).getName())){
