@@ -65,7 +65,11 @@ public class TVCategoriesSubAdapter extends RecyclerView.Adapter<TVCategoriesSub
                 public void onClick(View v) {
                     // Looks up the item at the holder's current adapter position when tapped, not
                     // at the position it was bound at.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onClick(menuList.get(position));
 
 
                 }
@@ -215,7 +219,7 @@ public class TVCategoriesSubAdapter extends RecyclerView.Adapter<TVCategoriesSub
                 String l = getIntervalTime(seekposition)+"/"+getIntervalTime(duration);
                 holder.textView_time.setText(l);
 
-                double ResumePosition = Double.parseDouble(String.valueOf(seekposition)) * 60;
+                double ResumePosition = Double.parseDouble(String.valueOf(seekposition));
                 double WatchedPosition = ResumePosition / Double.parseDouble(String.valueOf(duration));
                 double Total_STEPS_HERE = WatchedPosition * 100;
 
