@@ -49,7 +49,9 @@ public class TabarruContributionAdapter extends RecyclerView.Adapter<TabarruCont
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    mListener.onClick(menuList.get(pos));
 
 
                 }
@@ -88,7 +90,8 @@ public class TabarruContributionAdapter extends RecyclerView.Adapter<TabarruCont
 
 
 
-        // The saved currency is read on every bind. Without one, the price text is not touched.
+        // The saved currency is read on every bind. Without one, or with no matching entry, the price text is left empty.
+        holder.textView_price.setText("");
         PreferenceManagerCountryTabarru preferenceManagerCountryTabarru = new PreferenceManagerCountryTabarru(activity);
         HashMap<String, String> userDetails = preferenceManagerCountryTabarru.getUserDetails();
 
