@@ -29,10 +29,9 @@ public class TabarruListAdapter extends RecyclerView.Adapter<TabarruListAdapter.
     static public int previous_position = -1;
 
     /**
-     * Static, so each new adapter replaces the Activity that every existing adapter's click
-     * handler uses.
+     * The Activity this adapter's click handler launches from.
      */
-    static public Activity activity;
+    public Activity activity;
     private List<TabarruListClass> menuList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -60,7 +59,7 @@ public class TabarruListAdapter extends RecyclerView.Adapter<TabarruListAdapter.
 
     public TabarruListAdapter(List<TabarruListClass> menuList, Activity activity) {
         this.menuList = menuList;
-        TabarruListAdapter.activity = activity;
+        this.activity = activity;
     }
 
     @Override
