@@ -58,6 +58,7 @@ public class TenangBenefitAdapter extends RecyclerView.Adapter<TenangBenefitAdap
         final TenangBenefitClass tbc = menuList.get(position);
 
         // extra outer padding for the first and last items of the list
+        holder.linear_main.setPadding(0,0,0,0);
         if (position == 0){
             // setPadding takes pixels and replaces all four sides. For a one-item list, position 0
             // is also size-1, so the final padding is (0,0,50,0) and the left inset is lost.
