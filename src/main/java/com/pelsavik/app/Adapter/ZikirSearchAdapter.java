@@ -99,6 +99,12 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
 
                 // performFiltering always hands back an ArrayList, so this cast holds.
                 menuList = (ArrayList<ZikirClass>) filterResults.values;
+                currentPosition = -1;
+                for (int i = 0; i < menuList.size(); i++) {
+                    if (menuList.get(i).getStatus_play()) {
+                        currentPosition = i;
+                    }
+                }
                 // The visible list is swapped before the rebind, so getItemCount and the click
                 // handlers read the filtered items.
                 notifyDataSetChanged();
@@ -167,7 +173,10 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
                 public void onClick(View view) {
                     // getAdapterPosition indexes menuList, so the item handed to the listener
                     // comes from the current filtered list.
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        mListener.onClick(menuList.get(adapterPosition));
+                    }
                 }
             });
 
@@ -372,6 +381,7 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
         }else {
             Drawable myDrawable = activity.getResources().getDrawable(R.drawable.icon_play);
             holder.imageView_play.setImageDrawable(myDrawable);
+            holder.seekBar.setProgress(0);
         }
 
         holder.imageView_play.setOnClickListener(new View.OnClickListener() {
@@ -406,8 +416,11 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
                         menu.setStatus_play(true);
                         notifyDataSetChanged();
 
-                        // A new player is created on each start. The earlier one is stopped above
-                        // only when isPlaying() is true.
+                        // A new player is created on each start. The earlier one is released
+                        // before it is replaced.
+                        if (playHadis != null){
+                            playHadis.release();
+                        }
                         playHadis = new MediaPlayer();
                         try {
                             playHadis.setDataSource(menu.getAudioUrl());
@@ -418,6 +431,8 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
 
                         }catch (IOException e){
                             e.printStackTrace();
+                            menu.setStatus_play(false);
+                            notifyDataSetChanged();
                         }
 
 
@@ -487,7 +502,7 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
 
                                             menu.setStatus_play(false);
                                             notifyDataSetChanged();
-                                        }else {
+                                        }else if (holder.getAdapterPosition() == position) {
                                             holder.seekBar.setProgress((int) Percentage);
                                         }
                                     }
@@ -499,6 +514,7 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
                                         }
                                         count_surah_read = 0;
                                         status_play_hadis = false;
+                                        menu.setStatus_play(false);
 
                                         Drawable myDrawable = activity.getResources().getDrawable(R.drawable.icon_play);
                                         holder.imageView_play.setImageDrawable(myDrawable);
@@ -541,6 +557,9 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
                         menu.setStatus_play(true);
                         notifyDataSetChanged();
 
+                        if (playHadis != null){
+                            playHadis.release();
+                        }
                         playHadis = new MediaPlayer();
                         try {
                             playHadis.setDataSource(menu.getAudioUrl());
@@ -548,6 +567,8 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
 
                         }catch (IOException e){
                             e.printStackTrace();
+                            menu.setStatus_play(false);
+                            notifyDataSetChanged();
                         }
 
 
@@ -601,7 +622,7 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
 
                                             menu.setStatus_play(false);
                                             notifyDataSetChanged();
-                                        }else {
+                                        }else if (holder.getAdapterPosition() == position) {
                                             holder.seekBar.setProgress((int) Percentage);
                                         }
                                     }
@@ -611,6 +632,7 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
                                         }
                                         count_surah_read = 0;
                                         status_play_hadis = false;
+                                        menu.setStatus_play(false);
 
                                         Drawable myDrawable = activity.getResources().getDrawable(R.drawable.icon_play);
                                         holder.imageView_play.setImageDrawable(myDrawable);
