@@ -69,6 +69,9 @@ public class AbsolutefitLayourManager extends GridLayoutManager {
 
     @Override
     public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+        if (getOrientation() == HORIZONTAL && lp.width != Math.round(getHorizontalSpace() / spanColumnCount)) {
+            return false;
+        }
         return super.checkLayoutParams(lp);
     }
 
