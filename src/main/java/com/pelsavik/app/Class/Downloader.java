@@ -1,5 +1,6 @@
 package com.pelsavik.app.Class;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -23,13 +24,17 @@ public class Downloader {
 
         // FileNotFoundException and MalformedURLException extend IOException, so their catches
         // must stay ahead of the IOException catch.
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
+        boolean finished = false;
         try {
             URL url = new URL(fileUrl);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
+            inputStream = urlConnection.getInputStream();
+            fileOutputStream = new FileOutputStream(directory);
             int totalSize = urlConnection.getContentLength();
 
             byte[] buffer = new byte[MEGABYTE];
@@ -38,6 +43,7 @@ public class Downloader {
                 fileOutputStream.write(buffer, 0, bufferLength);
             }
             fileOutputStream.close();
+            finished = true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -45,7 +51,27 @@ public class Downloader {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+            if (!finished && fileOutputStream != null) {
+                directory.delete();
+            }
         }
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
