@@ -101,9 +101,8 @@ public class LinePagerIndicatorDecoration extends RecyclerView.ItemDecoration {
         // interpolate offset for smooth animation
         float progress = mInterpolator.getInterpolation(left * -1 / (float) width);
 
-        // The highlight index is the adapter position itself; it is not divided by three like the
-        // dot count.
-        drawHighlights(c, indicatorStartX, indicatorPosY, activePosition, progress );
+        // The highlight index is the adapter position divided by three, like the dot count.
+        drawHighlights(c, indicatorStartX, indicatorPosY, activePosition / 3, progress );
     }
 
     private void drawInactiveIndicators(Canvas c, float indicatorStartX, float indicatorPosY, int itemCount) {
