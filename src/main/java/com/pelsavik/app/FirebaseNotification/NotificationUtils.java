@@ -86,7 +86,7 @@ public class NotificationUtils {
                 notification.contentIntent = PendingIntent.getActivity(mContext, 0,resultIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else {
                 // Below Android 12 the pending intent can be sent only once.
-                notification.contentIntent = PendingIntent.getActivity(mContext, 0,resultIntents, PendingIntent.FLAG_ONE_SHOT);
+                notification.contentIntent = PendingIntent.getActivity(mContext, 0,resultIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
             }
 
             NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(
@@ -132,7 +132,7 @@ public class NotificationUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 notification.contentIntent = PendingIntent.getActivity(mContext, 0,resultIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else {
-                notification.contentIntent = PendingIntent.getActivity(mContext, 0,resultIntents, PendingIntent.FLAG_ONE_SHOT);
+                notification.contentIntent = PendingIntent.getActivity(mContext, 0,resultIntents, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
             }
 
             NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(
