@@ -76,6 +76,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
     String CHANNEL_ID = "com.pelsavik.app";
     PlaybackStateCompat state;
     public static MediaSessionCompat mMediaSession;
+    private MediaSessionCompat ownSession;
     public static NotificationManager mNotificationManager;
     private PlaybackStateCompat.Builder mStateBuilder;
     private Handler mainHandler;
@@ -94,6 +95,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
         // Static so that MediaReceiver and code outside this instance can reach the session. Every
         // call to onCreate replaces it.
         mMediaSession = new MediaSessionCompat(ctx, this.getClass().getSimpleName());
+        ownSession = mMediaSession;
         mMediaSession.setFlags(
                 MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
                         MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
@@ -152,6 +154,13 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
+    }
+
+    @Override
+    public void onDestroy() {
+        ownSession.setActive(false);
+        ownSession.release();
+        super.onDestroy();
     }
 
     private boolean isPreparing = false;
@@ -239,7 +248,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
 
                     // Both listeners are created again on every tick, and each one replaces the
                     // previous one. They read the shared exoPlayer directly, so they follow
-                    // whichever player is current.
+                    // whichever player is current, and do nothing once it is released.
                     AlquranFragment.wave.setOnProgressListener(new OnProgressListener() {
                         @Override
                         public void onStartTracking(float v) {
@@ -251,7 +260,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
 
                         @Override
                         public void onProgressChanged(float v, boolean b) {
-                            if (b) {
+                            if (b && AlquranFragment.exoPlayer != null) {
                                 // Dragging the waveform changes only the elapsed counter and does
                                 // not seek the player. For example, v = 50 on a 125000 ms track
                                 // sets 62 s, since 62.5 is truncated.
@@ -265,7 +274,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
 
                         @Override
                         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                            if (fromUser) {
+                            if (fromUser && AlquranFragment.exoPlayer != null) {
 
                                 String number = String.valueOf(progress);
                                 float number_float = Float.parseFloat(number);
@@ -368,6 +377,8 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
                     AlquranFragment.seekBar.setProgress(0);
                     Drawable playIcon = getResources().getDrawable(R.drawable.icon_play);
                     AlquranFragment.imageView_play_pause.setImageDrawable(playIcon);
+                    AlquranFragment.exoPlayer.release();
+                    AlquranFragment.exoPlayer = null;
                 }
                 if (AlquranFragment.status_repeated.equals("1")) {
                     AlquranFragment.status_play_surah = "0";
@@ -410,7 +421,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
                                         stopService(new Intent(ctx, AlQuranPlayerService.class));
                                         // Used when the chosen row could not be bound after
                                         // scrolling, so no click is possible.
-                                        AlquranFragment.PlaySurah(String.valueOf(AlquranFragment.which_current_play));
+                                        AlquranFragment.PlaySurah(String.valueOf(AlquranFragment.which_current_play + 1));
 
                                     } else {
                                         stopService(new Intent(ctx, AlQuranPlayerService.class));
@@ -452,6 +463,8 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
                         AlquranFragment.seekBar.setProgress(0);
                         Drawable playIcon = getResources().getDrawable(R.drawable.icon_play);
                         AlquranFragment.imageView_play_pause.setImageDrawable(playIcon);
+                        AlquranFragment.exoPlayer.release();
+                        AlquranFragment.exoPlayer = null;
                     }
                     if (AlquranFragment.status_repeated.equals("1")) {
                         AlquranFragment.status_play_surah = "0";
@@ -485,7 +498,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
 
                                         if (AlquranFragment.rv.findViewHolderForAdapterPosition(AlquranFragment.which_current_play) == null) {
                                             stopService(new Intent(ctx, AlQuranPlayerService.class));
-                                            AlquranFragment.PlaySurah(String.valueOf(AlquranFragment.which_current_play));
+                                            AlquranFragment.PlaySurah(String.valueOf(AlquranFragment.which_current_play + 1));
 
                                         } else {
                                             stopService(new Intent(ctx, AlQuranPlayerService.class));
@@ -592,7 +605,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
 
                                         if (AlquranFragment.rv.findViewHolderForAdapterPosition(AlquranFragment.which_current_play) == null) {
                                             stopService(new Intent(ctx, AlQuranPlayerService.class));
-                                            AlquranFragment.PlaySurah(String.valueOf(AlquranFragment.which_current_play));
+                                            AlquranFragment.PlaySurah(String.valueOf(AlquranFragment.which_current_play + 1));
 
                                         } else {
                                             stopService(new Intent(ctx, AlQuranPlayerService.class));
@@ -684,7 +697,7 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
                                 (ctx, PlaybackStateCompat.ACTION_SKIP_TO_NEXT));
 
         NotificationCompat.Action cancelAction = new NotificationCompat.Action
-                (R.drawable.icon_cancel, getString(R.string.next),
+                (R.drawable.icon_cancel, getString(android.R.string.cancel),
                         MediaButtonReceiver.buildMediaButtonPendingIntent
                                 (ctx, PlaybackStateCompat.ACTION_STOP));
         PendingIntent contentPendingIntent;
