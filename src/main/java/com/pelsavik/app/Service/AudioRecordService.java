@@ -83,6 +83,22 @@ public class AudioRecordService extends Service implements Player.EventListener 
     }
 
     @Override
+    public void onDestroy() {
+        stopRecorder();
+        mMediaSession.release();
+        mMediaSession = null;
+        super.onDestroy();
+    }
+
+    private void stopRecorder() {
+        if (mRecorder != null) {
+            mRecorder.stop();
+            mRecorder.release();
+            mRecorder = null;
+        }
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Notification ID 2 ties the foreground notification to this service. showNotification
         // does not read its state argument.
@@ -127,9 +143,7 @@ public class AudioRecordService extends Service implements Player.EventListener 
         @Override
         public void onStop() {
             super.onStop();
-            if (mRecorder != null) {
-                mRecorder.stop();
-            }
+            stopRecorder();
         }
     }
 
@@ -153,6 +167,9 @@ public class AudioRecordService extends Service implements Player.EventListener 
             mRecorder.prepare();
         } catch (IOException e) {
             Log.e("TAG", "prepare() failed");
+            mRecorder.release();
+            mRecorder = null;
+            return;
         }
 
         mRecorder.start();
