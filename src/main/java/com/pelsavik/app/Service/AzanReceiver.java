@@ -920,7 +920,7 @@ public class AzanReceiver extends BroadcastReceiver {
             }
             if (codeLanguage.get("KEY_LANGUAGE").equals("zh")) {
                 nn.setTitle("祷告提醒");
-                nn.setMessage("öğle namazı " + time + ", " + location);
+                nn.setMessage("祖尔祈祷 " + time + ", " + location);
             }
         }
         return nn;
