@@ -62,6 +62,13 @@ public class NotificationUtils {
      */
     public static MediaPlayer r;
 
+    private static void releasePlayer() {
+        if (r != null) {
+            r.release();
+            r = null;
+        }
+    }
+
     Map<String, Class> activityMap = new HashMap<>();
 
 
@@ -204,9 +211,10 @@ public class NotificationUtils {
      * silence rather than an error.
      */
     public void subuh_reminder() {
+        releasePlayer();
         try {
             // A new player is created on every call and r is reassigned to it. A player from an
-            // earlier call keeps playing unless it was stopped first.
+            // earlier call is released first.
             r = new MediaPlayer();
             PreferenceAlarmVolume session = new PreferenceAlarmVolume(mContext);
             HashMap<String, String> user = session.getUserDetails();
@@ -268,6 +276,7 @@ public class NotificationUtils {
      * PreferenceReminderZohor. A missing "audio" entry ends in the outer catch with no sound.
      */
     public void zohor_reminder() {
+        releasePlayer();
         try {
             r = new MediaPlayer();
             PreferenceAlarmVolume session = new PreferenceAlarmVolume(mContext);
@@ -315,6 +324,7 @@ public class NotificationUtils {
      * PreferenceReminderAsar. Failures are printed and swallowed.
      */
     public void asar_reminder() {
+        releasePlayer();
         try {
             r = new MediaPlayer();
             PreferenceAlarmVolume session = new PreferenceAlarmVolume(mContext);
@@ -362,6 +372,7 @@ public class NotificationUtils {
      * PreferenceReminderMaghrib. Failures are printed and swallowed.
      */
     public void maghrib_reminder() {
+        releasePlayer();
         try {
             r = new MediaPlayer();
             PreferenceAlarmVolume session = new PreferenceAlarmVolume(mContext);
@@ -409,6 +420,7 @@ public class NotificationUtils {
      * PreferenceReminderIsyak. Failures are printed and swallowed.
      */
     public void isyak_reminder() {
+        releasePlayer();
         try {
             r = new MediaPlayer();
             PreferenceAlarmVolume session = new PreferenceAlarmVolume(mContext);
@@ -457,6 +469,7 @@ public class NotificationUtils {
      * KEY_STATUS_ALARM as in the reminder methods.
      */
     public void azan_subuh_1() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -589,6 +602,7 @@ public class NotificationUtils {
      * routing follows KEY_STATUS_ALARM.
      */
     public void azan_subuh_2() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -718,6 +732,7 @@ public class NotificationUtils {
      * KEY_STATUS_ALARM.
      */
     public void azan_subuh_3() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -849,6 +864,7 @@ public class NotificationUtils {
      * KEY_STATUS_ALARM.
      */
     public void azan_subuh_4() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -979,6 +995,7 @@ public class NotificationUtils {
      * KEY_STATUS_ALARM.
      */
     public void azan_subuh_5() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -1107,6 +1124,7 @@ public class NotificationUtils {
      * same alternate file as azan_subuh_1. A null setting is replaced by "1" before playback.
      */
     public void azan1() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -1237,6 +1255,7 @@ public class NotificationUtils {
      * azan_subuh_mishary_rashid_alafasy, the same alternate file as azan_subuh_2.
      */
     public void azan2() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -1365,6 +1384,7 @@ public class NotificationUtils {
      * fixed numeric path as azan_subuh_3.
      */
     public void azan3() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -1493,6 +1513,7 @@ public class NotificationUtils {
      * fixed numeric path as azan_subuh_4.
      */
     public void azan4() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -1621,6 +1642,7 @@ public class NotificationUtils {
      * azan_takbir_default, the same alternate file as azan_subuh_5.
      */
     public void azan5() {
+        releasePlayer();
         PreferenceManagerAzanType session = new PreferenceManagerAzanType(mContext);
         HashMap<String, String> user = session.getUserDetails();
         String data1 = user.get("KEY_STATUS");
@@ -1752,6 +1774,7 @@ public class NotificationUtils {
      * choice used elsewhere.
      */
     public void defaultNoti() {
+        releasePlayer();
         try {
             // This URI resolves to whatever notification sound is currently chosen in the device
             // settings, so the sound played can change without any change here.
