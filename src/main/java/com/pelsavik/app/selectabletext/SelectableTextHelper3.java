@@ -142,8 +142,6 @@ public class SelectableTextHelper3 {
                     @Override
                     public void run() {
 
-                        showSelectView(mTouchX, mTouchY);
-
                         try {
                             // position becomes the verse number of the last entry whose
                             // translatedText equals this view's whole text. With no match it keeps
@@ -159,6 +157,7 @@ public class SelectableTextHelper3 {
                             e.printStackTrace();
                         }
 
+                        showSelectView(mTouchX, mTouchY);
 
                     }
                 }, 100);
@@ -173,11 +172,13 @@ public class SelectableTextHelper3 {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
+                final int touchX = (int) event.getX();
+                final int touchY = (int) event.getY();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mTouchX = (int) event.getX();
-                        mTouchY = (int) event.getY();
+                        mTouchX = touchX;
+                        mTouchY = touchY;
                     }
                 }, 100);
 
@@ -548,6 +549,7 @@ public class SelectableTextHelper3 {
                         // only be true when the verse was found.
                         if (eachVerseInSurah.length() == 0) {
                             checkVerse = true;
+                            checkSurah = false;
                         } else {
                             for (int j = 0; j < eachVerseInSurah.length(); j++) {
                                 JSONObject verse_ObjectInSpecifyArray = eachVerseInSurah.getJSONObject(j);
