@@ -115,7 +115,8 @@ class VerseSelection {
         window = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         window.setClippingEnabled(false);
         final String verse = verseNumber();
-        boolean hasHighlight = verse != null && verseHighlights(readStore(context), surahName(), verse, false) != null;
+        JSONArray existing = verse != null ? verseHighlights(readStore(context), surahName(), verse, false) : null;
+        boolean hasHighlight = existing != null && existing.length() > 0;
         contentView.findViewById(R.id.linear_clear_highlight).setVisibility(hasHighlight ? View.VISIBLE : View.GONE);
         contentView.findViewById(R.id.tv_clear_highlight).setVisibility(hasHighlight ? View.VISIBLE : View.GONE);
         contentView.findViewById(R.id.tv_copy).setOnClickListener(new View.OnClickListener() {
