@@ -1286,6 +1286,7 @@ public class Main2Activity extends AppCompatActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setData(Uri.parse(url));
                                 startActivity(i);
+                                return true;
                             }
 
 
@@ -1548,6 +1549,7 @@ public class Main2Activity extends AppCompatActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW);
                                 i.setData(Uri.parse(url));
                                 startActivity(i);
+                                return true;
                             }
                             if (url.startsWith("tel:")) {
                                 view.stopLoading();
