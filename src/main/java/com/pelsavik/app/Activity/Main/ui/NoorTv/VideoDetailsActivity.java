@@ -676,9 +676,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Geolocation is granted to any origin the page asks for, and the grant is not
-                // retained.
-                callback.invoke(origin, true, false);
+                // The user is asked whether the page may have the location.
+                ShareClass.askLocation(VideoDetailsActivity.this, origin, callback);
             }
         });
     }
