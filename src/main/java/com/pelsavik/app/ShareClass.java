@@ -140,7 +140,7 @@ public class ShareClass {
 
     public static String convertDate(String date_string) {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        DateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy, HH:mm aa");
+        DateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy, hh:mm aa");
         try {
             date_string = dateFormat2.format(dateFormat.parse(date_string));
         } catch (ParseException e) {
@@ -331,6 +331,7 @@ public class ShareClass {
                         final Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
                         context.startActivity(i);
+                        return true;
                     }
                     return false;
                 }
@@ -348,10 +349,15 @@ public class ShareClass {
         }
     }
 
+    private static String analyticsEventName(String title) {
+        String name = title.replaceAll("[^A-Za-z0-9_]", "_");
+        return name.length() > 40 ? name.substring(0, 40) : name;
+    }
+
     public static void insertCache(String intentLink, String webUrl, Activity context, String title) {
         Bundle params = new Bundle();
         FirebaseAnalytics mFirebaseAnalytic = FirebaseAnalytics.getInstance(context);
-        mFirebaseAnalytic.logEvent(title, params);
+        mFirebaseAnalytic.logEvent(analyticsEventName(title), params);
 
         PreferenceRecentlyAccessV2 sessionRecently = new PreferenceRecentlyAccessV2(context);
         HashMap<String, String> userRecently = sessionRecently.getUserDetails();
@@ -536,7 +542,7 @@ public class ShareClass {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dialog.dismiss();
             }
         }
         ) {
@@ -912,6 +918,7 @@ public class ShareClass {
                         final Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
                         context.startActivity(i);
+                        return true;
                     }
                     return false;
                 }
@@ -1289,7 +1296,6 @@ public class ShareClass {
                 if (intentLink.equals("intent://will")) {
                     insertCache(intentLink, webUrl, context, "Will_&_Faraid_Page_android");
                     if (MainActivityV2.isLogin) {
-                        insertCache(intentLink, webUrl, context, "will");
                         PreferenceManagerSplashScreenWill sPrefSplashScreen = new PreferenceManagerSplashScreenWill(context);
                         if (!sPrefSplashScreen.isFirstTimeLaunching()) {
                             context.startActivity(new Intent(context, WillMainActivity.class));
