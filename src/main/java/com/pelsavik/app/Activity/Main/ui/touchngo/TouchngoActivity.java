@@ -50,6 +50,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -278,9 +279,8 @@ public class TouchngoActivity extends AppCompatActivity {
                     webView.setWebChromeClient(new WebChromeClient() {
                         @Override
                         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                            // Grants location to whatever origin asks, without retaining the
-                            // grant, so the request is answered again on each prompt.
-                            callback.invoke(origin, true, false);
+                            // Asks the user before the page gets the location.
+                            ShareClass.askLocation(TouchngoActivity.this, origin, callback);
                         }
 
                     });
@@ -375,6 +375,16 @@ public class TouchngoActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
+    private boolean isInCart(String productVariant) {
+        for (int i = 0; i < array_buy.length(); i++) {
+            JSONObject item = array_buy.optJSONObject(i);
+            if (item != null && productVariant.equals(item.optString("productVariant"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void getTouchNGoCard() {
         tnglist = new ArrayList<>();
         final String token = session.getUserDetails().get("token");
@@ -395,16 +405,21 @@ public class TouchngoActivity extends AppCompatActivity {
                             for (int i = 0; i<array_data.length(); i++){
                                 JSONObject jsonObject1 = array_data.getJSONObject(i);
                                  // Only the first image is used. An empty images array makes
-                                 // getString(0) throw, and because the catch sits outside the
-                                 // loop, the remaining products are skipped.
+                                 // getString(0) throw, and only that product is skipped.
+                                TouchngoClassV2 consultation;
+                                try {
                                  JSONArray arrays_image = new JSONArray(jsonObject1.getString("images"));
 
-                                TouchngoClassV2 consultation = new TouchngoClassV2(jsonObject1.getString("@id"),
+                                consultation = new TouchngoClassV2(jsonObject1.getString("@id"),
                                         jsonObject1.getString("name"),
                                         jsonObject1.getString("description"),
                                         jsonObject1.getString("cardType"),
                                         arrays_image.getString(0),
                                         jsonObject1.getString("price"));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                    continue;
+                                }
 
                                 tnglist.add(consultation);
 
@@ -452,9 +467,10 @@ public class TouchngoActivity extends AppCompatActivity {
 
                                                 // status_click records which pager positions have
                                                 // already been added. A first tap on a position
-                                                // always appends a new cart entry. Later taps merge
+                                                // appends a new cart entry unless the cart already
+                                                // holds that product. Later taps merge
                                                 // into the entry with the same productVariant.
-                                                if(status_click[position]){
+                                                if(status_click[position] || isInCart(tnglist.get(position).getId())){
                                                     // A card already marked as tapped gets a fresh
                                                     // entry, not a merge, when the shared cart count is
                                                     // zero. Its unitPrice is rounded here, unlike on the
@@ -467,7 +483,7 @@ public class TouchngoActivity extends AppCompatActivity {
                                                             jsonObject.put("name",tnglist.get(position).getName());
                                                             jsonObject.put("image",tnglist.get(position).getImages());
                                                             jsonObject.put("quantity",1);
-                                                            jsonObject.put("unitPrice", Double.parseDouble(String.format("%.2f", Double.valueOf(tnglist.get(position).getPrice()))));
+                                                            jsonObject.put("unitPrice", Double.parseDouble(String.format(Locale.US, "%.2f", Double.valueOf(tnglist.get(position).getPrice()))));
                                                             jsonObject.put("priceUnit",tnglist.get(position).getPrice());
 
                                                             array_buy.put(jsonObject);
@@ -502,7 +518,7 @@ public class TouchngoActivity extends AppCompatActivity {
                                                                    // and parsing it back, so 12.345 is stored as 12.35.
                                                                    // priceUnit keeps the single-card price string
                                                                    // unchanged.
-                                                                   jsonObject1.put("unitPrice", Double.parseDouble(String.format("%.2f", Double.valueOf(price))));
+                                                                   jsonObject1.put("unitPrice", Double.parseDouble(String.format(Locale.US, "%.2f", Double.valueOf(price))));
                                                                }
                                                            }
 
