@@ -9,6 +9,7 @@ import android.hardware.Camera;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.pelsavik.app.Activity.LanguageActivity;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.QrCode.QrCodeTngActivationActivity;
 import com.pelsavik.app.Activity.Main.ui.touchngo.HistoryTngActivity;
@@ -22,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +54,38 @@ public class TouchngoTest extends AppRobolectric {
 
         driver.start(new Intent(driver.app(), HistoryTngActivity.class)).run(1500);
         assertTrue(driver.texts(), driver.shows("TNG000001") && driver.shows("Total Price : MYR 30.00") && driver.shows("Payment Failed"));
+    }
+
+    /** A card bought again after the screen was left and reopened adds to its cart line, not a second line. */
+    @Test
+    public void cardBoughtAgainAfterReopeningAddsToItsLine() {
+        driver.start(new Intent(driver.app(), TouchngoActivity.class)).run(1500);
+        driver.tap("button_buy");
+        driver.back().run(300);
+        driver.start(new Intent(driver.app(), TouchngoActivity.class)).run(1500);
+        driver.tap("button_buy").tap("button_buy");
+        assertEquals("3", text("textView_count"));
+        assertEquals(1, TouchngoActivity.array_buy.length());
+
+        driver.tap("imageView_cart").run(300);
+        assertTrue(driver.texts(), driver.shows("Total : MYR 45.00"));
+    }
+
+    /** In a language whose numbers use a decimal comma (Turkish), a second tap on Buy adds the card again. */
+    @Test
+    public void buyTwiceInTurkish() {
+        Locale before = Locale.getDefault();
+        try {
+            driver.start(new Intent(driver.app(), LanguageActivity.class));
+            driver.tap("textView_language").tap("linear_2");
+            driver.start(new Intent(driver.app(), TouchngoActivity.class)).run(1500);
+            driver.tap("button_buy").tap("button_buy");
+            assertEquals("2", text("textView_count"));
+            assertEquals(1, TouchngoActivity.array_buy.length());
+            assertEquals(2, TouchngoActivity.array_buy.optJSONObject(0).optInt("quantity"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** Activate asks for the camera first; once it is allowed, it opens the scanner. */

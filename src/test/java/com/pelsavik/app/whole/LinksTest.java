@@ -3,6 +3,8 @@ package com.pelsavik.app.whole;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.pelsavik.app.Activity.Login.LoginActivity;
 import com.pelsavik.app.Activity.Main.FragmentActivityKhas;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
@@ -73,5 +75,17 @@ public class LinksTest extends AppRobolectric {
         open("intent://will");
         assertTrue(driver.activity() instanceof LoginActivity);
         assertEquals("Will_&_Faraid_Page_android", Whole.recent(driver, "intent://will").getString("name"));
+    }
+
+    /** A signed-in user's visit through the wills link is counted once, under the link's name. */
+    @Test
+    public void signedInWillLinkIsCountedOnce() throws Exception {
+        user(driver.app(), "Demo", "demo@app.example", "tok-demo");
+        driver.start(new Intent(driver.app(), MainActivityV2.class));
+        driver.until("the dashboard", 20000, () -> driver.shows("/5"));
+        open("intent://will");
+        JSONObject will = Whole.recent(driver, "intent://will");
+        assertEquals("Will_&_Faraid_Page_android", will.getString("name"));
+        assertEquals(1, will.getInt("count"));
     }
 }
