@@ -436,20 +436,20 @@ public class SplashScreen extends AppCompatActivity {
 
                     }
 
-                    // The move to IntroScreen is posted 2000 ms later on the main thread. It only
-                    // happens if parsing above did not throw.
-                    handler = new Handler();
-                    handler.postDelayed(new Runnable() {
-                        public void run() {
-                            Intent intentMain = new Intent(getApplicationContext(), IntroScreen.class);
-                            startActivity(intentMain);
-                            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                        }
-                    }, 2000); //2 seconds
-
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+
+                // The move to IntroScreen is posted 2000 ms later on the main thread, also when
+                // parsing above threw.
+                handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    public void run() {
+                        Intent intentMain = new Intent(getApplicationContext(), IntroScreen.class);
+                        startActivity(intentMain);
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    }
+                }, 2000); //2 seconds
             }
         }, new Response.ErrorListener() {
             @Override
