@@ -18,6 +18,7 @@ import com.pelsavik.app.Activity.Widget.NewWidgetDesignSmall;
 import com.pelsavik.app.Activity.Widget.WaktuSolatWidget;
 import com.pelsavik.app.Activity.Widget.WaktuSolatWidgetSmall;
 import com.pelsavik.app.Common.PreferenceManagerTheme;
+import com.pelsavik.app.Common.PreferenceManagerWaktuSolatAllDay;
 import com.pelsavik.app.Common.PreferenceManagerWidget;
 import com.pelsavik.app.R;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class WidgetTest extends PrayerTest {
 
@@ -86,5 +88,56 @@ public class WidgetTest extends PrayerTest {
         AppWidgetManager awm = AppWidgetManager.getInstance(driver.app());
         new WaktuSolatWidget().onUpdate(driver.app(), awm, awm.getAppWidgetIds(new ComponentName(driver.app(), WaktuSolatWidget.class)));
         assertEquals(View.GONE, widget(WaktuSolatWidget.class).findViewById(R.id.linear_border).getVisibility());
+    }
+
+    /** The timetable stored by the prayer tab, then the phone's clock at 2 AM (before subuh: a zone where it is 2 AM now); today's entry. */
+    private JSONObject timetableAtTwoInTheMorning() throws Exception {
+        english(driver.app());
+        Prayer.openPrayerTab(driver);
+        driver.until("the timetable", 20000, () -> new PreferenceManagerWaktuSolatAllDay(driver.app()).getUserDetails().get("KEY_STATUS") != null);
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", Math.floorMod(2 - utcHour + 12, 24) - 12)));
+        JSONArray days = Prayer.timetable(driver.app());
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (int i = 0; i < days.length(); i++) if (days.getJSONObject(i).getString("date").startsWith(date)) return days.getJSONObject(i);
+        throw new AssertionError("no today in the timetable");
+    }
+
+    /** On the last day of the stored list the widgets still show the next prayer (today's subuh). */
+    @Test
+    public void onTheLastStoredDayTheWidgetsShowTheNextPrayer() throws Exception {
+        JSONObject today = timetableAtTwoInTheMorning();
+        JSONArray days = Prayer.timetable(driver.app());
+        JSONArray upToToday = new JSONArray();
+        for (int i = 0; i < days.length(); i++) {
+            upToToday.put(days.getJSONObject(i));
+            if (days.getJSONObject(i).getString("date").equals(today.getString("date"))) break;
+        }
+        PreferenceManagerWaktuSolatAllDay stored = new PreferenceManagerWaktuSolatAllDay(driver.app());
+        stored.createLoginSession(upToToday.toString(), stored.getUserDetails().get("KEY_DATE"));
+        driver.widgets();
+
+        String subuh = WaktuSolatWidget.convertDateToTime12hour(today.getString("subuh"));
+        for (Class<?> p : new Class<?>[]{WaktuSolatWidget.class, NewWidgetDesignLarge.class, NewWidgetDesignNormal.class}) {
+            assertEquals(p.getSimpleName(), subuh, text(widget(p), R.id.textView_time));
+        }
+        for (Class<?> p : new Class<?>[]{WaktuSolatWidgetSmall.class, NewWidgetDesignSmall.class}) {
+            assertEquals(p.getSimpleName(), subuh + " - Fajr", text(widget(p), R.id.textView_prayer_value));
+        }
+    }
+
+    /** The widget setting that follows the time of day shows the subuh picture before subuh. */
+    @Test
+    public void beforeSubuhTheTimeOfDayWidgetsShowTheSubuhPicture() throws Exception {
+        timetableAtTwoInTheMorning();
+        new PreferenceManagerWidget(driver.app()).createLoginSession("0", "time of day");
+        driver.widgets();
+        assertEquals(R.drawable.new_widget_design_subuh, picture(NewWidgetDesignLarge.class));
+        assertEquals(R.drawable.new_widget_design_subuh, picture(NewWidgetDesignNormal.class));
+        assertEquals(R.drawable.medium_widget_subuh, picture(NewWidgetDesignSmall.class));
+    }
+
+    private int picture(Class<?> provider) {
+        return shadowOf(((ImageView) widget(provider).findViewById(R.id.layout_main)).getDrawable()).getCreatedFromResId();
     }
 }

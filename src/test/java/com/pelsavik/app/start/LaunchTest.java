@@ -19,6 +19,8 @@ import com.pelsavik.stub.Backend;
 import org.junit.Test;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /** Launch: the splash seeds its defaults, registers the device, loads the backgrounds, then the intro routes on. */
 public class LaunchTest extends AppRobolectric {
@@ -34,6 +36,25 @@ public class LaunchTest extends AppRobolectric {
         File bg = new File(Environment.getExternalStorageDirectory(), "Android/data/" + driver.app().getPackageName() + "/Files/z_subuh_bg_v1.png");
         driver.until("the subuh background saved", 5000, bg::isFile);
         assertTrue(driver.shows("English"));
+    }
+
+    /** The server has no subuh background yet (an empty list): the splash still moves on. */
+    @Test
+    public void anEmptyBackgroundListStillGoesOn() throws Exception {
+        Path data = Files.createTempDirectory("stubdata");
+        try (java.util.stream.Stream<Path> files = Files.list(new File("stubs/data").toPath())) {
+            for (Path f : (Iterable<Path>) files::iterator) Files.copy(f, data.resolve(f.getFileName()));
+        }
+        Path bgs = data.resolve("start_backgrounds.json");
+        Files.write(bgs, new String(Files.readAllBytes(bgs), "UTF-8").replaceAll("\"subuh\": *\\d+", "\"subuh\": 0").getBytes("UTF-8"));
+        System.setProperty("pelsavik.stubdata", data.toString());
+        try {
+            driver.launch(1000);
+            driver.until("the language screen", 15000, () -> Start.activity(driver).equals("LanguageActivity"));
+            assertEquals("0", new PreferenceBGSolat(driver.app()).getUserDetails().get("KEY_SUBUH"));
+        } finally {
+            System.clearProperty("pelsavik.stubdata");
+        }
     }
 
     @Test
