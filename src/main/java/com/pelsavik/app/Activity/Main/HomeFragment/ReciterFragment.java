@@ -656,11 +656,11 @@ public class ReciterFragment extends Fragment {
     private void adjustArrow(float azimuth) {
         final float rotateDegree = -currentAzimuth + qiblatDarjah;
 
-        // The animation runs from the previous azimuth offset by the qibla bearing to the negated
-        // new azimuth, so the dial turns opposite to the phone. Example: previous azimuth 10,
-        // qibla 290, new azimuth 20 gives a turn from 280 to -20. currentAzimuth must be read
+        // The animation runs from the previous azimuth offset by the qibla bearing to the new one
+        // offset the same way, so the dial turns opposite to the phone. Example: previous azimuth
+        // 10, qibla 290, new azimuth 20 gives a turn from 280 to 270. currentAzimuth must be read
         // before it is overwritten on the next line.
-        Animation an = new RotateAnimation(rotateDegree, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        Animation an = new RotateAnimation(rotateDegree, -azimuth + qiblatDarjah, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         currentAzimuth = azimuth;
         int roundDegree = Math.round(azimuth);
         int roundQiblatDegree = Math.round(qiblatDarjah);
