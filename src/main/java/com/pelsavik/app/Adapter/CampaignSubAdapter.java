@@ -68,7 +68,9 @@ public class CampaignSubAdapter extends RecyclerView.Adapter<CampaignSubAdapter.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mListener.onClick(menuList.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    mListener.onClick(menuList.get(pos));
                 }
             });
 
@@ -90,6 +92,8 @@ public class CampaignSubAdapter extends RecyclerView.Adapter<CampaignSubAdapter.
         // Only the last row gets 50 px of right padding; setPadding takes pixels.
         if (position == menuList.size() - 1){
             holder.linear_all.setPadding(0,0,50,0);
+        } else {
+            holder.linear_all.setPadding(0,0,0,0);
         }
 
         Glide.with(activity).load(menuList.get(position).getProductImage()).into(holder.image_sub_campaign);
