@@ -220,7 +220,7 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.MyVi
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String status = jsonObject.getString("status");
-                    String paymentLink = jsonObject.getString("paymentLink");
+                    String paymentLink = jsonObject.optString("paymentLink");
 
                     // Only status "OK" opens SplitActivity with the returned payment link; any
                     // other status shows a toast.
