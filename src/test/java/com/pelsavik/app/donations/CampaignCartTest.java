@@ -50,6 +50,16 @@ public class CampaignCartTest extends DonationsTestBase {
     }
 
     @Test
+    public void theOrganisationListShowsTheCountryFlag() {
+        dashboard();
+        driver.tap("imageView_settings");
+        driver.tap("linear_view_all");
+        waitFor(com.pelsavik.app.Activity.Main.ui.Tabarru.V2.ViewAll.class);
+        driver.until("organisations", 5000, () -> rows("rv") == 2);
+        assertTrue(visible("icon_country"));
+    }
+
+    @Test
     public void cartTotalsEntriesInTheChosenCurrencyAndCheckoutClearsIt() throws Exception {
         dashboard();
         campaign("11", "101");

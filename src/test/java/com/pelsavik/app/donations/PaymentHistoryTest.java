@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.ui.GlobalHistory.GlobalHistoryActivity;
 import com.pelsavik.app.Activity.Main.ui.GlobalHistory.GlobalHistoryDetails;
+import com.pelsavik.app.R;
 import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PaymentHistoryTest extends DonationsTestBase {
 
@@ -22,6 +30,24 @@ public class PaymentHistoryTest extends DonationsTestBase {
         assertEquals("MYR 20", text("textView_total"));
         driver.item("rv_history", 0);
         driver.until("records", 5000, () -> rows("rv") == 4);
+    }
+
+    @Test
+    public void aRecordBelowOneUnitShowsItsLeadingZero() throws Exception {
+        donated(20);
+        Backend.table("tabarru_orders").getJSONObject(0).put("totalPayment", "0.5");
+        driver.start(new Intent(driver.app(), GlobalHistoryActivity.class));
+        driver.until("months", 10000, () -> rows("rv_history") == 1);
+        // the latest month opens expanded
+        driver.until("records", 5000, () -> rows("rv") == 2);
+        RecyclerView records = (RecyclerView) driver.view("rv");
+        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        records.layout(0, 0, 1080, 1920);
+        List<String> amounts = new ArrayList<>();
+        for (int i = 0; i < records.getChildCount(); i++) {
+            amounts.add(((TextView) records.getChildAt(i).findViewById(R.id.textView_amount)).getText().toString());
+        }
+        assertTrue(amounts.toString(), amounts.contains("MYR 0.50"));
     }
 
     @Test

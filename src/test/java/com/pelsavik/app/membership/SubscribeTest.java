@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 
 public class SubscribeTest extends AppRobolectric {
@@ -102,6 +105,18 @@ public class SubscribeTest extends AppRobolectric {
         JSONObject renewal = Backend.where("payment_bills", "type", "membership_renewal").get(0);
         assertEquals("SUB000009", renewal.getString("orderNumber"));
         assertTrue(driver.activity().getIntent().getStringExtra("url").endsWith("payments.example/bill/" + renewal.get("id")));
+    }
+
+    @Test
+    public void planCardsDescribeTheirFeatures() {
+        card(2);
+        RecyclerView features = ((RecyclerView) driver.view("rv_plan")).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rv_item_features);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < features.getChildCount(); i++) {
+            shown.add(((TextView) features.getChildAt(i).findViewById(R.id.textView_title)).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("Watch every NoorTV programme"));
+        assertTrue(shown.toString(), shown.contains("Checks a day"));
     }
 
     @Test
