@@ -1180,9 +1180,9 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
         // Shows the global current page number, not this holder's position.
         holder.textView_pages_number.setText(String.valueOf(QuranMushafActivity.pages_numbers));
         // Progress is the 1-based page number in the range 1 to 604. setMin requires API level 26.
-        holder.seekBar.setProgress(QuranMushafActivity.pages_numbers);
         holder.seekBar.setMin(1);
         holder.seekBar.setMax(604);
+        holder.seekBar.setProgress(QuranMushafActivity.pages_numbers);
         holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -1576,7 +1576,11 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
 
             // Only the portrait touch listener writes "potrait", so long presses in landscape do
             // nothing. The spelling must match the portrait branch of onBindViewHolder exactly.
+            // Before the page bitmap arrives (onResourceReady) a long press does nothing either.
             if (statusss.equals("potrait")) {
+                if (bitmap_quran_kekal == null || testing == null) {
+                    return;
+                }
                 QuranMushafActivity.linear_footer.setAlpha(0f);
                 QuranMushafActivity.linear_main_two.setAnchorPoint(1.0f);
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_bottom);
@@ -1606,9 +1610,8 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
 
 
                 }
-                // A long press needs onResourceReady to have run at least once. bitmap_quran_kekal
-                // and testing are set only there, and a long press before that throws a
-                // NullPointerException.
+                // bitmap_quran_kekal and testing are set in onResourceReady; the check above
+                // returns until it has run once.
                 float bitmapWidth = bitmap_quran_kekal.getWidth();
                 float bitmapHeight = bitmap_quran_kekal.getHeight();
 
@@ -1733,13 +1736,14 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
 
     /**
      * Shows the translation sheet for one verse object, which needs "text", "translatedText" and
-     * "verseNumber". The dialog is created once and reused. Each call rebinds the back, close,
+     * "verseNumber". The dialog is created once per screen and reused. Each call rebinds the back, close,
      * forward and backward buttons to the given object and surah_id, so the buttons always act
      * relative to the verse shown last.
      */
     public static void showDialogTranslation(JSONObject object, Dialog bottomDialogMain, String surah_id) {
-        if (bottomDialogTranslation == null) {
+        if (bottomDialogTranslation == null || bottomDialogTranslation.getOwnerActivity() != activity) {
             bottomDialogTranslation = new Dialog(activity, R.style.DialogSlideAnim);
+            bottomDialogTranslation.setOwnerActivity(activity);
             contentView_tranlsation = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_translation, null);
             bottomDialogTranslation.setContentView(contentView_tranlsation);
             // With no dimming and FLAG_NOT_TOUCH_MODAL, touches outside the sheet reach the page
@@ -1909,13 +1913,13 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
                                         if (QuranMushafActivity.pages_numbers < 604) {
                                             if (QuranMushafActivity.pages_numbers >= 1) {
                                                 QuranMushafActivity.jump_next_from_button = "yes";
-                                                // Scrolls before incrementing. On page 10 (position
+                                                // Scrolls, then increments. On page 10 (position
                                                 // 9) this scrolls to position 10, which is page 11,
-                                                // refreshes position 9 (the page being left), then
-                                                // sets pages_numbers to 11.
+                                                // sets pages_numbers to 11, then refreshes
+                                                // position 10, the page being entered.
                                                 QuranMushafActivity.viewPagerRV.scrollToPosition(QuranMushafActivity.pages_numbers);
-                                                QuranMushafActivity.mAdapterMushaf.notifyItemChanged(QuranMushafActivity.pages_numbers - 1);
                                                 QuranMushafActivity.pages_numbers = QuranMushafActivity.pages_numbers + 1;
+                                                QuranMushafActivity.mAdapterMushaf.notifyItemChanged(QuranMushafActivity.pages_numbers - 1);
                                                 QuranMushafActivity.startScrollFunction();
                                                 QuranMushafActivity.click = "no";
                                                 QuranMushafActivity.loadTitleSurah();
