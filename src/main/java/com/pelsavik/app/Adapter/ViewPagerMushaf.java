@@ -1230,10 +1230,10 @@ public class ViewPagerMushaf extends PagerAdapter {
             // The static textView_pages_number is repointed to the page just built, so outside
             // code updating it affects only the current page.
             textView_pages_number.setText(String.valueOf(QuranMushafActivity.pages_numbers));
-            simpleSeekBar.setProgress(QuranMushafActivity.pages_numbers);
             // The seek bar runs from 1 to 604 inclusive. setMin needs API level 26 or higher.
             simpleSeekBar.setMin(1);
             simpleSeekBar.setMax(604);
+            simpleSeekBar.setProgress(QuranMushafActivity.pages_numbers);
 
             simpleSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -1255,6 +1255,7 @@ public class ViewPagerMushaf extends PagerAdapter {
                     // status_scroll is turned off before the reload; pages_numbers takes the
                     // 1-based seek value.
                     QuranMushafActivity.status_scroll = false;
+                    positions = seekBar.getProgress();
                     QuranMushafActivity.pages_numbers = positions;
                     QuranMushafActivity.click = "no";
                     QuranMushafActivity.getSurahTranslationV2(String.valueOf(positions), null, null, null);
@@ -1434,8 +1435,11 @@ public class ViewPagerMushaf extends PagerAdapter {
         @Override
         public void onLongPress(MotionEvent e) {
             // Long press acts only on the portrait layout; in landscape there are no recorded
-            // boxes to hit-test.
+            // boxes to hit-test. Before the page bitmap arrives it does nothing either.
             if (statusss.equals("potrait")) {
+                if (bitmap_quran_kekal == null || testing == null) {
+                    return;
+                }
                 QuranMushafActivity.linear_footer.setAlpha(0f);
 
                 QuranMushafActivity.linear_main_two.setAnchorPoint(1f);
@@ -1595,10 +1599,11 @@ public class ViewPagerMushaf extends PagerAdapter {
         if(QuranMushafActivity.handler_scroll != null){
             QuranMushafActivity.handler_scroll.removeMessages(0);
         }
-        // The dialog and contentView are built once and reused on later calls, so they stay
-        // attached to the activity that was current at that first call.
-        if (bottomDialog == null) {
+        // The dialog and contentView are built once per activity and reused on later calls from
+        // that activity.
+        if (bottomDialog == null || bottomDialog.getOwnerActivity() != activity) {
             bottomDialog = new Dialog(activity, R.style.DialogSlideAnim);
+            bottomDialog.setOwnerActivity(activity);
             contentView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet, null);
             bottomDialog.setContentView(contentView);
             bottomDialog.setCanceledOnTouchOutside(true);
@@ -1754,10 +1759,11 @@ public class ViewPagerMushaf extends PagerAdapter {
      */
     public static void showDialogTranslation(final JSONObject verse, final Dialog bottomDialogMain, final String surah_id) {
 
-        // Built once and reused, like the bottom sheet; later calls only refresh texts, sizes,
-        // font and listeners.
-        if (bottomDialogTranslation == null) {
+        // Built once per activity and reused, like the bottom sheet; later calls only refresh
+        // texts, sizes, font and listeners.
+        if (bottomDialogTranslation == null || bottomDialogTranslation.getOwnerActivity() != activity) {
             bottomDialogTranslation = new Dialog(activity, R.style.DialogSlideAnim);
+            bottomDialogTranslation.setOwnerActivity(activity);
             contentView_tranlsation = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_translation, null);
             bottomDialogTranslation.setContentView(contentView_tranlsation);
             bottomDialogTranslation.setCanceledOnTouchOutside(true);
