@@ -333,7 +333,9 @@ public class SurahFragmentAdapter extends RecyclerView.Adapter<SurahFragmentAdap
                 } else {
                     // Tapping a different row closes the one recorded earlier and opens this one,
                     // so at most one panel is open after the rebind.
-                    menuList.get(click_position).setStatus(false);
+                    if (click_position < menuList.size()) {
+                        menuList.get(click_position).setStatus(false);
+                    }
 
                     menuList.get(position).setStatus(true);
                     click_position = position;
@@ -494,6 +496,7 @@ public class SurahFragmentAdapter extends RecyclerView.Adapter<SurahFragmentAdap
                 }
 
                 Toast.makeText(activity, "Text Copied", Toast.LENGTH_SHORT).show();
+                menu.setStatus(false);
                 views.linear_more.setVisibility(View.GONE);
             }
         });
