@@ -116,6 +116,8 @@ public class QuranRecitationAdapter extends RecyclerView.Adapter<QuranRecitation
     private void getAllSurah(TextView textView_meaning, String surah_id, String surah_number) {
 
         JSONObject jsonParams = new JSONObject();
+        textView_meaning.setTag(surah_id);
+        textView_meaning.setText("");
 
         // A page size of 115 covers all 114 surahs, so a single request returns the full list.
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
@@ -132,7 +134,7 @@ public class QuranRecitationAdapter extends RecyclerView.Adapter<QuranRecitation
 
                                 // Surahs are matched by comparing the id string with the surah
                                 // number of the entry.
-                                if(jo.getString("id").equals(surah_id)){
+                                if(jo.getString("id").equals(surah_id) && surah_id.equals(textView_meaning.getTag())){
                                     textView_meaning.setText(jo.getString("englishName"));
                                     break;
                                 }
@@ -145,7 +147,7 @@ public class QuranRecitationAdapter extends RecyclerView.Adapter<QuranRecitation
                     }
                 }, new Response.ErrorListener() {
 
-            // Errors are ignored, so the meaning text keeps whatever it showed before.
+            // Errors are ignored, so the meaning text stays empty.
             @Override
             public void onErrorResponse(VolleyError error) {
 
@@ -159,12 +161,13 @@ public class QuranRecitationAdapter extends RecyclerView.Adapter<QuranRecitation
 
                 headers.put("Content-Type", "application/json");
 
-                return super.getHeaders();
+                return headers;
             }
         };
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjReq.setRetryPolicy(policy);
 
         RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(jsonObjReq);
