@@ -81,6 +81,8 @@ public class SurahListenAdapter extends RecyclerView.Adapter<SurahListenAdapter.
     private void getAllSurah(final TextView textView_meaning, String surah_number, String verse_number) {
 
         JSONObject object = new JSONObject();
+        textView_meaning.setTag(surah_number);
+        textView_meaning.setText("");
 
         JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET,
                 Url.url_pelsavik_app + "quran/surahs?page=1&itemsPerPage=115",
@@ -97,7 +99,7 @@ public class SurahListenAdapter extends RecyclerView.Adapter<SurahListenAdapter.
                         JSONObject obj = arr.getJSONObject(i);
 
                         // Ids are compared as strings, so "2" matches only "2" and not "02".
-                        if (obj.getString("id").equals(surah_number)) {
+                        if (obj.getString("id").equals(surah_number) && surah_number.equals(textView_meaning.getTag())) {
 
                             // For example, englishName "X" with totalVerses 7 shows "X (7)". Only
                             // the first matching entry is used.
@@ -108,25 +110,25 @@ public class SurahListenAdapter extends RecyclerView.Adapter<SurahListenAdapter.
                     }
 
                 } catch (JSONException e) {
-                    // Malformed JSON leaves the meaning text as it was.
+                    // Malformed JSON leaves the meaning text empty.
                     e.printStackTrace();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                error.printStackTrace();
             }
         }) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 headers.put("Content-Type", "application/json");
-                return super.getHeaders();
+                return headers;
             }
         };
 
-        new DefaultRetryPolicy(0, -1, 1.0F);
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
         ShareClass.getRequestQueue(activity).add(jsonArrayRequest);
 
     }
