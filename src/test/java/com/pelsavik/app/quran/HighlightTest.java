@@ -1,6 +1,7 @@
 package com.pelsavik.app.quran;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
@@ -64,6 +65,24 @@ public class HighlightTest extends AppRobolectric {
         driver.run(300);
         arabic = rowView("textView_surah");
         assertTrue(((Spanned) arabic.getText()).getSpans(0, arabic.length(), BackgroundColorSpan.class).length > 0);
+    }
+
+    @Test
+    public void aClearedWordIsNotOfferedToBeClearedAgain() throws Exception {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        MainActivityV2.membership_status_global = "active";
+        rowView("textView_surah").performLongClick();
+        driver.run(300);
+        driver.tap("tv_highlight");
+        rowView("textView_surah").performLongClick();
+        driver.run(300);
+        driver.tap("tv_clear_highlight");
+        driver.run(300);
+        rowView("textView_surah").performLongClick();
+        driver.run(300);
+        assertNotNull(Quran.popupView(driver, "tv_highlight"));
+        assertNull(Quran.popupView(driver, "tv_clear_highlight"));
     }
 
     /** A view of the first verse's row (the header has views of the same id names). */

@@ -7,11 +7,14 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.pelsavik.app.Activity.Main.ui.Mushaf.QuranMushafActivity;
 import com.pelsavik.app.Adapter.MushafAdapter;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.R;
+import com.pelsavik.app.ShareClass;
 
 import org.junit.Test;
 
@@ -75,5 +78,19 @@ public class MushafTest extends AppRobolectric {
         assertEquals(1, QuranMushafActivity.pages_numbers);
         assertTrue(driver.shows("الجزء ١"));
         assertTrue(driver.shows("Al-Fatihah"));
+    }
+
+    /** A mushaf link past page 100 (as a banner or a notification opens it): the page's seek bar stands on that page. */
+    @Test
+    public void aLinkToAPagePastTheHundredthShowsItOnThePagesSeekBar() {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        ShareClass.intentNext("intent://quran_mushaf?page=300", "", "", driver.activity(), "");
+        driver.until("the offer to download", 10000, () -> driver.activity() instanceof QuranMushafActivity
+                && driver.shows("Do you want to download the Quran and use it offline ?"));
+        driver.tapText("Cancel");
+        driver.until("page 300", 10000, () -> QuranMushafActivity.viewPagerRV.findViewHolderForAdapterPosition(299) != null);
+        SeekBar pageBar = QuranMushafActivity.viewPagerRV.findViewHolderForAdapterPosition(299).itemView.findViewById(R.id.seekBar);
+        assertEquals(300, pageBar.getProgress());
     }
 }

@@ -30,4 +30,15 @@ public class ReciterTest extends AppRobolectric {
         assertEquals("4", new PreferenceManagerReciter(driver.app()).getUserDetails().get("key"));
         assertTrue(driver.describe(), driver.shows("To enjoy full version of Mushaf reciter"));
     }
+
+    @Test
+    public void aNonMemberSeesTheNamesOfTheLockedReciters() {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        MainActivityV2.membership_status_global = "inactive";
+        driver.tap("linear_translator");
+        driver.until("the reciters", 10000, () -> driver.shows("Mishary Rashid Alafasy"));
+        driver.scroll("rv_reciter_list");
+        driver.until("the last, locked, reciter", 10000, () -> driver.shows("Ahmed Al-Ajmi"));
+    }
 }

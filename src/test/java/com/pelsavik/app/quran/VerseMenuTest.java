@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,5 +58,43 @@ public class VerseMenuTest extends AppRobolectric {
         Quran.freshProcess();
         Quran.openReader(driver);
         assertTrue(SurahFragment.menuList.get(1).getStatus_bookmark());
+    }
+
+    /**
+     * The verse menu (icon_more) still opens after the last verse of Al-Fatihah had it open and a
+     * shorter surah was chosen, and again on a verse just copied from it.
+     */
+    @Test
+    public void theVerseMenuOpensAgainInAShorterSurahAndAfterACopy() {
+        Quran.user(driver.app());
+        Quran.openReader(driver);
+        rowView(6, "icon_more").performClick();
+        driver.run(300);
+        assertEquals(View.VISIBLE, rowView(6, "linear_more").getVisibility());
+
+        driver.tap("imageView_drop");
+        driver.until("the surah list", 10000, () -> driver.shows("Surah List") && driver.shows("الفاتحة"));
+        driver.type("sv", "ikhlas");
+        driver.item("rv", 0);
+        driver.until("Al-Ikhlas", 10000, () -> driver.shows("Say: He is Allah, the One,"));
+        rowView(1, "icon_more").performClick();
+        driver.run(300);
+        assertEquals(View.VISIBLE, rowView(1, "linear_more").getVisibility());
+
+        rowView(1, "imageView_copy").performClick();
+        driver.run(300);
+        assertEquals(View.GONE, rowView(1, "linear_more").getVisibility());
+        rowView(1, "icon_more").performClick();
+        driver.run(300);
+        assertEquals(View.VISIBLE, rowView(1, "linear_more").getVisibility());
+    }
+
+    /** A view of the verse list's row, scrolled to. */
+    private View rowView(int row, String idName) {
+        RecyclerView rv = (RecyclerView) driver.view("recylerview_surah");
+        rv.scrollToPosition(row);
+        driver.run(300);
+        return rv.findViewHolderForAdapterPosition(row).itemView.findViewById(
+                driver.app().getResources().getIdentifier(idName, "id", driver.app().getPackageName()));
     }
 }
