@@ -189,10 +189,10 @@ public class GlobalHistoryDetails extends AppCompatActivity {
         BigDecimal value = new BigDecimal(cam_amount);
         // Locale.US fixes ',' as the grouping mark and '.' as the decimal mark whatever the device
         // locale is. With currency "MYR" and amount "1234.5" this shows "MYR 1,234.50". With
-        // amount "0.5" it shows "MYR .50", since the pattern has no integer zero. The currency
+        // amount "0.5" it shows "MYR 0.50", since the pattern has an integer zero. The currency
         // text becomes part of the pattern, so it must not contain pattern characters such as # 0
         // , or '.'.
-        DecimalFormat formatter = new DecimalFormat(currency + " #,###.00", new DecimalFormatSymbols(Locale.US));
+        DecimalFormat formatter = new DecimalFormat(currency + " #,##0.00", new DecimalFormatSymbols(Locale.US));
         textView_amount.setText(formatter.format(value));
 
         textView_date.setText(convertDate(date));
