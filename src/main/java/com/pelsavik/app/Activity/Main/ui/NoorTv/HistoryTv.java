@@ -347,17 +347,16 @@ public class HistoryTv extends AppCompatActivity {
                                 adapter.notifyDataSetChanged();
 
                                 if (total_current_month != 0){
-                                    // For example, 1234.5 gives "1,234.50", but 0 would give ".00"
-                                    // and 0.5 gives ".50". Zero therefore takes the literal
-                                    // branch.
-                                    DecimalFormat format = new DecimalFormat("#,###.00");
+                                    // For example, 1234.5 gives "1,234.50" and 0.5 gives "0.50".
+                                    // Zero takes the literal branch.
+                                    DecimalFormat format = new DecimalFormat("#,##0.00");
                                     textView_total1.setText("MYR "+format.format(total_current_month));
                                 }else {
                                     textView_total1.setText("MYR 0.00");
                                 }
 
                                 if (total_last_month != 0){
-                                    DecimalFormat format = new DecimalFormat("#,###.00");
+                                    DecimalFormat format = new DecimalFormat("#,##0.00");
                                     textView_total2.setText("MYR "+format.format(total_last_month));
 
                                 }else {
@@ -365,7 +364,7 @@ public class HistoryTv extends AppCompatActivity {
                                 }
 
                                 if (total_all != 0){
-                                    DecimalFormat format = new DecimalFormat("#,###.00");
+                                    DecimalFormat format = new DecimalFormat("#,##0.00");
                                     textView_total.setText("MYR "+format.format(total_all));
                                 }else {
                                     textView_total.setText("MYR 0.00");
