@@ -1662,9 +1662,9 @@ public class Fragment3 extends Fragment {
                     JSONObject data = new JSONObject(jsonObject.getString("data"));
 
                     double sum = Double.parseDouble(data.getString("left_assets"));
-                    // Two decimal places with grouping: 1234567.5 shows as "1,234,567.50". With
-                    // only "#" before the point, 0.5 shows as ".50".
-                    DecimalFormat df = new DecimalFormat("#,###.00");
+                    // Two decimal places with grouping: 1234567.5 shows as "1,234,567.50", and 0.5
+                    // as "0.50".
+                    DecimalFormat df = new DecimalFormat("#,##0.00");
 
                     // The server string is kept unformatted and persisted through
                     // PreferenceFragmentAssetValue.
