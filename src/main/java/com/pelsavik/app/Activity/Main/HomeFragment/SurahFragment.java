@@ -5364,7 +5364,7 @@ public class SurahFragment extends Fragment {
                 status_scroll = true;
 
                 // Clears the highlight on the previously tapped row before the new verse starts.
-                if (SurahFragmentAdapter.click_position != -1) {
+                if (SurahFragmentAdapter.click_position != -1 && SurahFragmentAdapter.click_position < menuList.size()) {
                     menuList.get(SurahFragmentAdapter.click_position).setStatus(false);
                     surahFragmentAdapter.notifyDataSetChanged();
                 }
