@@ -1483,11 +1483,11 @@ public class QuranMushafActivity extends AppCompatActivity {
 
         // The seek bar spans mushaf pages 1 to 604. setMin exists only from API 26, so on older
         // devices the minimum stays 0 and progress 0 can be reached.
-        seekBar.setProgress(pages_numbers);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             seekBar.setMin(1);
         }
         seekBar.setMax(604);
+        seekBar.setProgress(pages_numbers);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
