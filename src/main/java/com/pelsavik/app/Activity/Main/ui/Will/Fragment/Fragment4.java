@@ -27,6 +27,7 @@ import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,6 +46,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -431,11 +433,11 @@ public class Fragment4 extends Fragment {
                             // or a number past 9223372036854775807 throws NumberFormatException.
                             // That exception is printed and the text stays as typed.
                             longval = Long.parseLong(givenstring);
-                            // The pattern groups every three digits using the default locale's
-                            // grouping symbol. With a comma locale, 1234567 becomes "1,234,567"
+                            // The pattern groups every three digits with a comma, whatever the
+                            // device locale. 1234567 becomes "1,234,567"
                             // and -5000 becomes "-5,000", because parseLong accepts a leading
                             // minus.
-                            String formattedString = new DecimalFormat("#,###,###").format(longval);
+                            String formattedString = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US)).format(longval);
                             editText_estimated.setText(formattedString);
                             // After setText the cursor is no longer where the user was typing, so
                             // it is put at the end. An edit in the middle of the number therefore
@@ -744,7 +746,7 @@ public class Fragment4 extends Fragment {
                             }
                             Long longval;
                             longval = Long.parseLong(givenstring);
-                            String formattedString = new DecimalFormat("#,###,###").format(longval);
+                            String formattedString = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US)).format(longval);
                             editText_estimated.setText(formattedString);
                             editText_estimated.setSelection(editText_estimated.getText().length());
                         } catch (NumberFormatException e) {
@@ -1046,7 +1048,7 @@ public class Fragment4 extends Fragment {
                             }
                             Long longval;
                             longval = Long.parseLong(givenstring);
-                            String formattedString = new DecimalFormat("#,###,###").format(longval);
+                            String formattedString = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US)).format(longval);
                             editText_estimated.setText(formattedString);
                             editText_estimated.setSelection(editText_estimated.getText().length());
                         } catch (NumberFormatException e) {
@@ -1220,9 +1222,9 @@ public class Fragment4 extends Fragment {
                             calculateAsset(jsonArray);
                         }
 
-                        // With no rows, the same three steps run whatever status_proceed holds.
-                        // When status_proceed is also true, both this block and the one above run.
-                        if (i == 0 && ii == 0 && iii == 0) {
+                        // With no rows, the same three steps run when status_proceed is false.
+                        // When status_proceed is true, only the block above runs.
+                        if (!status_proceed && i == 0 && ii == 0 && iii == 0) {
                             loadingDialog.show();
                             session_cache_four.createLoginSession(jsonArray.toString());
                             calculateAsset(jsonArray);
@@ -1244,20 +1246,23 @@ public class Fragment4 extends Fragment {
     public void onResume() {
         super.onResume();
         if(linear_property != null){
-            // The containers are emptied first because onResume runs on every return to the
-            // fragment. Without this, each resume would append a second copy of every stored
-            // entry. The null checks cover only the clearing. The branches below use each
-            // container unchecked, so a container must exist whenever an entry of its type is
-            // stored.
+            // The containers are emptied and their counters reset first because onResume runs on
+            // every return to the fragment. Without this, each resume would append a second copy
+            // of every stored entry. The null checks cover only the clearing. The branches below
+            // use each container unchecked, so a container must exist whenever an entry of its
+            // type is stored.
             linear_property.removeAllViews();
+            i = 0;
         }
 
         if(linear_money != null){
             linear_money.removeAllViews();
+            ii = 0;
         }
 
         if(linear_anything != null){
             linear_anything.removeAllViews();
+            iii = 0;
         }
 
         // When KEY_DETAILS is absent, no entries are built and the containers stay empty. The page
@@ -1590,9 +1595,9 @@ public class Fragment4 extends Fragment {
                                     // The pattern groups by threes from the right and keeps
                                     // grouping past its own length. For example, 1234567 becomes
                                     // 1,234,567 and 12345678901 becomes 12,345,678,901. A leading
-                                    // minus is kept, so "-5000" becomes -5,000. The separator
-                                    // symbol comes from the default locale.
-                                    DecimalFormat formatter = new DecimalFormat("#,###,###");
+                                    // minus is kept, so "-5000" becomes -5,000. The separator is
+                                    // a comma whatever the device locale.
+                                    DecimalFormat formatter = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US));
                                     String formattedString = formatter.format(longval);
                                     editText_estimated.setText(formattedString);
                                     // Replacing the text moves the caret, so it is put back at the
@@ -1988,7 +1993,7 @@ public class Fragment4 extends Fragment {
                                     // are removed, and anything else leaves the text as typed. For
                                     // example, "250000" becomes 250,000.
                                     longval = Long.parseLong(originalString);
-                                    DecimalFormat formatter = new DecimalFormat("#,###,###");
+                                    DecimalFormat formatter = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US));
                                     String formattedString = formatter.format(longval);
                                     editText_estimated.setText(formattedString);
                                     editText_estimated.setSelection(editText_estimated.getText().length());
@@ -2061,10 +2066,10 @@ public class Fragment4 extends Fragment {
 
                         if(jsonObject.getBoolean("is_sadaqah")){
 
-                            radio_group_sedekah.check(R.id.radio_yes);
+                            radio_group_sedekah.check(R.id.radio_sedekah_yes);
                         }else{
 
-                            radio_group_sedekah.check(R.id.radio_no);
+                            radio_group_sedekah.check(R.id.radio_sedekah_no);
                         }
 
                         if(jsonObject.getBoolean("is_unwilling")){
@@ -2352,7 +2357,7 @@ public class Fragment4 extends Fragment {
                                     longval = Long.parseLong(originalString);
                                     // The pattern groups by threes, for example 9876543 becomes
                                     // 9,876,543.
-                                    DecimalFormat formatter = new DecimalFormat("#,###,###");
+                                    DecimalFormat formatter = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US));
                                     String formattedString = formatter.format(longval);
                                     editText_estimated.setText(formattedString);
                                     editText_estimated.setSelection(editText_estimated.getText().length());
@@ -2719,7 +2724,6 @@ public class Fragment4 extends Fragment {
             }
         };
 
-        // Every call creates a new request queue.
         RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }
@@ -2823,6 +2827,10 @@ public class Fragment4 extends Fragment {
      * dropped without a message.
      */
     public void parseVolleyError(VolleyError error) {
+        // Without a network response (no connection, timeout) there is no body to show.
+        if (error.networkResponse == null) {
+            return;
+        }
         try {
             // The body is decoded as UTF-8 before parsing.
             String responseBody = new String(error.networkResponse.data, "utf-8");
@@ -2897,12 +2905,13 @@ public class Fragment4 extends Fragment {
                 break;
             } else if (!editText_property_address.getText().toString().equals("") && !editText_recipt_name.getText().toString().equals("") && !editText_recipt_nric.getText().toString().equals("") && !editText_estimated_value.getText().toString().equals("")) {
 
-                // -1 means no button in the group is checked. The row is then not sent, but the
-                // loop moves on to the next row.
+                // -1 means no button in the group is checked. The row is then not sent, and the
+                // loop stops.
                 if (radio_group_sedekah.getCheckedRadioButtonId() == -1) {
                     status_proceed = false;
                     give_as_sedekah = false;
                     Toast.makeText(getActivity(), "Please select yes or no", Toast.LENGTH_SHORT).show();
+                    break;
                 } else {
 
                     // Either sedekah answer re-enables status_proceed for this row.
@@ -2920,6 +2929,7 @@ public class Fragment4 extends Fragment {
                         status_proceed = false;
                         is_willing = false;
                         Toast.makeText(getActivity(), "Please select yes or no", Toast.LENGTH_SHORT).show();
+                        break;
                     } else {
 
                         // A "yes" here makes the beneficiary name and ID number required. Either
@@ -3109,6 +3119,7 @@ public class Fragment4 extends Fragment {
                     status_proceed = false;
                     give_as_sedekah = false;
                     Toast.makeText(getActivity(), "Please select yes or no", Toast.LENGTH_SHORT).show();
+                    break;
                 } else {
 
                     if (selectedOption57 == R.id.radio_sedekah_yes) {
@@ -3127,6 +3138,7 @@ public class Fragment4 extends Fragment {
                         status_proceed = false;
                         is_willing = false;
                         Toast.makeText(getActivity(), "Please select yes or no", Toast.LENGTH_SHORT).show();
+                        break;
                     } else {
                         if (selectedOption58 == R.id.radio_yes_bene) {
                             is_willing = true;
@@ -3290,6 +3302,7 @@ public class Fragment4 extends Fragment {
                     status_proceed = false;
                     give_as_sedekah = false;
                     Toast.makeText(getActivity(), "Please select yes or no", Toast.LENGTH_SHORT).show();
+                    break;
                 } else {
 
                     if (selectedOption57 == R.id.radio_sedekah_yes) {
@@ -3307,6 +3320,7 @@ public class Fragment4 extends Fragment {
                         status_proceed = false;
                         is_willing = false;
                         Toast.makeText(getActivity(), "Please select yes or no", Toast.LENGTH_SHORT).show();
+                        break;
                     } else {
                         if (selectedOption58 == R.id.radio_yes_bene) {
                             is_willing = true;
