@@ -55,6 +55,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -332,6 +333,8 @@ public class Fragment6 extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        loadingDialog.dismiss();
+                        Toast.makeText(getActivity(), "Please try again ", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -379,6 +382,8 @@ public class Fragment6 extends Fragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                loadingDialog.dismiss();
+                Toast.makeText(getActivity(), "Please try again ", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -461,15 +466,6 @@ public class Fragment6 extends Fragment {
             public void onResponse(String response) {
 
                 loadingDialog.dismiss();
-                // All draft stores are cleared before "success" is checked, so they are emptied
-                // even when the server rejects the will.
-                satu.logoutUser();
-                dua.logoutUser();
-                tiga.logoutUser();
-                empat.logoutUser();
-                lima.logoutUser();
-                PreferenceFragmentAssetValue assetValue = new PreferenceFragmentAssetValue(getActivity());
-                assetValue.logoutUser();
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -478,6 +474,15 @@ public class Fragment6 extends Fragment {
                     // boolean and a string value.
                     if(jsonObject.getString("success").equals("true"))
                     {
+                        // All draft stores are cleared once the server accepts the will.
+                        satu.logoutUser();
+                        dua.logoutUser();
+                        tiga.logoutUser();
+                        empat.logoutUser();
+                        lima.logoutUser();
+                        PreferenceFragmentAssetValue assetValue = new PreferenceFragmentAssetValue(getActivity());
+                        assetValue.logoutUser();
+
                         // getString on a nested object returns its JSON text, which is parsed
                         // again here.
                         JSONObject json = new JSONObject(jsonObject.getString("data"));
@@ -623,7 +628,7 @@ public class Fragment6 extends Fragment {
                                     go.putExtra("email", jsonBig_2.getString("email"));
                                     go.putExtra("reference1", pricing_id_public);
                                     go.putExtra("nameOnCard", data.getString("name"));
-                                    go.putExtra("amount", String.format("%.2f", totalAmount));
+                                    go.putExtra("amount", String.format(Locale.US, "%.2f", totalAmount));
 
                                     startActivity(go);
                                     getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -647,6 +652,8 @@ public class Fragment6 extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(getActivity(), "Please try again ", Toast.LENGTH_SHORT).show();
+                parseVolleyError(error);
             }
         }) {
 
