@@ -101,6 +101,7 @@ public class WillAboutYouActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Unable to read the will service", Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> Toast.makeText(getApplicationContext(), "Unable to reach the will service", Toast.LENGTH_SHORT).show()) {
