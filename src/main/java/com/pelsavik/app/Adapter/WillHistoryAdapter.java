@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,7 +148,7 @@ public class WillHistoryAdapter extends RecyclerView.Adapter<WillHistoryAdapter.
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         loadingDialog.dismiss();
-
+                        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
