@@ -24,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Locale;
+
 /**
  * The six-page wizard: about you, executors, assets and debts (remaining estate from kira-value),
  * wasiyyah (kira-wassiyahs), beneficiaries (faraid shares from kira-beneficiaries), the allocation table
@@ -258,5 +260,110 @@ public class WillWizardTest extends AppRobolectric {
         assertEquals("Calculate", ((TextView) v(3, "button_next")).getText().toString());
         assertEquals(3, WillAboutYouActivity.viewPager.getCurrentItem());
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("one third"));
+    }
+
+    /** A gift whose questions are left unanswered keeps the page, though the gift after it is complete: no gift is dropped. */
+    @Test
+    public void aGiftLeftUnansweredIsNotDropped() {
+        fillAboutYouAndExecutor();
+        assetsAndDebts();
+        tap(v(2, "button_next"));
+        tap(v(3, "linear_add_money"));
+        tap(v(3, "linear_add_money"));
+        String[][] gifts = {{"20000", "Masjid Al-Huda", "PPM-002", "For the mosque"}, {"30000", "Madrasah Al-Falah", "PPM-001", "For the school's library"}};
+        for (int g = 0; g < 2; g++) {
+            View gift = ((android.view.ViewGroup) v(3, "linear_money")).getChildAt(g);
+            ((Spinner) in(gift, "spinner_currency")).setSelection(1);
+            type(in(gift, "editTextText_amount"), gifts[g][0]);
+            type(in(gift, "editTextText_recipientName"), gifts[g][1]);
+            type(in(gift, "editTextText_idno"), gifts[g][2]);
+            type(in(gift, "editTextText_gift_instruction"), gifts[g][3]);
+            if (g == 1) {
+                tap(in(gift, "radio_sedekah_no"));
+                tap(in(gift, "radio_no_bene"));
+            }
+        }
+        tap(v(3, "button_next"));
+        driver.run(1500);
+        assertEquals("Please select yes or no", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Calculate", ((TextView) v(3, "button_next")).getText().toString());
+        assertEquals(3, WillAboutYouActivity.viewPager.getCurrentItem());
+    }
+
+    /** An heir whom faraid leaves out (a brother beside a son) is shown with RM 0.00. */
+    @Test
+    public void anHeirLeftOutShowsRmZero() {
+        com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment4.wassiah_number = "";   // a fresh process: no wasiyyah worked out
+        fillAboutYouAndExecutor();
+        assetsAndDebts();
+        tap(v(2, "button_next"));
+        tap(v(3, "button_skip"));
+        type(v(4, "editTextText_name"), "Aishah Binti Omar");
+        type(v(4, "editTextText_idno"), "720505-10-3333");
+        ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
+        String[][] others = {{"Yusuf", "7"}, {"Umar", "3"}};         // a brother and a son
+        for (String[] k : others) {
+            tap(v(4, "linear_add_relative"));
+            android.view.ViewGroup rows = (android.view.ViewGroup) v(4, "linear_relative");
+            View row = rows.getChildAt(rows.getChildCount() - 1);
+            type(in(row, "editTextText_name"), k[0]);
+            type(in(row, "editTextText_idno"), "0" + k[1]);
+            ((Spinner) in(row, "spinner_relative")).setSelection(Integer.parseInt(k[1]));
+        }
+        driver.run(300);
+        tap(v(4, "button_next"));
+        driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
+                && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 3);
+        assertTrue(driver.shows("RM 0.00"));
+    }
+
+    /** Where the device groups thousands with dots (Indonesian), the wasiyyah and the plan's price go out as plain numbers. */
+    @Test
+    public void amountsGoOutPlainWhereTheDeviceGroupsWithDots() throws Exception {
+        Locale before = Locale.getDefault();
+        // as the splash screen sets it for Bahasa Indonesia
+        Locale.setDefault(new Locale("in"));
+        try {
+            fillAboutYouAndExecutor();
+            // savings of GBP 999 (MYR 5,894.10)
+            tap(v(2, "linear_add_more_asset"));
+            View savings = ((android.view.ViewGroup) v(2, "linear_asset")).getChildAt(0);
+            ((Spinner) in(savings, "spinner_aset_type")).setSelection(1);
+            type(in(savings, "editText_location"), "Savings in GBP");
+            type(in(savings, "editText_estimated"), "999");
+            ((Spinner) in(savings, "spinner_currency")).setSelection(5);  // GBP
+            driver.run(300);
+            tap(v(2, "button_next"));
+            driver.until("remaining estate", 10000, () -> ((TextView) v(2, "button_next")).getText().toString().equals("Next"));
+            tap(v(2, "button_next"));
+
+            // a wasiyyah of MYR 1,000
+            gift("1000");
+            driver.until("wasiyyah taken off", 10000, () -> ((TextView) v(3, "button_next")).getText().toString().equals("Next"));
+            assertEquals("4894.10", com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment4.wassiah_number);
+            tap(v(3, "button_next"));
+
+            type(v(4, "editTextText_name"), "Aishah Binti Omar");
+            type(v(4, "editTextText_idno"), "720505-10-3333");
+            ((Spinner) v(4, "spinner_relative")).setSelection(2);
+            driver.run(300);
+            tap(v(4, "button_next"));
+            driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
+                    && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 2);
+
+            RecyclerView plans = (RecyclerView) v(5, "rv_price");
+            plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            plans.layout(0, 0, 1080, 1920);
+            tap(in(plans.findViewHolderForAdapterPosition(0).itemView, "linear_select"));
+            tap(v(5, "button_next"));
+            driver.until("payment methods", 10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertEquals("1000", Backend.table("wills").getJSONObject(0).getJSONArray("wassiyahs").getJSONObject(0).getString("amount"));
+            android.widget.ListView methods = ShadowAlertDialog.getLatestAlertDialog().getListView();
+            methods.performItemClick(methods.getAdapter().getView(0, null, methods), 0, 0);   // Online Banking (FPX)
+            driver.until("bank list", 10000, () -> driver.activity() instanceof BankListActivityV2);
+            assertEquals("99.00", driver.activity().getIntent().getStringExtra("amount"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
