@@ -42,9 +42,11 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -396,7 +398,7 @@ public class Fragment3 extends Fragment {
                             longval = Long.parseLong(givenstring);
                             // DecimalFormat repeats the size of the last group, so this pattern
                             // groups every three digits at any length.
-                            DecimalFormat formatter = new DecimalFormat("#,###,###");
+                            DecimalFormat formatter = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US));
                             String formattedString = formatter.format(longval);
 
                             editText_estimated.setText(formattedString);
@@ -676,7 +678,7 @@ public class Fragment3 extends Fragment {
                                 givenstring = givenstring.replaceAll(",", "");
                             }
                             longval = Long.parseLong(givenstring);
-                            DecimalFormat formatter = new DecimalFormat("#,###,###");
+                            DecimalFormat formatter = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US));
                             String formattedString = formatter.format(longval);
 
                             editText_estimated.setText(formattedString);
@@ -1081,7 +1083,7 @@ public class Fragment3 extends Fragment {
                                     givenstring = givenstring.replaceAll(",", "");
                                 }
                                 longval = Long.parseLong(givenstring);
-                                DecimalFormat formatter = new DecimalFormat("#,###,###");
+                                DecimalFormat formatter = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US));
                                 String formattedString = formatter.format(longval);
 
                                 editText_estimated.setText(formattedString);
@@ -1385,7 +1387,7 @@ public class Fragment3 extends Fragment {
                                     givenstring = givenstring.replaceAll(",", "");
                                 }
                                 longval = Long.parseLong(givenstring);
-                                DecimalFormat formatter = new DecimalFormat("#,###,###");
+                                DecimalFormat formatter = new DecimalFormat("#,###,###", DecimalFormatSymbols.getInstance(Locale.US));
                                 String formattedString = formatter.format(longval);
 
                                 editText_estimated.setText(formattedString);
