@@ -63,6 +63,7 @@ public class AdapterCartMainTabaru extends RecyclerView.Adapter<AdapterCartMainT
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

@@ -42,6 +42,7 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.MyViewHolder> 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // getAdapterPosition() is read at click time, so a recycled holder reports the
                     // item it currently shows rather than the one it was created for.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -77,6 +77,7 @@ public class BillPlzAdapter extends RecyclerView.Adapter<BillPlzAdapter.MyViewHo
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The position is read at tap time, so the item passed matches the row's
                     // current place after inserts or moves.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -120,6 +120,7 @@ public class CalculationMethodAdapter extends RecyclerView.Adapter<CalculationMe
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
 
                     // The positions update only while click_adapter is not -1. The listener has

@@ -68,6 +68,7 @@ public class CampaignSubAdapterTwo extends RecyclerView.Adapter<CampaignSubAdapt
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

@@ -46,6 +46,7 @@ public class DonateNowAdapter extends RecyclerView.Adapter<DonateNowAdapter.MyVi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

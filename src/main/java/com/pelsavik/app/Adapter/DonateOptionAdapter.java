@@ -45,6 +45,7 @@ public class DonateOptionAdapter extends RecyclerView.Adapter<DonateOptionAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
 
                 }

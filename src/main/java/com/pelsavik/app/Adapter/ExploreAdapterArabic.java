@@ -172,6 +172,7 @@ public class ExploreAdapterArabic extends RecyclerView.Adapter<ExploreAdapterAra
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

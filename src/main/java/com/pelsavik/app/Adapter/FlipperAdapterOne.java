@@ -147,6 +147,7 @@ public class FlipperAdapterOne extends RecyclerView.Adapter<FlipperAdapterOne.My
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

@@ -71,6 +71,7 @@ public class FlipperAdapterTwo extends RecyclerView.Adapter<FlipperAdapterTwo.My
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // A click forwards the item at the holder's current adapter position to
                     // mListener.
                     mListener.onClick(menuList.get(getAdapterPosition()));

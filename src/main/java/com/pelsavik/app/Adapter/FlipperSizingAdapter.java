@@ -43,6 +43,7 @@ public class FlipperSizingAdapter extends RecyclerView.Adapter<FlipperSizingAdap
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

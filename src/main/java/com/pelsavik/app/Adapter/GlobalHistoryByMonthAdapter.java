@@ -51,6 +51,7 @@ public class GlobalHistoryByMonthAdapter extends RecyclerView.Adapter<GlobalHist
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

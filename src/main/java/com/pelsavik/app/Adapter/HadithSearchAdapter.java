@@ -129,6 +129,7 @@ public class HadithSearchAdapter extends RecyclerView.Adapter<HadithSearchAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Clicks index the filtered list, so the reported item is the one shown in
                     // that row.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -100,6 +100,7 @@ public class ListingHisnulMuslimAdapter extends RecyclerView.Adapter<ListingHisn
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Bundle bundle = new Bundle();
                     Log.d("MainActivity", "onClick: " + textView_name.getText());
                     // The logged name is read back from the row's TextView, so it is whatever text

@@ -76,6 +76,7 @@ public class MediaAdapterZoom extends RecyclerView.Adapter<MediaAdapterZoom.MyVi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The position is read when the click happens, not captured at bind time, so
                     // the entry passed matches the row's current place in the list.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -89,6 +89,7 @@ public class MembershipAdapterV2 extends RecyclerView.Adapter<MembershipAdapterV
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Hands the listener the item at the holder's current adapter position, not
                     // the position it was first bound at.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -46,6 +46,7 @@ public class MembershipFeaturesAdapter extends RecyclerView.Adapter<MembershipFe
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Reports the tapped feature to the listener, which must not be null.
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }

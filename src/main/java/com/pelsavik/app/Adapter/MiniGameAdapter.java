@@ -40,6 +40,7 @@ public class MiniGameAdapter extends RecyclerView.Adapter<MiniGameAdapter.MyView
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The game is taken from the adapter position at the moment of the tap.
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }

@@ -67,6 +67,7 @@ public class NotificationAdapterDua extends RecyclerView.Adapter<NotificationAda
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Bundle bundle = new Bundle();
                     // Logged with an empty bundle before the listener runs, so the event records
                     // only that a click happened, not which item.

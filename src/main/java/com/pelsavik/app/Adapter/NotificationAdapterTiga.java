@@ -66,6 +66,7 @@ public class NotificationAdapterTiga extends RecyclerView.Adapter<NotificationAd
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Bundle bundle = new Bundle();
                     // Logged with an empty bundle before the listener runs, so the event records
                     // only that a click happened, not which item.

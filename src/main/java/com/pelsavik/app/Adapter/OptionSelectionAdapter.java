@@ -42,6 +42,7 @@ public class OptionSelectionAdapter extends RecyclerView.Adapter<OptionSelection
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The item is looked up by the holder's current adapter position at click
                     // time, so a recycled row reports the item it shows now.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -172,6 +172,7 @@ public class RecentlyAdapter extends RecyclerView.Adapter<RecentlyAdapter.MyView
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                     Log.d("MainActivity", "onClick: "+textView_name.getText());
 

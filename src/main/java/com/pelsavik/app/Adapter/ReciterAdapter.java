@@ -146,6 +146,7 @@ public class ReciterAdapter extends RecyclerView.Adapter<ReciterAdapter.MyViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Passes the item at the holder's current adapter position, so the listener
                     // sees the row as it is now, not as it was when bound.
                     mListener.onClick(menuList.get(getAdapterPosition()));

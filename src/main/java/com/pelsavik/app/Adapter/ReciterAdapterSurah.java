@@ -146,6 +146,7 @@ public class ReciterAdapterSurah extends RecyclerView.Adapter<ReciterAdapterSura
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Passes the item at the holder's current adapter position when the row is
                     // tapped.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -91,6 +91,7 @@ public class SearchCommerceAdapter extends RecyclerView.Adapter<SearchCommerceAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Passes the item at the holder's current adapter position when the row is
                     // tapped.
                     mListener.onClick(menuList.get(getAdapterPosition()));

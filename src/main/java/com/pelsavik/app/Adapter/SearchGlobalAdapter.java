@@ -51,6 +51,7 @@ public class SearchGlobalAdapter extends RecyclerView.Adapter<SearchGlobalAdapte
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Looks up the item by the holder's current adapter position in menuList, so
                     // the click always reports the item shown after filtering.
                     mListener.onClick(menuList.get(getAdapterPosition()));

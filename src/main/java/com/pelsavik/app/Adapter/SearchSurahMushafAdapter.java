@@ -63,6 +63,7 @@ public class SearchSurahMushafAdapter extends RecyclerView.Adapter<SearchSurahMu
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The position indexes menuList, so the click reports the surah as filtered
                     // and shown.
                     mListener.onClick(menuList.get(getAdapterPosition()));

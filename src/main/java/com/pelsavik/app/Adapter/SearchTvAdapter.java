@@ -38,6 +38,7 @@ public class SearchTvAdapter extends RecyclerView.Adapter<SearchTvAdapter.MyView
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The item is resolved from menuList at the holder's current adapter position
                     // when clicked.
                     mListener.onClick(menuList.get(getAdapterPosition()));

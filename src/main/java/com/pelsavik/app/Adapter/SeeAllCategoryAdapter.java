@@ -60,6 +60,7 @@ public class SeeAllCategoryAdapter extends RecyclerView.Adapter<SeeAllCategoryAd
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (MyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(MyViewHolder.this.getAdapterPosition()));
                 }
             });

@@ -45,6 +45,7 @@ public class SeeAllSubCategoryAdapter extends RecyclerView.Adapter<SeeAllSubCate
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (MyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The whole item view is the click target. What a tap does is up to the
                     // listener; from getData it opens SeeAllActivity for the tapped subcategory.
                     mListener.onClick(menuList.get(MyViewHolder.this.getAdapterPosition()));

@@ -63,6 +63,7 @@ public class SeeAllTvAdapter extends RecyclerView.Adapter<SeeAllTvAdapter.MyView
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (MyViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(MyViewHolder.this.getAdapterPosition()));
                 }
             });

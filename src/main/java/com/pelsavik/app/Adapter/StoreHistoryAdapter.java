@@ -47,6 +47,7 @@ public class StoreHistoryAdapter extends RecyclerView.Adapter<StoreHistoryAdapte
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // send selected item in callback
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }

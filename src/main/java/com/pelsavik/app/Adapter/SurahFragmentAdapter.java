@@ -186,6 +186,7 @@ public class SurahFragmentAdapter extends RecyclerView.Adapter<SurahFragmentAdap
             linear_play.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Passes the item at the holder's current adapter position to the listener.
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }

@@ -140,6 +140,7 @@ public class SurahListAdapter extends RecyclerView.Adapter<SurahListAdapter.MyVi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The lookup uses menuList, so the click reports the row shown at that
                     // position, which may be a filtered row.
                     mListener.onClick(menuList.get(getAdapterPosition()));

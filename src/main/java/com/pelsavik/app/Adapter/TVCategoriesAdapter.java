@@ -207,6 +207,7 @@ public class TVCategoriesAdapter extends RecyclerView.Adapter<TVCategoriesAdapte
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // A tap on the whole row reports the category at the holder's current adapter
                     // position.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -47,6 +47,7 @@ public class TabarruDonateNowOptionAdapter extends RecyclerView.Adapter<TabarruD
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
 
 

@@ -47,6 +47,7 @@ public class TakafulHistoryAdapter extends RecyclerView.Adapter<TakafulHistoryAd
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

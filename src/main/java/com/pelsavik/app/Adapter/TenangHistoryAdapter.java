@@ -75,6 +75,7 @@ public class TenangHistoryAdapter extends RecyclerView.Adapter<TenangHistoryAdap
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }

@@ -76,6 +76,7 @@ public class WillHistoryAdapter extends RecyclerView.Adapter<WillHistoryAdapter.
 
                     // mListener must be non-null. getAdapterPosition gives the row's current
                     // position, which can differ from the position it was bound at.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

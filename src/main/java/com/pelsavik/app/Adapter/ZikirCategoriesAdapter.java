@@ -55,6 +55,7 @@ public class ZikirCategoriesAdapter extends RecyclerView.Adapter<ZikirCategories
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Looks the item up in the displayed list, so after filtering a tap reports
                     // the filtered item, not mData's item at that index.
                     mListener.onClick(menuList.get(getAdapterPosition()));

@@ -133,6 +133,7 @@ public class adapterDuaDetails extends RecyclerView.Adapter<adapterDuaDetails.My
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // This reads from menuList, so the tap maps to the item in the filtered list
                     // when a filter is active.
                     mListener.onClick(menuList.get(getAdapterPosition()));
