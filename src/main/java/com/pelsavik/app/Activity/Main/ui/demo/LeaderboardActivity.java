@@ -77,7 +77,7 @@ public class LeaderboardActivity extends AppCompatActivity {
     @BindView(R.id.textView_scoring)
     TextView textView_scoring;
 
-    public static TextView textView_gender;
+    public TextView textView_gender;
     @BindView(R.id.textView_select_female)
     TextView textView_select_female;
     @BindView(R.id.textView_select_male)
@@ -349,6 +349,7 @@ public class LeaderboardActivity extends AppCompatActivity {
                 if(surah_name_.equals(surah_name)){
 
                     position = String.valueOf(ff);
+                    surah_int = surah_name_;
 
                     listSurah.get(ff).setStatus_click(true);
                     // The whole set is redrawn so the changed status_click shows up before
@@ -519,7 +520,6 @@ public class LeaderboardActivity extends AppCompatActivity {
                 }
             };
 
-            // Each call creates its own request queue.
             RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(getRe);
         }else{
@@ -659,7 +659,7 @@ public class LeaderboardActivity extends AppCompatActivity {
                     }
                 }
             }else{
-                // With no earlier scroll, the first surah is selected. An empty array makes
+                // With no surah chosen earlier, the first surah is selected. An empty array makes
                 // listSurah.get(0) throw IndexOutOfBoundsException, which the JSONException
                 // handler does not catch.
                 int ff = 0;
