@@ -63,7 +63,7 @@ public class ListSurahActivity extends AppCompatActivity {
     PreferencesListSurah sessionListSurah;
     /**
      * These public static fields let the static getSurahListLeaderboard reach the views and
-     * session of the most recently created instance.
+     * session of the most recently created instance. Its onDestroy clears the views and dialog.
      */
     public static JSONArray all_leaderboard;
 
@@ -166,6 +166,10 @@ public class ListSurahActivity extends AppCompatActivity {
         String token = (String) session.getUserDetails().get("token");
 
         listSurah = new ArrayList<>();
+        // The response fills the list, dialog and adapter of this call, not those of a newer
+        // instance.
+        final LoadingDialog dialog = loadingDialog;
+        final List<LeaderboardClass> list = listSurah;
 
         adapterSurah = new SurahListAdapter(rv, listSurah, activity, new SurahListAdapter.onClickJobByMonth() {
             @Override
@@ -176,6 +180,8 @@ public class ListSurahActivity extends AppCompatActivity {
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         });
+
+        final SurahListAdapter adapter = adapterSurah;
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         rv.setLayoutManager(mLayoutManager);
@@ -189,7 +195,7 @@ public class ListSurahActivity extends AppCompatActivity {
                         Log.d("MainActivity", "devlog: " + response);
                         // Dismissed before parsing, so the dialog also closes when the JSON fails
                         // to parse.
-                        loadingDialog.dismiss();
+                        dialog.dismiss();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Replaced on every successful response. Each entry still holds its
@@ -203,11 +209,11 @@ public class ListSurahActivity extends AppCompatActivity {
                                 LeaderboardClass bean = new LeaderboardClass(object.getString("name"), object.getString("arabicName"), object.getString("surahNumber"),
                                         object.getString("totalSubmissions"), object.getString("position"),object.getJSONArray("maleRankings"), object.getJSONArray("femaleRankings"));
 
-                                listSurah.add(bean);
+                                list.add(bean);
 
                             }
 
-                            adapterSurah.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
 
 
                         } catch (JSONException e) {
@@ -239,11 +245,22 @@ public class ListSurahActivity extends AppCompatActivity {
             }
         };
 
-        // Created on the activity context stored in the static field.
         RequestQueue requestQueue = ShareClass.getRequestQueue(activity);
         requestQueue.add(stringRequest);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            loadingDialog.dismiss();
+            activity = null;
+            loadingDialog = null;
+            adapterSurah = null;
+            rv = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
