@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,7 +130,7 @@ public class LeaderboardDetailsActivity extends AppCompatActivity {
                         try {
                             // Results sit under the JSON-LD key "hydra:member". A missing key or a
                             // wrong type throws JSONException. Items added before the failing
-                            // entry stay in the list, but notifyDataSetChanged is then skipped.
+                            // entry stay in the list and are shown by the catch block.
                             JSONObject jsonObject = new JSONObject(response);
 
                             JSONArray jsonArray = new JSONArray(jsonObject.getString("hydra:member"));
@@ -148,6 +149,8 @@ public class LeaderboardDetailsActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
+                            Toast.makeText(LeaderboardDetailsActivity.this, "Could not load results", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -160,9 +163,10 @@ public class LeaderboardDetailsActivity extends AppCompatActivity {
 
                 ,
                 new com.android.volley.Response.ErrorListener() {
-                    // On a network or HTTP error nothing is added, so the list stays empty.
+                    // On a network or HTTP error nothing is added, so the list stays empty and a toast says so.
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(LeaderboardDetailsActivity.this, "Could not load results", Toast.LENGTH_SHORT).show();
 
                     }
                 }
