@@ -64,10 +64,9 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
 
     private List<DetailsLeaderboardClass> menuList;
     /**
-     * Static, so every instance of this adapter uses the Activity passed to the most recently
-     * constructed one for resources, Glide, dialogs and request queues.
+     * The Activity passed to this adapter, used for resources, Glide and dialogs.
      */
-    public static Activity activity ;
+    public Activity activity ;
     /**
      * A value of -1 means no row has been played yet, so the first tap on any play button takes
      * the "different row" branch.
@@ -75,7 +74,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
     private int currentPosition = -1;
     /**
      * Static, so one player is shared by all rows and all instances of this adapter. A new player
-     * replaces it on each start, and the previous one is only stopped, and only if it was playing.
+     * replaces it on each start, and the previous one is released first.
      */
     public static MediaPlayer playRecord ;
 
@@ -102,6 +101,9 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
             holder.image_profile2.setVisibility(View.GONE);
             holder.textView_name.setVisibility(View.GONE);
         }else {
+            holder.image_profile.setVisibility(View.VISIBLE);
+            holder.image_profile2.setVisibility(View.VISIBLE);
+            holder.textView_name.setVisibility(View.VISIBLE);
             Glide.with(activity).load(menuList.get(position).getProfileImageUrl()).into(holder.image_profile);
             holder.textView_name.setText(menu.getName());
         }
@@ -193,9 +195,8 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
 
                     }else if (SavedActivity.saved_active.equals("yes")){
                         // The row is not changed locally here. It is removed in the success
-                        // callback of postDataBookmarkRemove, using the position captured when
-                        // this row was bound.
-                        postDataBookmarkRemove(menu.getId(), position);
+                        // callback of postDataBookmarkRemove, by matching its id.
+                        postDataBookmarkRemove(menu.getId());
                     }
                 }
             }
@@ -259,6 +260,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
                             // asynchronous preparation finishes. If setDataSource throws, the
                             // exception is only printed, nothing plays, and the row keeps its stop
                             // icon.
+                            if (playRecord != null) playRecord.release();
                             playRecord = new MediaPlayer();
                             try {
                                 playRecord.setDataSource(menu.getAudioUrl());
@@ -294,6 +296,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
                             menuList.get(position).setStatus_play(true);
                             notifyItemChanged(position);
 
+                            if (playRecord != null) playRecord.release();
                             playRecord = new MediaPlayer();
                             try {
                                 playRecord.setDataSource(menu.getAudioUrl());
@@ -331,6 +334,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
                                     menu.setStatus_play(true);
                                     notifyDataSetChanged();
 
+                                    if (playRecord != null) playRecord.release();
                                     playRecord = new MediaPlayer();
                                     try {
                                         playRecord.setDataSource(menu.getAudioUrl());
@@ -364,6 +368,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
                                     menuList.get(position).setStatus_play(true);
                                     notifyItemChanged(position);
 
+                                    if (playRecord != null) playRecord.release();
                                     playRecord = new MediaPlayer();
                                     try {
                                         playRecord.setDataSource(menu.getAudioUrl());
@@ -395,6 +400,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
                                 menu.setStatus_play(true);
                                 notifyDataSetChanged();
 
+                                if (playRecord != null) playRecord.release();
                                 playRecord = new MediaPlayer();
                                 try {
                                     playRecord.setDataSource(menu.getAudioUrl());
@@ -428,6 +434,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
                                 menuList.get(position).setStatus_play(true);
                                 notifyItemChanged(position);
 
+                                if (playRecord != null) playRecord.release();
                                 playRecord = new MediaPlayer();
                                 try {
                                     playRecord.setDataSource(menu.getAudioUrl());
@@ -599,11 +606,7 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
         requestQueue.add(stringRequest);
     }
 
-    /**
-     * The parameter currentPosition hides the field of the same name. It is the row index captured
-     * at bind time.
-     */
-    private void postDataBookmarkRemove(String voiceRecitationId,final int currentPosition) {
+    private void postDataBookmarkRemove(String voiceRecitationId) {
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put("voiceRecitationId", voiceRecitationId);
@@ -614,10 +617,15 @@ public class DetailsLeaderboardAdapter extends RecyclerView.Adapter<DetailsLeade
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        // The row is removed only on a successful response, at the index captured
-                        // at bind time. When the list becomes empty, the "no data" view on
+                        // The row is removed only on a successful response, by matching its id.
+                        // When the list becomes empty, the "no data" view on
                         // SavedActivity is shown.
-                        menuList.remove(currentPosition);
+                        for (int i = 0; i < menuList.size(); i++){
+                            if (voiceRecitationId.equals(menuList.get(i).getId())){
+                                menuList.remove(i);
+                                break;
+                            }
+                        }
                         if (menuList.size() == 0){
                             SavedActivity.linear_no_data.setVisibility(View.VISIBLE);
                         }
