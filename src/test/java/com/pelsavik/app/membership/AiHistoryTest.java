@@ -17,6 +17,7 @@ import com.pelsavik.app.R;
 import com.pelsavik.app.takaful.TmmUser;
 import com.pelsavik.stub.Backend;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -52,5 +53,55 @@ public class AiHistoryTest extends AppRobolectric {
         driver.run(300).tap("button_action").run(1500);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(0, Backend.where("membership_ai_histories", "id", 3).size());
+    }
+
+    @Test
+    public void eachPanelShowsItsOwnCheckAlsoOneWithoutAccuracy() throws Exception {
+        TmmUser.signIn(driver.app());
+        // a newer check the server sent without an accuracy
+        Backend.insert("membership_ai_histories", Backend.obj("id", 4, "overallScore", 50, "overallAccuracy", null, "overallCompleteness", 60,
+                "recitedAt", "2026-11-14T20:15:00+08:00", "mistakes", new JSONArray(),
+                "results", new JSONArray().put(Backend.obj("surahNumber", 112, "verseNumber", 1, "text", "قُلْ هُوَ ٱللَّهُ أَحَدٌ",
+                        "translation", "Say, He is Allah, the One", "audioStart", 0.0, "audioEnd", 4.0, "textWithMistakes", "قُلْ هُوَ ٱللَّهُ أَحَدٌ"))));
+        driver.start(new Intent(driver.app(), MainActivityV2.class)).run(3000);
+        driver.tap("imageView_mic").until("the history", 5000, () -> driver.activity() instanceof AiHistoryActivity).run(2500);
+        assertEquals(4, ((RecyclerView) driver.view("rv")).getAdapter().getItemCount());
+
+        // the check with a missed and an extra word, then the one without mistakes
+        row(2).itemView.findViewById(R.id.linear_all).performClick();
+        driver.run(1000);
+        assertTrue(text("textView_word_extra_two"), text("textView_word_extra_two").contains("وَ"));
+        row(1).itemView.findViewById(R.id.linear_all).performClick();
+        driver.run(1000);
+        assertEquals("", text("textView_word_extra_two") + text("textView_word_extra") + text("textView_word_extra_incorrect"));
+
+        // the check without an accuracy opens, its bars empty
+        row(0).itemView.findViewById(R.id.linear_all).performClick();
+        driver.run(1000);
+        assertTrue(driver.texts(), driver.shows("Completeness rate (60%)"));
+        assertEquals(driver.activity().getDrawable(R.drawable.custom_bg_mushaf_demo_loading_silver).getConstantState(),
+                driver.view("linear_bar_1").getBackground().getConstantState());
+    }
+
+    @Test
+    public void aCheckPlaysAfterThePlayedOneWasDeleted() {
+        TmmUser.signIn(driver.app());
+        driver.start(new Intent(driver.app(), MainActivityV2.class)).run(3000);
+        driver.tap("imageView_mic").until("the history", 5000, () -> driver.activity() instanceof AiHistoryActivity).run(2500);
+        RecyclerView rv = (RecyclerView) driver.view("rv");
+
+        // play the oldest check's recording, then delete that check
+        row(2).itemView.findViewById(R.id.imageView_play).performClick();
+        driver.run(500);
+        Object helper = rv.getItemDecorationAt(rv.getItemDecorationCount() - 1);
+        ItemTouchHelper.Callback swipe = ReflectionHelpers.getField(helper, "mCallback");
+        swipe.onSwiped(row(2), ItemTouchHelper.LEFT);
+        driver.run(300).tap("button_action").run(1500);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // the newest one plays
+        row(0).itemView.findViewById(R.id.imageView_play).performClick();
+        driver.run(500);
+        assertTrue(AiHistoryActivity.mediaPlayer_record.isPlaying());
     }
 }
