@@ -66,4 +66,22 @@ public class LeaderboardTest extends AppRobolectric {
         assertEquals(View.VISIBLE, driver.view("linear_no_data").getVisibility());
         assertEquals(0, Backend.table("recite_bookmarks").length());
     }
+
+    @Test
+    public void afterALikeTheRankingsReloadForTheSurahShown() {
+        TmmUser.signIn(driver.app());
+        SavedActivity.saved_active = null;
+        driver.start(new Intent(driver.app(), ListSurahActivity.class)).run(2500);
+        driver.item("rv", 111).run(2500);
+        driver.item("rv_list_user", 0).run(1500);
+        assertTrue(driver.texts(), driver.shows("Al-Ikhlas, 1-4"));
+        row("rv", 0).findViewById(R.id.imageView_like).performClick();
+        driver.run(1500);
+
+        // back on the rankings, which reload after the like: still Al-Ikhlas
+        driver.back().run(2500);
+        assertTrue(driver.activity() instanceof LeaderboardActivity);
+        driver.item("rv_list_user", 0).run(1500);
+        assertTrue(driver.texts(), driver.shows("Al-Ikhlas, 1-4"));
+    }
 }
