@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.NoorTv.HistoryTv;
 import com.pelsavik.app.Activity.Main.ui.NoorTv.VideoDetailsActivity;
 import com.pelsavik.app.Activity.Main.ui.Radio.RadioActivity;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.R;
 import com.pelsavik.app.Service.RadioService;
 import com.pelsavik.app.takaful.TmmUser;
 import com.pelsavik.stub.Backend;
@@ -51,6 +56,24 @@ public class DonateAndRadioTest extends AppRobolectric {
         assertTrue(driver.texts(), driver.shows("MYR 10.00"));
         // the row's date, as the history shows it
         assertTrue(driver.texts(), driver.shows(new java.text.SimpleDateFormat("dd MMM yyyy").format(new java.util.Date())));
+    }
+
+    /** A paid afternoon donation to a video since removed: its row still shows the amount, and the time on a 12-hour clock. */
+    @Test
+    public void theHistoryShowsADonationToARemovedVideo() throws Exception {
+        JSONObject donation = Backend.insert("noortv_donations", Backend.obj("uid", TmmUser.ID, "did", "", "video_id", "2",
+                "name", TmmUser.NAME, "email", TmmUser.EMAIL, "phone_mobile", "0123456789", "amount", "25.00",
+                "created_at", "2024-03-03 15:30:00", "donation_no", "NTV000001"));
+        TmmUser.pay("noortv", donation.get("id"));
+        Backend.delete("media_videos", "id", 2);
+
+        driver.start(new Intent(driver.app(), HistoryTv.class)).run(1500);
+        RecyclerView rv = (RecyclerView) driver.view("rv_history");
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("MYR 25.00", ((TextView) row.findViewById(R.id.textView_amount)).getText().toString());
+        assertEquals("03 Mar 2024, 03:30 PM", ((TextView) row.findViewById(R.id.textView_name)).getText().toString());
     }
 
     @Test
