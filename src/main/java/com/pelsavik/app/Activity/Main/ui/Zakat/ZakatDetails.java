@@ -50,6 +50,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -248,6 +249,7 @@ public class ZakatDetails extends Fragment {
                     } catch (NumberFormatException e) {
                         et_totalPaid.setText(countryId == 1 ? "MYR 0.00" : (countryId == 2 ? "IDR 0.00" : ""));
                         et_totalPaid.setSelection(et_totalPaid.getText().length());
+                        et_totalPaid.addTextChangedListener(this);
                         return;
                     }
 
@@ -256,10 +258,10 @@ public class ZakatDetails extends Fragment {
                     if (dpDouble != 0.00) {
                         switch (countryId) {
                             case 1:
-                                formattedValue = String.format("MYR %,.2f", dpDouble / 100);
+                                formattedValue = String.format(Locale.US, "MYR %,.2f", dpDouble / 100);
                                 break;
                             case 2:
-                                formattedValue = String.format("IDR %,.2f", dpDouble / 100);
+                                formattedValue = String.format(Locale.US, "IDR %,.2f", dpDouble / 100);
                                 break;
                             default:
                                 // For countries other than 1 and 2 the typed text is kept as
@@ -289,7 +291,7 @@ public class ZakatDetails extends Fragment {
             @Override
             public void onClick(View view) {
                 Bundle params = new Bundle();
-                params.putString("type", String.valueOf(selectTittle));
+                params.putString("type", String.valueOf(selectedTypeTitle));
                 firebaseAnalytics.logEvent("android_click_zakat_calculator", params);
 
                 // selectedTypeId is static and only set by the type spinner, so before a selection
@@ -343,6 +345,9 @@ public class ZakatDetails extends Fragment {
             // the banner, reference texts, and the type and nisab spinners.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, Url.url_pelsavik_integrate_api + "zakat/zakat-info",
                     responseText -> {
+                        if (getContext() == null) {
+                            return;
+                        }
                         // A missing key throws JSONException, which is only printed. Views set
                         // before the failing key, such as the banner and reference texts, keep
                         // their new values while later spinners stay unset.
@@ -397,12 +402,14 @@ public class ZakatDetails extends Fragment {
                             Type type = new Type();
 
                             List<String> typelist = new ArrayList<>();
+                            typeList.clear();
                             for (int i = 0; i < typesArray.length(); i++) {
                                 JSONObject typeObject = typesArray.getJSONObject(i);
                                 Type type2 = new Type();
                                 type2.id = typeObject.getInt("id");
                                 type2.title = typeObject.getString("title");
                                 zakatData.types.add(type2);
+                                typeList.add(type2);
 
                                 // These statics are overwritten on each pass, so after the loop
                                 // they hold the id and title of the last type in the response.
@@ -490,6 +497,9 @@ public class ZakatDetails extends Fragment {
                             Country country = new Country();
                             country.id = countryObject.getInt("id");
                             country.currencyId = countryObject.getInt("currency_id");
+                            // The field's prefix follows the scheme's currency (1 MYR, 2 IDR).
+                            countryId = country.currencyId;
+                            setDefaultCurrencyValue(countryId);
                             country.name = countryObject.getString("name");
                             country.flagPath = countryObject.getString("flag_path");
 
