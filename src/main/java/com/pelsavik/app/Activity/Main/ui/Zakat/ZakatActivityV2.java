@@ -70,7 +70,7 @@ public class ZakatActivityV2 extends AppCompatActivity {
 
     public static int selectedCountryId ;
 
-    public static LinearLayout linear_country;
+    LinearLayout linear_country;
     public static String device_id ="";
 
     TextView country_name;
@@ -270,7 +270,7 @@ public class ZakatActivityV2 extends AppCompatActivity {
             // The analytics event records the amil name as text. String.valueOf turns a null name
             // into "null" rather than failing.
             bundle.putString("amil", String.valueOf(zbsClass.getName())); // amil
-            bundle.putString("country", "Malaysia"); // Pass the country
+            bundle.putString("country", country_name.getText().toString()); // Pass the country
             firebaseAnalytics.logEvent("android_click_zakat_amil", bundle);
 
             fragmentTransaction.replace(R.id.fragment_container, fragment);
@@ -472,7 +472,7 @@ public class ZakatActivityV2 extends AppCompatActivity {
 
             // Create JSON object
             JSONObject jsonBody = new JSONObject();
-            jsonBody.put("uid", 5);
+            jsonBody.put("uid", DashboardV2.user_id);
             jsonBody.put("lang", "en");
             jsonBody.put("did", device_id);
             jsonBody.put("country_id", selectedCountryId);
@@ -562,7 +562,7 @@ public class ZakatActivityV2 extends AppCompatActivity {
 
     /**
      * On first use this creates an adapter whose clicks do nothing and attaches it to
-     * recyclerView, which must already be assigned. Later calls hand the list to the existing
+     * recyclerView when it is assigned. Later calls hand the list to the existing
      * adapter and refresh it.
      */
     private void updateRecyclerView(List<ZakatCountryListClass> countryList) {
@@ -574,7 +574,9 @@ public class ZakatActivityV2 extends AppCompatActivity {
                     // No action on click
                 }
             });
-            recyclerView.setAdapter(adapter);
+            if (recyclerView != null) {
+                recyclerView.setAdapter(adapter);
+            }
         } else {
             // Update the existing adapter with the new country list
             adapter.updateCountryList(countryList);
