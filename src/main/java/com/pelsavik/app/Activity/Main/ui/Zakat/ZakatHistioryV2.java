@@ -150,8 +150,8 @@ public class ZakatHistioryV2 extends Fragment {
             jsonBody.put("uid", DashboardV2.user_id);
             jsonBody.put("lang", "en");
             jsonBody.put("did", ZakatActivityV2.device_id);
-            // The body always sends country_id 7, whatever getCountryId holds.
-            jsonBody.put("country_id", 7);
+            // The body sends the selected country held in getCountryId.
+            jsonBody.put("country_id", getCountryId);
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, Url.url_pelsavik_integrate_api + "zakat/history",
                     response -> {
@@ -160,10 +160,11 @@ public class ZakatHistioryV2 extends Fragment {
                             JSONArray dataArray = jsonObject.optJSONArray("data");
 
                             if (dataArray != null) {
-                                // Expects created_at with six fractional digits and an ISO zone
-                                // such as "Z". Any other shape throws ParseException, which stops
-                                // the whole loop and leaves the list as it was.
-                                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX", Locale.getDefault());
+                                // Expects created_at with fractional seconds, of which the first
+                                // three are kept as milliseconds, and an ISO zone such as "Z".
+                                // Other shapes throw ParseException, which stops the whole loop
+                                // and leaves the list as it was.
+                                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.getDefault());
                                 // Group keys and the current-month check compare this label text,
                                 // so both use the same pattern and locale.
                                 SimpleDateFormat monthYearFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
@@ -175,12 +176,19 @@ public class ZakatHistioryV2 extends Fragment {
                                 // Get the start and end dates for the last month
                                 calendar.add(Calendar.MONTH, -1);
                                 calendar.set(Calendar.DAY_OF_MONTH, 1);
+                                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                                calendar.set(Calendar.MINUTE, 0);
+                                calendar.set(Calendar.SECOND, 0);
+                                calendar.set(Calendar.MILLISECOND, 0);
                                 Date startOfLastMonth = calendar.getTime();
-                                // Start and end keep the current time of day. On 15 March at 10:30
-                                // the range is 1 Feb 10:30 to 28 or 29 Feb 10:30. Calendar clamps
-                                // the month step, so running this on 31 March still lands in
-                                // February.
+                                // Start is the first moment of last month and end its last
+                                // millisecond. Calendar clamps the month step, so running this on
+                                // 31 March still lands in February.
                                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                                calendar.set(Calendar.HOUR_OF_DAY, 23);
+                                calendar.set(Calendar.MINUTE, 59);
+                                calendar.set(Calendar.SECOND, 59);
+                                calendar.set(Calendar.MILLISECOND, 999);
                                 Date endOfLastMonth = calendar.getTime();
 
                                 // Store grouped data
@@ -270,7 +278,7 @@ public class ZakatHistioryV2 extends Fragment {
                                     }
 
                                     String ISODate = dataObject.getString("created_at");
-                                    Date date = sdf.parse(ISODate);
+                                    Date date = sdf.parse(ISODate.replaceFirst("(\\.\\d{3})\\d+", "$1"));
                                     String formattedCreatedDate = monthYearFormat.format(date);
                                     item.setFormattedCreatedDate(formattedCreatedDate);
 
@@ -295,7 +303,7 @@ public class ZakatHistioryV2 extends Fragment {
 
                                     // For the last month
                                     if ((date.compareTo(startOfLastMonth) >= 0) && (date.compareTo(endOfLastMonth) <= 0)) {
-                                        if (dataObject.has("amount")) {
+                                        if (dataObject.has("amount") && dataObject.optInt("is_paid") == 1) {
                                             JSONObject amountObject = dataObject.getJSONObject("amount");
                                             double amount = amountObject.getDouble("value");
                                             totalAmountZakatSpentThisLastMonth += amount;
@@ -353,7 +361,7 @@ public class ZakatHistioryV2 extends Fragment {
                 }
             };
 
-            // Each call builds a new request queue from the activity context.
+            // Requests go through the app-wide queue.
             ShareClass.getRequestQueue(getActivity()).add(stringRequest);
 
         } catch (
