@@ -73,6 +73,7 @@ public class OrganizationList extends Fragment {
 
     }
     private void getProfile() {
+        session = new PreferenceManagerLogin(getContext().getApplicationContext());
         HashMap<String, String> user = session.getUserDetails();
         final String token = user.get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getContext().getApplicationContext());
