@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatDetails;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceLanguage;
 
 import org.junit.Test;
 
@@ -70,6 +71,38 @@ public class ZakatCalculatorTest extends AppRobolectric {
         calculator(0);
         driver.until("fitrah rate", 5000, () -> driver.shows("Fitrah Rate MYR 7.00"));
         assertEquals("MYR 35.00", zakatFor("5"));
+    }
+
+    /** Continue: the next screen shows the zakat the calculator showed (its decimal mark may differ). */
+    private void handsOn(String ringgit) {
+        driver.tap("continueButton");
+        String shown = text("tv_total_amount");
+        assertTrue(shown, shown.matches("RM " + ringgit.replace(".", "[.,]")));
+    }
+
+    /** The app in Indonesian (a comma is the decimal mark): each calculator hands on the zakat it shows. */
+    @Test
+    public void commaLocaleHandsOnTheZakatShown() {
+        guest(driver.app());
+        new PreferenceLanguage(driver.app()).createLoginSession("id");
+        driver.launch(3000);
+        calculator(1);
+        driver.tap("rb_monthly");
+        zakatFor("2100");
+        handsOn("52.50");
+        calculator(2);
+        zakatFor("25000");
+        handsOn("625.00");
+        calculator(3);
+        zakatFor("30000");
+        handsOn("750.00");
+        calculator(7);
+        zakatFor("24500");
+        handsOn("612.50");
+        calculator(0);
+        driver.until("fitrah rate", 5000, () -> driver.shows("Fitrah Rate MYR 7.00"));
+        zakatFor("5");
+        handsOn("35.00");
     }
 
     @Test
