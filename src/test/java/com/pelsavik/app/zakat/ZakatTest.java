@@ -11,10 +11,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatDetails;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.stub.Backend;
 
 import org.json.JSONObject;
@@ -148,5 +154,84 @@ public class ZakatTest extends AppRobolectric {
         assertTrue(driver.shows("Not Paid"));
         driver.tap("btn_delete");
         driver.until("order deleted", 10000, () -> Backend.table("zakat_orders").length() == 1);
+    }
+
+    /** A paid (or unpaid) order of this device, created at this time with this fraction of a second. */
+    private void order(int body, String total, String currency, Calendar created, String fraction, boolean paid) throws Exception {
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String at = utc.format(created.getTime()) + fraction + "Z";
+        JSONObject o = Backend.insert("zakat_orders", Backend.obj("user_id", "", "device_id", ZakatActivityV2.device_id,
+                "fullname", "Aminah Binti Ali", "email", "aminah@example.com", "phone_no", "0123456789", "zakat_id", body,
+                "zakat_type_id", "2", "haul_year", "1447H", "address", "12 Jalan Damai", "postcode", "50450", "state", "Zakat",
+                "total_payment", total, "currency_code", currency, "created_at", at, "updated_at", at));
+        if (paid) Backend.insert("payment_bills", Backend.obj("orderNumber", String.valueOf(o.get("id")), "type", "zakat_global", "paid", true));
+    }
+
+    /** The app in Indonesian, a comma for the decimal mark: the direct amount is the one typed, also after a lone dot. */
+    @Test
+    public void directAmountInCommaLocaleAndAfterALoneDot() {
+        guest(driver.app());
+        new PreferenceLanguage(driver.app()).createLoginSession("id");
+        driver.launch(3000);
+        openScheme(0);
+        driver.type("et_totalPaid", ".");
+        driver.type("et_totalPaid", "15000");
+        assertEquals("MYR 150.00", text("et_totalPaid"));
+        driver.tap("btn_direcPay");
+        String shown = text("tv_total_amount");
+        assertTrue(shown, shown.matches("RM 150[.,]00"));
+    }
+
+    /** Indonesia chosen: the scheme's amount in rupiah, and the history of Indonesian orders. */
+    @Test
+    public void indonesiaSchemeAndHistoryInRupiah() throws Exception {
+        driver.start(new Intent(driver.app(), ZakatActivityV2.class));
+        driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 4);
+        order(1, "150.00", "MYR", Calendar.getInstance(), ".000000", true);
+        order(5, "50000.00", "IDR", Calendar.getInstance(), ".000000", true);
+        driver.tap("linear_country");
+        RecyclerView countries = (RecyclerView) popup("rvCountries");
+        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        countries.layout(0, 0, 1080, 1920);
+        countries.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.until("bodies of Indonesia", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 2);
+        driver.item("recyclerView", 0);
+        driver.until("scheme", 10000, () -> driver.shows("Surah At-Tawbah 9:103"));
+        assertEquals("IDR 0.00", text("et_totalPaid"));
+        driver.type("et_totalPaid", "15000");
+        assertEquals("IDR 150.00", text("et_totalPaid"));
+
+        driver.tap("imageView_history");
+        driver.until("history", 10000, () -> list("recyclerViewHistory").getAdapter().getItemCount() == 1);
+        assertEquals("IDR 50,000.00", text("tv_totalSpent"));
+    }
+
+    /** Last month's total: the paid orders from its first to its last moment, not the unpaid one. */
+    @Test
+    public void historyLastMonthCountsItsPaidOrders() throws Exception {
+        driver.start(new Intent(driver.app(), ZakatActivityV2.class));
+        driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() > 0);
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -1);
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.set(Calendar.HOUR_OF_DAY, 0);
+        first.set(Calendar.MINUTE, 0);
+        first.set(Calendar.SECOND, 1);
+        Calendar middle = (Calendar) first.clone();
+        middle.set(Calendar.DAY_OF_MONTH, 15);
+        Calendar last = (Calendar) first.clone();
+        last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+        last.set(Calendar.HOUR_OF_DAY, 23);
+        last.set(Calendar.MINUTE, 50);
+        order(1, "50.00", "MYR", first, ".000000", true);
+        order(1, "1000.00", "MYR", middle, ".000000", false);
+        order(1, "100.00", "MYR", last, ".999999", true);
+
+        driver.tap("imageView_history");
+        driver.until("history", 10000, () -> text("tv_totalSpent").equals("RM 150.00"));
+        assertEquals("RM 150.00", text("tv_totalSpentThisLastMonth"));
+        assertEquals("0.00", text("tv_totalSpentThisMonth"));
+        assertEquals(1, list("recyclerViewHistory").getAdapter().getItemCount());
     }
 }
