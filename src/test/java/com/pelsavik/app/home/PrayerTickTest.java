@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -28,8 +29,18 @@ public class PrayerTickTest extends AppRobolectric {
     public void tickOnlyAfterThePrayersTime() throws Exception {
         Home.signedIn(driver);
         driver.until("the coming prayer", 20000, () -> !DashboardV2.current_prayer.equals(""));
+        // Before subuh (subuh is the coming prayer) the tracker shows yesterday, the prayer day not
+        // yet over: the dashboard asks for yesterday's count only once today's has come, and applies
+        // each answer a second later. Let that load land first, or it overwrites the tick's count
+        // with the count it read before the tick.
+        driver.run(3000);
         int coming = ORDER.indexOf(DashboardV2.current_prayer);
-        boolean today = DashboardV2.current_date.equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        String day = DashboardV2.current_date;
+        assertEquals(DashboardV2.current_prayer.equals("subuh") ? ymd.format(yesterday.getTime()) : ymd.format(new Date()), day);
+        boolean today = day.equals(ymd.format(new Date()));
         String allowed = null, locked = null;
         for (String p : PRAYERS) {
             if (!today || ORDER.indexOf(p) < coming) allowed = allowed == null ? p : allowed;
@@ -45,6 +56,10 @@ public class PrayerTickTest extends AppRobolectric {
             assertEquals(1, Backend.table("solat_performed").length());
             assertEquals(allowed, Backend.table("solat_performed").getJSONObject(0).getString("solat_type"));
             assertTrue(Backend.table("solat_performed").getJSONObject(0).getBoolean("performed"));
+            // the tick is for the day shown, and the count stays
+            assertEquals(day, Backend.table("solat_performed").getJSONObject(0).getString("date"));
+            driver.run(2000);
+            assertTrue(driver.shows("1/5"));
         }
     }
 }
