@@ -139,8 +139,15 @@ public class WillWizardTest extends AppRobolectric {
         type(v(4, "editTextText_name"), "Aishah Binti Omar");
         type(v(4, "editTextText_idno"), "720505-10-3333");
         ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
-        String[][] kids = {{"Umar", "3"}, {"Hasan", "3"}, {"Maryam", "4"}};
-        for (String[] k : kids) {
+        addRelatives(new String[][] {{"Umar", "3"}, {"Hasan", "3"}, {"Maryam", "4"}});
+        tap(v(4, "button_next"));
+        driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
+                && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 4);
+    }
+
+    /** Page 5's other relatives: each a name and the relation's row in the spinner. */
+    private void addRelatives(String[][] relatives) {
+        for (String[] k : relatives) {
             tap(v(4, "linear_add_relative"));
             android.view.ViewGroup rows = (android.view.ViewGroup) v(4, "linear_relative");
             View row = rows.getChildAt(rows.getChildCount() - 1);
@@ -149,9 +156,6 @@ public class WillWizardTest extends AppRobolectric {
             ((Spinner) in(row, "spinner_relative")).setSelection(Integer.parseInt(k[1]));
         }
         driver.run(300);
-        tap(v(4, "button_next"));
-        driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
-                && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 4);
     }
 
     @Test
@@ -301,16 +305,7 @@ public class WillWizardTest extends AppRobolectric {
         type(v(4, "editTextText_name"), "Aishah Binti Omar");
         type(v(4, "editTextText_idno"), "720505-10-3333");
         ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
-        String[][] others = {{"Yusuf", "7"}, {"Umar", "3"}};         // a brother and a son
-        for (String[] k : others) {
-            tap(v(4, "linear_add_relative"));
-            android.view.ViewGroup rows = (android.view.ViewGroup) v(4, "linear_relative");
-            View row = rows.getChildAt(rows.getChildCount() - 1);
-            type(in(row, "editTextText_name"), k[0]);
-            type(in(row, "editTextText_idno"), "0" + k[1]);
-            ((Spinner) in(row, "spinner_relative")).setSelection(Integer.parseInt(k[1]));
-        }
-        driver.run(300);
+        addRelatives(new String[][] {{"Yusuf", "7"}, {"Umar", "3"}});     // a brother and a son
         tap(v(4, "button_next"));
         driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
                 && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 3);

@@ -74,12 +74,7 @@ public class ZakatTest extends AppRobolectric {
         driver.start(new Intent(driver.app(), ZakatActivityV2.class));
         driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 4);
         assertEquals("Malaysia", text("country_name"));
-        driver.tap("linear_country");
-        RecyclerView countries = (RecyclerView) popup("rvCountries");
-        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        countries.layout(0, 0, 1080, 1920);
-        countries.findViewHolderForAdapterPosition(1).itemView.performClick();
-        driver.until("bodies of Indonesia", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 2);
+        chooseIndonesia();
         assertEquals("Indonesia", text("country_name"));
     }
 
@@ -183,6 +178,16 @@ public class ZakatTest extends AppRobolectric {
         assertTrue(shown, shown.matches("RM 150[.,]00"));
     }
 
+    /** The country sheet's second row, Indonesia, and its two bodies. */
+    private void chooseIndonesia() {
+        driver.tap("linear_country");
+        RecyclerView countries = (RecyclerView) popup("rvCountries");
+        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        countries.layout(0, 0, 1080, 1920);
+        countries.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.until("bodies of Indonesia", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 2);
+    }
+
     /** Indonesia chosen: the scheme's amount in rupiah, and the history of Indonesian orders. */
     @Test
     public void indonesiaSchemeAndHistoryInRupiah() throws Exception {
@@ -190,12 +195,7 @@ public class ZakatTest extends AppRobolectric {
         driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 4);
         order(1, "150.00", "MYR", Calendar.getInstance(), ".000000", true);
         order(5, "50000.00", "IDR", Calendar.getInstance(), ".000000", true);
-        driver.tap("linear_country");
-        RecyclerView countries = (RecyclerView) popup("rvCountries");
-        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        countries.layout(0, 0, 1080, 1920);
-        countries.findViewHolderForAdapterPosition(1).itemView.performClick();
-        driver.until("bodies of Indonesia", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 2);
+        chooseIndonesia();
         driver.item("recyclerView", 0);
         driver.until("scheme", 10000, () -> driver.shows("Surah At-Tawbah 9:103"));
         assertEquals("IDR 0.00", text("et_totalPaid"));
