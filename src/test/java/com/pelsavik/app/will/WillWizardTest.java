@@ -145,6 +145,18 @@ public class WillWizardTest extends AppRobolectric {
                 && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 4);
     }
 
+    /** Pages 1 to 3 filled, page 4 skipped (no wasiyyah), page 5's main beneficiary a wife. */
+    private void wasiyyahSkippedWithAWife() {
+        com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment4.wassiah_number = "";   // a fresh process: no wasiyyah worked out
+        fillAboutYouAndExecutor();
+        assetsAndDebts();
+        tap(v(2, "button_next"));
+        tap(v(3, "button_skip"));
+        type(v(4, "editTextText_name"), "Aishah Binti Omar");
+        type(v(4, "editTextText_idno"), "720505-10-3333");
+        ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
+    }
+
     /** Page 5's other relatives: each a name and the relation's row in the spinner. */
     private void addRelatives(String[][] relatives) {
         for (String[] k : relatives) {
@@ -168,14 +180,7 @@ public class WillWizardTest extends AppRobolectric {
     /** Page 4 skipped: the heirs share all that page 3 left (a lone wife 1/4 of MYR 300,000). */
     @Test
     public void skippedWasiyyahLeavesTheEstateOfPageThree() throws Exception {
-        com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment4.wassiah_number = "";   // a fresh process: no wasiyyah worked out
-        fillAboutYouAndExecutor();
-        assetsAndDebts();
-        tap(v(2, "button_next"));
-        tap(v(3, "button_skip"));
-        type(v(4, "editTextText_name"), "Aishah Binti Omar");
-        type(v(4, "editTextText_idno"), "720505-10-3333");
-        ((Spinner) v(4, "spinner_relative")).setSelection(2);
+        wasiyyahSkippedWithAWife();
         driver.run(300);
         tap(v(4, "button_next"));
         driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5);
@@ -297,14 +302,7 @@ public class WillWizardTest extends AppRobolectric {
     /** An heir whom faraid leaves out (a brother beside a son) is shown with RM 0.00. */
     @Test
     public void anHeirLeftOutShowsRmZero() {
-        com.pelsavik.app.Activity.Main.ui.Will.Fragment.Fragment4.wassiah_number = "";   // a fresh process: no wasiyyah worked out
-        fillAboutYouAndExecutor();
-        assetsAndDebts();
-        tap(v(2, "button_next"));
-        tap(v(3, "button_skip"));
-        type(v(4, "editTextText_name"), "Aishah Binti Omar");
-        type(v(4, "editTextText_idno"), "720505-10-3333");
-        ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
+        wasiyyahSkippedWithAWife();
         addRelatives(new String[][] {{"Yusuf", "7"}, {"Umar", "3"}});     // a brother and a son
         tap(v(4, "button_next"));
         driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
