@@ -275,7 +275,7 @@ public class ZakatDetailUser extends Fragment {
                             // happens later, in its response listener.
                             performPayment();
                             Bundle params = new Bundle();
-                            params.putString("type", String.valueOf(ZakatDetails.selectTittle));
+                            params.putString("type", String.valueOf(ZakatDetails.selectedTypeTitle));
                             params.putString("amount", String.valueOf(amount));
                             firebaseAnalytics.logEvent("android_click_zakat_payment", params);
                             // The pop-up is not dismissed here. slideDown dismisses it only after
