@@ -550,6 +550,10 @@ public class AlQuranPlayerService extends Service implements Player.EventListene
                                             AlquranFragment.seekBar.setProgress(0);
                                             Drawable playIcon = getResources().getDrawable(R.drawable.icon_play);
                                             AlquranFragment.imageView_play_pause.setImageDrawable(playIcon);
+                                            if (AlquranFragment.exoPlayer != null) {
+                                                AlquranFragment.exoPlayer.release();
+                                                AlquranFragment.exoPlayer = null;
+                                            }
 
                                         } else {
                                             // When the next row is bound, clicking it takes the
