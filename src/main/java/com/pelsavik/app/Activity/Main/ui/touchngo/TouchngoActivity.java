@@ -466,11 +466,11 @@ public class TouchngoActivity extends AppCompatActivity {
                                                 linear_add_cart.setVisibility(View.VISIBLE);
 
                                                 // status_click records which pager positions have
-                                                // already been added. A first tap on a position
-                                                // appends a new cart entry unless the cart already
-                                                // holds that product. Later taps merge
-                                                // into the entry with the same productVariant.
-                                                if(status_click[position] || isInCart(tnglist.get(position).getId())){
+                                                // been added. A tap appends a new cart entry unless
+                                                // the shared cart already holds that product; then
+                                                // it merges into the entry with the same
+                                                // productVariant.
+                                                if(isInCart(tnglist.get(position).getId())){
                                                     // A card already marked as tapped gets a fresh
                                                     // entry, not a merge, when the shared cart count is
                                                     // zero. Its unitPrice is rounded here, unlike on the
