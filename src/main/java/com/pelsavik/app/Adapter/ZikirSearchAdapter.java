@@ -502,7 +502,7 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
 
                                             menu.setStatus_play(false);
                                             notifyDataSetChanged();
-                                        }else if (holder.getAdapterPosition() == position) {
+                                        }else if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && menuList.get(holder.getAdapterPosition()) == menu) {
                                             holder.seekBar.setProgress((int) Percentage);
                                         }
                                     }
@@ -622,7 +622,7 @@ public class ZikirSearchAdapter extends RecyclerView.Adapter<ZikirSearchAdapter.
 
                                             menu.setStatus_play(false);
                                             notifyDataSetChanged();
-                                        }else if (holder.getAdapterPosition() == position) {
+                                        }else if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && menuList.get(holder.getAdapterPosition()) == menu) {
                                             holder.seekBar.setProgress((int) Percentage);
                                         }
                                     }
