@@ -235,7 +235,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.MyViewHolder> {
         // an empty seek bar.
         holder.imageView_play.setImageDrawable(activity.getResources().getDrawable(
                 status_play_hadis && position == play_position ? R.drawable.icon_pause_big : R.drawable.icon_play));
-        if (position != play_position) {
+        if (position != play_position || status_play == 0) {
             holder.seekBar.setProgress(0);
         }
 
