@@ -25,21 +25,19 @@ import java.util.List;
  */
 public class ExploreItemAdapterArabic extends RecyclerView.Adapter<ExploreItemAdapterArabic.MyViewHolder> {
     /**
-     * This static field is not assigned here; each instance uses the Activity passed to its own
-     * constructor for Glide and drawables.
+     * The Activity passed to this adapter, used for Glide and drawables.
      */
-    public static Activity activity;
+    public Activity activity;
     public static SeeAllSubCategoryAdapter storeCategoryAdapterSub;
     public static List<StoreSubCategoryClass> storeCategoryClassesSub;
 
     private List<ExploreItemsClass> menuList;
     private onClickJobByMonth mListener;
-    private Activity mActivity;
 
 
     public ExploreItemAdapterArabic(List<ExploreItemsClass> menuList, Activity activity, onClickJobByMonth mListener) {
         this.menuList = menuList;
-        this.mActivity = activity;
+        this.activity = activity;
         this.mListener = mListener;
     }
 
@@ -55,7 +53,7 @@ public class ExploreItemAdapterArabic extends RecyclerView.Adapter<ExploreItemAd
     public void onBindViewHolder(@NonNull ExploreItemAdapterArabic.MyViewHolder myViewHolder, final int position) {
         final ExploreItemsClass menu = menuList.get(position);
 
-        Glide.with(mActivity).load(menu.getImageUrl()).into(myViewHolder.imageView_icon);
+        Glide.with(activity).load(menu.getImageUrl()).into(myViewHolder.imageView_icon);
 
         myViewHolder.textView_description.setText(menu.getDescription());
         myViewHolder.textView_title.setText(menu.getLongTitle());
@@ -63,11 +61,11 @@ public class ExploreItemAdapterArabic extends RecyclerView.Adapter<ExploreItemAd
         // isNew wins over isComingSoon. Only the exact string "true" turns on either badge; any
         // other value hides linear_new.
         if (menu.getIsNew().equals("true")){
-            Drawable drawable = mActivity.getResources().getDrawable( R.drawable.icon_new_dashboard);
+            Drawable drawable = activity.getResources().getDrawable( R.drawable.icon_new_dashboard);
             myViewHolder.imageView_icon_status.setBackground(drawable);
             myViewHolder.linear_new.setVisibility(View.VISIBLE);
         }else if (menu.getIsComingSoon().equals("true")){
-            Drawable drawable = mActivity.getResources().getDrawable( R.drawable.icon_export_latest);
+            Drawable drawable = activity.getResources().getDrawable( R.drawable.icon_export_latest);
             myViewHolder.imageView_icon_status.setBackground(drawable);
             myViewHolder.linear_new.setVisibility(View.VISIBLE);
         }else {

@@ -25,21 +25,18 @@ public class LikeAdapter extends RecyclerView.Adapter<LikeAdapter.MyViewHolder> 
     private List<LikeClass> menuList;
 
     /**
-     * This static field is not assigned here; each instance uses the Activity passed to its own
-     * constructor (ownerActivity), so no adapter keeps another screen's Activity.
+     * The Activity passed to this adapter, used for Glide.
      */
-    public static Activity activity;
+    public Activity activity;
     public static MediaPlayer playRecord;
 
     private int currentPosition = -1;
-
-    private final Activity ownerActivity;
 
     public LikeAdapter(List<LikeClass> menuList, Activity mActivity) {
         // menuList is the caller's own list, not a copy, so changes through this adapter affect it
         // directly.
         this.menuList = menuList;
-        this.ownerActivity = mActivity;
+        activity = mActivity;
     }
 
     @Override
@@ -54,7 +51,7 @@ public class LikeAdapter extends RecyclerView.Adapter<LikeAdapter.MyViewHolder> 
 
         // Glide ties this load to the activity's lifecycle and stops it when the activity is
         // stopped or destroyed.
-        Glide.with(ownerActivity).load(mer.getProfileImageUrl()).into(holder.profile_image);
+        Glide.with(activity).load(mer.getProfileImageUrl()).into(holder.profile_image);
 
         holder.textView_name.setText(mer.getName());
 

@@ -47,8 +47,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
         if (i == menuList.size()-1) {
             myViewHolder.linear_all.setPadding(0, 0, 50, 0);
         } else {
-            int[] p = myViewHolder.defaultPadding;
-            myViewHolder.linear_all.setPadding(p[0], p[1], p[2], p[3]);
+            myViewHolder.linear_all.setPadding(0, 0, 0, 0);
         }
         // Picasso loads the image asynchronously into the rounded view.
         Picasso.get().load(mediaClass.getImage()).into(myViewHolder.imageView_bank);
@@ -62,13 +61,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
         RoundedImageView imageView_bank;
         LinearLayout linear_all;
         TextView textView11;
-        int[] defaultPadding;
 
         public MyViewHolder(@NonNull View v) {
             super(v);
             linear_all = v.findViewById(R.id.linear_all);
-            defaultPadding = new int[]{linear_all.getPaddingLeft(), linear_all.getPaddingTop(),
-                    linear_all.getPaddingRight(), linear_all.getPaddingBottom()};
             imageView_bank = v.findViewById(R.id.imageView_bank);
 
             v.setOnClickListener(new View.OnClickListener() {
@@ -76,6 +72,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder
                 public void onClick(View view) {
                     // getAdapterPosition() indexes the same list used for binding, so the listener
                     // receives the tapped item.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mListener.onClick(menuList.get(getAdapterPosition()));
                 }
             });

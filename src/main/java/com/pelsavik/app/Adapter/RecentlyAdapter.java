@@ -103,7 +103,7 @@ public class RecentlyAdapter extends RecyclerView.Adapter<RecentlyAdapter.MyView
                                 holder.imageView_qiblah.setImageDrawable(qiblah);
 
                                 // Each bind of the qiblah row works out the bearing again and
-                                // starts a new compass.
+                                // points the shared compass at this row's views.
                                 getLocationMosque(holder.imageView_qiblah, holder.textView_qiblah, holder.linear_bg_tukar);
 
                             }

@@ -221,14 +221,6 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.MyViewHolder
 
                             imageView_play.setVisibility(View.INVISIBLE);
                             linear_selected_surah.setVisibility(View.INVISIBLE);
-                        }else {
-                            if (shownPlay!=-1&&mRecyclerList.findViewHolderForAdapterPosition(shownPlay)!=null){
-                                View currentView = mRecyclerList.findViewHolderForAdapterPosition(shownPlay).itemView;
-                                ImageView imageView_play = (ImageView) currentView.findViewById(R.id.imageView_play);
-                                LinearLayout linear_selected_surah = (LinearLayout) currentView.findViewById(R.id.linear_selected_surah);
-                                imageView_play.setVisibility(View.INVISIBLE);
-                                linear_selected_surah.setVisibility(View.INVISIBLE);
-                            }
                         }
 
                         View currentView = mRecyclerList.findViewHolderForAdapterPosition(getAdapterPosition()).itemView;

@@ -43,7 +43,7 @@ public class TakafulHistoryAdapter extends RecyclerView.Adapter<TakafulHistoryAd
 
             // The position is read at tap time, so the listener gets the item bound now, not the
             // one bound when the holder was created. While a row is being removed,
-            // getAdapterPosition() returns -1, and get(-1) throws.
+            // getAdapterPosition() returns -1 and the tap is ignored.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

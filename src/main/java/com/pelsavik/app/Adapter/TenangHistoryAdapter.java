@@ -70,8 +70,8 @@ public class TenangHistoryAdapter extends RecyclerView.Adapter<TenangHistoryAdap
             this.linear_certificate = (LinearLayout) view.findViewById(R.id.linear_certificate);
             this.linear_pdf = (LinearLayout) view.findViewById(R.id.linear_pdf);
 
-            // The position is read at tap time. While a row is being removed it is -1, and get(-1)
-            // throws.
+            // The position is read at tap time. While a row is being removed it is -1 and the tap
+            // is ignored.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

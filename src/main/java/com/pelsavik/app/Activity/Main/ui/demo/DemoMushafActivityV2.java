@@ -93,7 +93,7 @@ public class DemoMushafActivityV2 extends AppCompatActivity implements Recogniti
                     imageView_mic.setBackgroundDrawable(img);
 
                     // Unmutes what the start branch muted; keep this stream list identical to that
-                    // one and to the one in onError.
+                    // one and to the ones in onError and onDestroy.
                     AudioManager mAlramMAnager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     mAlramMAnager.setStreamMute(AudioManager.STREAM_NOTIFICATION,false);
                     mAlramMAnager.setStreamMute(AudioManager.STREAM_ALARM,false);

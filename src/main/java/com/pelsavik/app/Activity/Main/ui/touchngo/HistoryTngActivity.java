@@ -126,13 +126,11 @@ public class HistoryTngActivity extends AppCompatActivity {
                                         order.getString("total"), order.getString("quantity"),
                                         order.getString("isPaid"), order.getString("date")));
                             }
-                            textView_no_data.setVisibility(listHistory.size() == 0 ? View.VISIBLE : View.GONE);
-                            adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            textView_no_data.setVisibility(listHistory.size() == 0 ? View.VISIBLE : View.GONE);
-                            adapter.notifyDataSetChanged();
                         }
+                        textView_no_data.setVisibility(listHistory.size() == 0 ? View.VISIBLE : View.GONE);
+                        adapter.notifyDataSetChanged();
                     }
                 }, new Response.ErrorListener() {
             @Override
