@@ -157,6 +157,16 @@ public class WillWizardTest extends AppRobolectric {
         ((Spinner) v(4, "spinner_relative")).setSelection(2);        // Wife
     }
 
+    /** Page 6's first plan chosen and Next: the will is created and the payment methods are asked. */
+    private void firstPlanToPayment() {
+        RecyclerView plans = (RecyclerView) v(5, "rv_price");
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        plans.layout(0, 0, 1080, 1920);
+        tap(in(plans.findViewHolderForAdapterPosition(0).itemView, "linear_select"));
+        tap(v(5, "button_next"));
+        driver.until("payment methods", 10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
     /** Page 5's other relatives: each a name and the relation's row in the spinner. */
     private void addRelatives(String[][] relatives) {
         for (String[] k : relatives) {
@@ -192,12 +202,7 @@ public class WillWizardTest extends AppRobolectric {
         toAllocation();
         tap(v(5, "button_next"));
         assertEquals(0, Backend.table("wills").length());        // no plan chosen
-        RecyclerView plans = (RecyclerView) v(5, "rv_price");
-        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        plans.layout(0, 0, 1080, 1920);
-        tap(in(plans.findViewHolderForAdapterPosition(0).itemView, "linear_select"));
-        tap(v(5, "button_next"));
-        driver.until("payment methods", 10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        firstPlanToPayment();
         JSONObject will = Backend.table("wills").getJSONObject(0);
         assertEquals("Ahmad Bin Yusof", will.getString("name"));
         assertEquals("1", will.getString("pricing_id"));
@@ -344,12 +349,7 @@ public class WillWizardTest extends AppRobolectric {
             driver.until("faraid table", 10000, () -> WillAboutYouActivity.viewPager.getCurrentItem() == 5
                     && ((RecyclerView) v(5, "rv")).getAdapter() != null && ((RecyclerView) v(5, "rv")).getAdapter().getItemCount() == 2);
 
-            RecyclerView plans = (RecyclerView) v(5, "rv_price");
-            plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            plans.layout(0, 0, 1080, 1920);
-            tap(in(plans.findViewHolderForAdapterPosition(0).itemView, "linear_select"));
-            tap(v(5, "button_next"));
-            driver.until("payment methods", 10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            firstPlanToPayment();
             assertEquals("1000", Backend.table("wills").getJSONObject(0).getJSONArray("wassiyahs").getJSONObject(0).getString("amount"));
             android.widget.ListView methods = ShadowAlertDialog.getLatestAlertDialog().getListView();
             methods.performItemClick(methods.getAdapter().getView(0, null, methods), 0, 0);   // Online Banking (FPX)
