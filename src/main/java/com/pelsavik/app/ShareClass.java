@@ -511,7 +511,7 @@ public class ShareClass {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(mAdapter);
 
-        String lang = (String) new PreferenceManagerTranslation(activity).getUserDetails().get("code");
+        String lang = new PreferenceManagerTranslation(activity).getUserDetails().get("code");
 
         JSONObject parameters = new JSONObject();
         String url = Url.url_pelsavik_app + "hisnul_muslims/categories?locale=" + lang;
@@ -924,7 +924,7 @@ public class ShareClass {
                 }
             });
             PreferenceLanguage sessionLanguageV2 = new PreferenceLanguage(context);
-            String getLanguage = (String) sessionLanguageV2.getUserDetails().get("KEY_LANGUAGE");
+            String getLanguage = sessionLanguageV2.getUserDetails().get("KEY_LANGUAGE");
             webview.loadUrl(Url.url_pelsavik + "www.app.example/my/bank-islam-app?uid=" + TouchngoActivity.user_id + "&lang=" + getLanguage + "&device=android");
 
             webview.setWebChromeClient(new WebChromeClient() {

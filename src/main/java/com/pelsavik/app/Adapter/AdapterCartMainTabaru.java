@@ -151,7 +151,7 @@ public class AdapterCartMainTabaru extends RecyclerView.Adapter<AdapterCartMainT
     /** The option's amount {id, value, is_ikhlas} in the chosen currency, or null for a free amount. */
     private JSONObject fixedOption(String campaign_id, String option_id) throws JSONException {
         String currency = currency();
-        String data = (String) new PreferenceAddTocartTabaruData(activity).getUserDetails().get("array");
+        String data = new PreferenceAddTocartTabaruData(activity).getUserDetails().get("array");
         if (data == null || option_id.equals("")) return null;
         JSONArray arrayData = new JSONArray(data);
         for (int i = 0; i < arrayData.length(); i++) {
@@ -196,7 +196,7 @@ public class AdapterCartMainTabaru extends RecyclerView.Adapter<AdapterCartMainT
     private void rewrite(CartMainTabaruSub sub, String newAmount) {
         PreferenceAddTocartTabaru sessionAddToCart = new PreferenceAddTocartTabaru(activity);
         try {
-            JSONArray array = new JSONArray((String) sessionAddToCart.getUserDetails().get("array"));
+            JSONArray array = new JSONArray(sessionAddToCart.getUserDetails().get("array"));
             JSONArray kept = new JSONArray();
             boolean done = false;
             for (int i = 0; i < array.length(); i++) {
@@ -211,7 +211,7 @@ public class AdapterCartMainTabaru extends RecyclerView.Adapter<AdapterCartMainT
                 kept.put(obj);
             }
             sessionAddToCart.createLoginSession(kept.toString(),
-                    (String) sessionAddToCart.getUserDetails().get("donate"), (String) sessionAddToCart.getUserDetails().get("token"));
+                    sessionAddToCart.getUserDetails().get("donate"), sessionAddToCart.getUserDetails().get("token"));
             CartActivty.getSplitCache();
         } catch (JSONException e) {
             e.printStackTrace();

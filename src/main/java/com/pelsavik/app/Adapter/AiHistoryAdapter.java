@@ -480,7 +480,7 @@ public class AiHistoryAdapter extends RecyclerView.Adapter<AiHistoryAdapter.MyVi
         if(MainActivityV2.isLogin) {
             String android_id = Settings.Secure.getString(activity.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
-            headers.put("Authorization", "Bearer " + (String) preferenceManagerLogin.getUserDetails().get("token"));
+            headers.put("Authorization", "Bearer " + preferenceManagerLogin.getUserDetails().get("token"));
         } else {
             String android_id = Settings.Secure.getString(activity.getContentResolver(),
                     Settings.Secure.ANDROID_ID);

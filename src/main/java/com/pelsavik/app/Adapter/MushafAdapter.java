@@ -2089,7 +2089,7 @@ public class MushafAdapter extends RecyclerView.Adapter<MushafAdapter.MyViewHold
         // The stored font key must be non-null. "1" to "11" each pick an asset font, and
         // createFromAsset throws if the file is missing. Any other key leaves the typeface from an
         // earlier call, or the default.
-        String key = (String) new PreferenceManagerSurahFont(activity.getApplicationContext()).getUserDetails().get("key");
+        String key = new PreferenceManagerSurahFont(activity.getApplicationContext()).getUserDetails().get("key");
         if (key.equals("1")) {
             textView_arabic.setTypeface(Typeface.createFromAsset(activity.getAssets(),
                     "_PDMS_Saleem_QuranFont.ttf"));

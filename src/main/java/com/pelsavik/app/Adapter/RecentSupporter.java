@@ -101,7 +101,7 @@ public class RecentSupporter extends RecyclerView.Adapter<RecentSupporter.MyView
         holder.textView_number.setText(String.valueOf(position+1));
 
         PreferenceManagerCountryTabarru sessionCountry = new PreferenceManagerCountryTabarru(activity);
-        String currency = (String) sessionCountry.getUserDetails().get("currency");
+        String currency = sessionCountry.getUserDetails().get("currency");
         String amount = menu.getTotalPayment();
         // The stored currency text is stripped before parsing. With currency "X", "X 1234.5"
         // becomes "1234.5". Any other non-numeric text left over makes parseDouble throw.

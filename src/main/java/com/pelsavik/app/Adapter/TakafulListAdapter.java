@@ -59,7 +59,7 @@ public class TakafulListAdapter extends RecyclerView.Adapter<TakafulListAdapter.
         // present, because a null value throws at equals.
         PreferenceLanguage preferencee = new PreferenceLanguage(activity);
 
-        final String language = (String) preferencee.getUserDetails().get("KEY_LANGUAGE");
+        final String language = preferencee.getUserDetails().get("KEY_LANGUAGE");
 
         // Only "ms" gets the localized logo. "en" and every other code use the default logo path.
         if (language.equals("ms")) {

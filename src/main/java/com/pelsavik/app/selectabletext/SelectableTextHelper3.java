@@ -483,7 +483,7 @@ public class SelectableTextHelper3 {
                 PreferenceManagerTranslation preferenceManagerTranslation = new PreferenceManagerTranslation(mContext);
 
                 // Add the translation array to the root under the translation code
-                jsonObjectRoot.put((String) preferenceManagerTranslation.getUserDetails().get("code"), jsonArrayRoot);
+                jsonObjectRoot.put(preferenceManagerTranslation.getUserDetails().get("code"), jsonArrayRoot);
 
 
                 preferencesHighlighTranslation.createLoginSession(jsonObjectRoot.toString());
@@ -493,13 +493,13 @@ public class SelectableTextHelper3 {
             }
         } else {
 
-            String KEY_VALUE_LIST = (String) preferencesHighlighTranslation.getUserDetails().get("KEY_VALUE");
+            String KEY_VALUE_LIST = preferencesHighlighTranslation.getUserDetails().get("KEY_VALUE");
 
             try {
                 JSONObject rootJSON = new JSONObject(KEY_VALUE_LIST);
 
                 PreferenceManagerTranslation preferenceManagerTranslation = new PreferenceManagerTranslation(mContext);
-                String mainTranslation = (String) preferenceManagerTranslation.getUserDetails().get("code");
+                String mainTranslation = preferenceManagerTranslation.getUserDetails().get("code");
 
 
 
@@ -1097,7 +1097,7 @@ public class SelectableTextHelper3 {
 
                     if (preferenceHighlightTranslation.getUserDetails().get("KEY_VALUE") != null) {
 
-                        String KEY_VALUE_LIST = (String) preferenceHighlightTranslation.getUserDetails().get("KEY_VALUE");
+                        String KEY_VALUE_LIST = preferenceHighlightTranslation.getUserDetails().get("KEY_VALUE");
 
                         try {
                             JSONObject rootJSON = new JSONObject(KEY_VALUE_LIST);
@@ -1105,7 +1105,7 @@ public class SelectableTextHelper3 {
 
                             PreferenceManagerTranslation preferenceManagerTranslation=new PreferenceManagerTranslation(mContext);
 
-                            String mainTranslation=(String) preferenceManagerTranslation.getUserDetails().get("code");
+                            String mainTranslation=preferenceManagerTranslation.getUserDetails().get("code");
 
 
                             boolean check = false;
@@ -1232,7 +1232,7 @@ public class SelectableTextHelper3 {
 
                 //Khandle clear highlight
 
-                String KEY_VALUE_LIST = (String) preferencesHighlighTranslation.getUserDetails().get("KEY_VALUE");
+                String KEY_VALUE_LIST = preferencesHighlighTranslation.getUserDetails().get("KEY_VALUE");
 
 
 
@@ -1243,7 +1243,7 @@ public class SelectableTextHelper3 {
 
                     PreferenceManagerTranslation preferenceManagerTranslation=new PreferenceManagerTranslation(mContext);
 
-                    String mainTranslation=(String) preferenceManagerTranslation.getUserDetails().get("code");
+                    String mainTranslation=preferenceManagerTranslation.getUserDetails().get("code");
 
 
                     boolean check = false;

@@ -1293,7 +1293,7 @@ public class Main2Activity extends AppCompatActivity {
                             return false;
                         }
                     });
-                    String language = (String) sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
+                    String language = sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
                     webView_load_bankislam.loadUrl(Url.url_pelsavik + "www.service.example/my/bank-islam-app?uid=" + user_id + "&lang=" + language + "&device=android");
 
 
@@ -1561,7 +1561,7 @@ public class Main2Activity extends AppCompatActivity {
                             return false;
                         }
                     });
-                    String language = (String) sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
+                    String language = sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
                     webView_discover.loadUrl(Url.url_pelsavik + "service.example/api/extras-app-landing?uid=" + user_id + "&lang=" + language + "&device=android");
 
 
@@ -1764,7 +1764,7 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     private void updateDeviceId(String deviceId) {
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         try {
             JSONObject jsonBig = new JSONObject();
             jsonBig.put("type", "android");
@@ -1814,7 +1814,7 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     private void updateTokenProfile(String token_notification) {
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         try {
             JSONObject jsonBig = new JSONObject();
             JSONObject jsonsmall = new JSONObject();
@@ -1971,7 +1971,7 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     private void getProfileReadNoti(String id_notmify) {
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
         if (session_profile.getUserDetails().get("KEY_JSON") == null) {
             StringRequest stringRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "users/me", new Response.Listener<String>() {
@@ -2013,7 +2013,7 @@ public class Main2Activity extends AppCompatActivity {
             RequestQueue queue = ShareClass.getRequestQueue(getApplicationContext());
             queue.add(stringRequest);
         } else {
-            String response = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String response = session_profile.getUserDetails().get("KEY_JSON");
             try {
                 JSONObject object = new JSONObject(response);
                 user_id = object.getString("id");
@@ -2028,7 +2028,7 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     private void getProfile() {
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
         if (session_profile.getUserDetails().get("KEY_JSON") == null) {
             StringRequest stringRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "users/me", new Response.Listener<String>() {
@@ -2072,7 +2072,7 @@ public class Main2Activity extends AppCompatActivity {
         } else {
 
 
-            String response = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String response = session_profile.getUserDetails().get("KEY_JSON");
             try {
                 JSONObject object = new JSONObject(response);
                 getProfileDetailsAPI(object);
@@ -2544,7 +2544,7 @@ public class Main2Activity extends AppCompatActivity {
                         if (webView_discover.getUrl().equals(Url.url_pelsavik + "www.service.example/my/extras-app?uid=12&lang=en&device=&redirect=no")) {
                             Context context = getApplicationContext();
                             PreferenceLanguage sessionLanguage = new PreferenceLanguage(context);
-                            String language = (String) sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
+                            String language = sessionLanguage.getUserDetails().get("KEY_LANGUAGE");
                             webView_discover.loadUrl(Url.url_pelsavik + "service.example/api/extras-app-landing?uid="+user_id+"&lang="+language+"&device=android");
 
                         } else {

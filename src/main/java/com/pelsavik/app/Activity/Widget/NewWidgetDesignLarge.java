@@ -53,7 +53,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
 
         PreferenceLanguage preferenceLanguage = new PreferenceLanguage(context);
         // "ar" selects the right-to-left layout; any other code uses the default layout.
-        String locale = (String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE");
+        String locale = preferenceLanguage.getUserDetails().get("KEY_LANGUAGE");
         int layoutId;
         switch (locale != null ? locale : "en") {
             case "ar":
@@ -101,7 +101,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
         } else {
             // One check per supported code; a code outside these seven leaves the labels as the
             // layout has them.
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_en));
                 views.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_en));
                 views.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_en));
@@ -110,7 +110,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_en));
             }
 
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ms));
                 views.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_ms));
                 views.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_ms));
@@ -118,7 +118,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_maghrib, context.getString(R.string.prayer_maghrib_ms));
                 views.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_ms));
             }
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_id));
                 views.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_id));
                 views.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_id));
@@ -127,7 +127,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_id));
             }
 
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ar));
                 views.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_ar));
                 views.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_ar));
@@ -136,7 +136,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_ar));
             }
 
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_tk));
                 views.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_tk));
                 views.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_tk));
@@ -145,7 +145,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_tk));
             }
 
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ta));
                 views.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_ta));
                 views.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_ta));
@@ -154,7 +154,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_ta));
             }
 
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_zh));
                 views.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_zh));
                 views.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_zh));
@@ -179,7 +179,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
             String time = curFormater.format(dateObj);
             try {
 
-                String timeofDayissaved = (String) preferenceManagerWaktuSolatAllDay.getUserDetails().get("KEY_STATUS");
+                String timeofDayissaved = preferenceManagerWaktuSolatAllDay.getUserDetails().get("KEY_STATUS");
                 JSONArray jsonArray = new JSONArray(timeofDayissaved);
                 // Every entry is checked, and the one dated today fills the widget. If none is
                 // today, the time views keep the layout text. Two entries for today would each
@@ -265,7 +265,7 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                             // PreferenceManagerTheme.
                             PreferenceManagerWidget preferenceManagerWidget = new PreferenceManagerWidget(context);
                             if (preferenceManagerWidget.getUserDetails().get("key") != null) {
-                                if (((String) preferenceManagerWidget.getUserDetails().get("key")).equals("0")) {
+                                if (preferenceManagerWidget.getUserDetails().get("key").equals("0")) {
                                     views.setViewVisibility(R.id.linear_border, View.VISIBLE);
                                     PreferenceManagerTheme preferenceManagerTheme = new PreferenceManagerTheme(context);
                                     // The background shows the prayer whose period is coming. From
@@ -300,28 +300,28 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                                 PreferenceManagerTheme preferenceManagerTheme = new PreferenceManagerTheme(context);
                                 // Theme keys "1" to "6" and "8" each have an image; any other
                                 // value keeps the layout's own image.
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("1")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("1")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_1);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("2")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("2")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_2);
                                 }
 
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("3")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("3")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_3);
                                 }
 
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("4")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("4")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_4);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("5")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("5")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_5);
                                 }
 
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("6")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("6")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_6);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("8")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("8")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_8);
                                 }
 
@@ -363,31 +363,31 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                                 // Stays empty for a language code outside the seven, so the
                                 // highlighted label is cleared.
                                 String imprtntword = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     imprtntword = context.getString(R.string.prayer_zohor_en);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     imprtntword = context.getString(R.string.prayer_zohor_ms);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     imprtntword = context.getString(R.string.prayer_zohor_id);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     imprtntword = context.getString(R.string.prayer_zohor_ar);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     imprtntword = context.getString(R.string.prayer_zohor_tk);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     imprtntword = context.getString(R.string.prayer_zohor_ta);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     imprtntword = context.getString(R.string.prayer_zohor_zh);
                                 }
                                 SpannableStringBuilder builder = new SpannableStringBuilder(imprtntword);
@@ -424,31 +424,31 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                                 views.setTextViewText(R.id.textView_waktu_asar, spannable);
 
                                 String imprtntword = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     imprtntword = context.getString(R.string.prayer_asar_en);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     imprtntword = context.getString(R.string.prayer_asar_ms);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     imprtntword = context.getString(R.string.prayer_asar_id);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     imprtntword = context.getString(R.string.prayer_asar_ar);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     imprtntword = context.getString(R.string.prayer_asar_tk);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     imprtntword = context.getString(R.string.prayer_asar_ta);
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     imprtntword = context.getString(R.string.prayer_asar_zh);
                                 }
                                 SpannableStringBuilder builder = new SpannableStringBuilder(imprtntword);
@@ -493,36 +493,36 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
 
 
                                 String imprtntword = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     imprtntword = context.getString(R.string.prayer_maghrib_en);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     imprtntword = context.getString(R.string.prayer_maghrib_ms);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     imprtntword = context.getString(R.string.prayer_maghrib_id);
 
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     imprtntword = context.getString(R.string.prayer_maghrib_ar);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     imprtntword = context.getString(R.string.prayer_maghrib_tk);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     imprtntword = context.getString(R.string.prayer_maghrib_ta);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     imprtntword = context.getString(R.string.prayer_maghrib_zh);
 
                                 }
@@ -570,37 +570,37 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
 
 
                                 String imprtntword = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     imprtntword = context.getString(R.string.prayer_isyak_en);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     imprtntword = context.getString(R.string.prayer_isyak_ms);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     imprtntword = context.getString(R.string.prayer_isyak_id);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     imprtntword = context.getString(R.string.prayer_isyak_ar);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     imprtntword = context.getString(R.string.prayer_isyak_tk);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     imprtntword = context.getString(R.string.prayer_isyak_ta);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     imprtntword = context.getString(R.string.prayer_isyak_zh);
 
                                 }
@@ -641,37 +641,37 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
 
 
                                 String imprtntword = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     imprtntword = context.getString(R.string.prayer_subuh_en);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     imprtntword = context.getString(R.string.prayer_subuh_ms);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     imprtntword = context.getString(R.string.prayer_subuh_id);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     imprtntword = context.getString(R.string.prayer_subuh_ar);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     imprtntword = context.getString(R.string.prayer_subuh_tk);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     imprtntword = context.getString(R.string.prayer_subuh_ta);
 
                                 }
 
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     imprtntword = context.getString(R.string.prayer_subuh_zh);
 
                                 }
@@ -730,25 +730,25 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_zh_p));
                 }
 
@@ -759,25 +759,25 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_zh_p));
                 }
 
@@ -787,26 +787,26 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ta_p));
                 }
 
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_zh_p));
                 }
 
@@ -816,26 +816,26 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ta_p));
                 }
 
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_zh_p));
                 }
 
@@ -845,26 +845,26 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ta_p));
                 }
 
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_zh_p));
                 }
 
@@ -877,37 +877,37 @@ public class NewWidgetDesignLarge extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
 
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
 
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
 
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
 
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ms_p));
 
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
 
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_id_p));
 
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
 
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ar_p));
 
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
 
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_tk_p));
 
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
 
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ta_p));
 
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
 
                     views.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_zh_p));
 

@@ -96,7 +96,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
         } else {
             // These are separate if blocks rather than else-if. Since the codes are distinct, at
             // most one of them matches for a given stored value.
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 view.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_en));
                 view.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_en));
                 view.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_en));
@@ -104,7 +104,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                 view.setTextViewText(R.id.textView_maghrib, context.getString(R.string.prayer_maghrib_en));
                 view.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_en));
             }
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 view.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ms));
                 view.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_ms));
                 view.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_ms));
@@ -112,7 +112,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                 view.setTextViewText(R.id.textView_maghrib, context.getString(R.string.prayer_maghrib_ms));
                 view.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_ms));
             }
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 view.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_id));
                 view.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_id));
                 view.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_id));
@@ -120,7 +120,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                 view.setTextViewText(R.id.textView_maghrib, context.getString(R.string.prayer_maghrib_id));
                 view.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_id));
             }
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 view.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ar));
                 view.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_ar));
                 view.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_ar));
@@ -128,7 +128,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                 view.setTextViewText(R.id.textView_maghrib, context.getString(R.string.prayer_maghrib_ar));
                 view.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_ar));
             }
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 view.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_tk));
                 view.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_tk));
                 view.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_tk));
@@ -136,7 +136,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                 view.setTextViewText(R.id.textView_maghrib, context.getString(R.string.prayer_maghrib_tk));
                 view.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_tk));
             }
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 view.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ta));
                 view.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_ta));
                 view.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_ta));
@@ -144,7 +144,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                 view.setTextViewText(R.id.textView_maghrib, context.getString(R.string.prayer_maghrib_ta));
                 view.setTextViewText(R.id.textView_isya, context.getString(R.string.prayer_isyak_ta));
             }
-            if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 view.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_zh));
                 view.setTextViewText(R.id.textView_dhuha, context.getString(R.string.prayer_dhuha_zh));
                 view.setTextViewText(R.id.textView_zuhur, context.getString(R.string.prayer_zohor_zh));
@@ -166,7 +166,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             SimpleDateFormat df = new SimpleDateFormat(datePattern);
             String todaysDate = df.format(new Date());
             try {
-                String strResp = (String) preferenceManagerWaktuSolatAllDay3.getUserDetails().get("KEY_STATUS");
+                String strResp = preferenceManagerWaktuSolatAllDay3.getUserDetails().get("KEY_STATUS");
                 JSONArray jsonArr = new JSONArray(strResp);
                 // Every entry is scanned, and only those whose date equals today's change the
                 // view. If no entry matches, the times, location and Hijri date stay at the layout
@@ -269,7 +269,7 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                             // Background depends on the chosen widget type
                             PreferenceManagerWidget preferenceManagerWidget = new PreferenceManagerWidget(context);
                             if (preferenceManagerWidget.getUserDetails().get("key") != null) {
-                                String Typewidget = (String) preferenceManagerWidget.getUserDetails().get("key");
+                                String Typewidget = preferenceManagerWidget.getUserDetails().get("key");
                                 if (Typewidget.equals("0")) {
                                     view.setViewVisibility(R.id.linear_border, View.VISIBLE);
                                     PreferenceManagerTheme preferenceManagerTheme = new PreferenceManagerTheme(context);
@@ -304,25 +304,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                 PreferenceManagerTheme preferenceManagerTheme = new PreferenceManagerTheme(context);
                                 // Theme keys "1" to "6" and "8" each map to a drawable. Any other
                                 // value leaves layout_main without an image.
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("1")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("1")) {
                                     view.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_1);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("2")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("2")) {
                                     view.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_2);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("3")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("3")) {
                                     view.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_3);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("4")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("4")) {
                                     view.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_4);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("5")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("5")) {
                                     view.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_5);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("6")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("6")) {
                                     view.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_6);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("8")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("8")) {
                                     view.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_8);
                                 }
                             }
@@ -353,25 +353,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                 // label view is overwritten with empty text instead of keeping the
                                 // label set earlier.
                                 String key = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     key = context.getString(R.string.prayer_zohor_en);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     key = context.getString(R.string.prayer_zohor_ms);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     key = context.getString(R.string.prayer_zohor_id);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     key = context.getString(R.string.prayer_zohor_ar);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     key = context.getString(R.string.prayer_zohor_tk);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     key = context.getString(R.string.prayer_zohor_ta);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     key = context.getString(R.string.prayer_zohor_zh);
                                 }
                                 // The bold label replaces the plain one set near the top for the
@@ -403,25 +403,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                 view.setTextViewText(R.id.textView_waktu_asar, spanBuilderForJak);
 
                                 String key = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     key = context.getString(R.string.prayer_asar_en);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     key = context.getString(R.string.prayer_asar_ms);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     key = context.getString(R.string.prayer_asar_id);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     key = context.getString(R.string.prayer_asar_ar);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     key = context.getString(R.string.prayer_asar_tk);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     key = context.getString(R.string.prayer_asar_ta);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     key = context.getString(R.string.prayer_asar_zh);
                                 }
                                 SpannableStringBuilder spanBuilderForJak1 = new SpannableStringBuilder(key);
@@ -457,25 +457,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                 }
 
                                 String key = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     key = context.getString(R.string.prayer_maghrib_en);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     key = context.getString(R.string.prayer_maghrib_ms);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     key = context.getString(R.string.prayer_maghrib_id);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     key = context.getString(R.string.prayer_maghrib_ar);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     key = context.getString(R.string.prayer_maghrib_tk);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     key = context.getString(R.string.prayer_maghrib_ta);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     key = context.getString(R.string.prayer_maghrib_zh);
                                 }
                                 SpannableStringBuilder spanBuilderForJak1 = new SpannableStringBuilder(key);
@@ -509,25 +509,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                 }
 
                                 String key = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     key = context.getString(R.string.prayer_isyak_en);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     key = context.getString(R.string.prayer_isyak_ms);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     key = context.getString(R.string.prayer_isyak_id);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     key = context.getString(R.string.prayer_isyak_ar);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     key = context.getString(R.string.prayer_isyak_tk);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     key = context.getString(R.string.prayer_isyak_ta);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     key = context.getString(R.string.prayer_isyak_zh);
                                 }
                                 SpannableStringBuilder spanBuilderForJak1 = new SpannableStringBuilder(key);
@@ -556,25 +556,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
                                 view.setTextViewTextSize(R.id.textView__waktu_isya, TypedValue.COMPLEX_UNIT_SP, 12);
                                 view.setTextViewText(R.id.textView_waktu_subuh, spanBuilderForJak);
                                 String key = "";
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     key = context.getString(R.string.prayer_subuh_en);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     key = context.getString(R.string.prayer_subuh_ms);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     key = context.getString(R.string.prayer_subuh_id);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     key = context.getString(R.string.prayer_subuh_ar);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     key = context.getString(R.string.prayer_subuh_tk);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     key = context.getString(R.string.prayer_subuh_ta);
                                 }
-                                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     key = context.getString(R.string.prayer_subuh_zh);
                                 }
                                 SpannableStringBuilder spanBuilderForJak1 = new SpannableStringBuilder(key);
@@ -627,25 +627,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_zh_p));
                 }
             }
@@ -654,25 +654,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_zh_p));
                 }
             }
@@ -681,25 +681,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_zh_p));
                 }
             }
@@ -708,25 +708,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_zh_p));
                 }
             }
@@ -735,25 +735,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_zh_p));
                 }
             }
@@ -762,25 +762,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_zh_p));
                 }
             }
@@ -810,25 +810,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_zh_p));
                 }
             }
@@ -837,25 +837,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_zohor_zh_p));
                 }
             }
@@ -864,25 +864,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_asar_zh_p));
                 }
             }
@@ -891,25 +891,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_maghrib_zh_p));
                 }
             }
@@ -918,25 +918,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_isyak_zh_p));
                 }
             }
@@ -945,25 +945,25 @@ public class NewWidgetDesignNormal extends AppWidgetProvider {
             if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE") == null) {
                 view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
             } else {
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_en_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ms_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_id_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ar_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_tk_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_ta_p));
                 }
-                if (((String) preferenceLanguage.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     view.setTextViewText(R.id.textView_prayer, context.getString(R.string.prayer_subuh_zh_p));
                 }
             }

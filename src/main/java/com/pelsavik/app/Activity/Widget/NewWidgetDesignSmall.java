@@ -93,7 +93,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
 
             // These are separate ifs rather than else-ifs, but the codes are distinct, so at most
             // one block writes the labels.
-            if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 views.setTextViewText(R.id.textView_prayer, "Next Prayer");
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_en));
                 views.setTextViewText(R.id.textView_zohor, context.getString(R.string.prayer_zohor_en));
@@ -102,7 +102,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isyak, context.getString(R.string.prayer_isyak_en));
             }
 
-            if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 views.setTextViewText(R.id.textView_prayer, "Solat Seterusnya");
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ms));
                 views.setTextViewText(R.id.textView_zohor, context.getString(R.string.prayer_zohor_ms));
@@ -111,7 +111,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isyak, context.getString(R.string.prayer_isyak_ms));
             }
 
-            if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 views.setTextViewText(R.id.textView_prayer, "Sholat Berikutnya");
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_id));
                 views.setTextViewText(R.id.textView_zohor, context.getString(R.string.prayer_zohor_id));
@@ -120,7 +120,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isyak, context.getString(R.string.prayer_isyak_id));
             }
 
-            if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 views.setTextViewText(R.id.textView_prayer, "الصلاة القادمة");
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ar));
                 views.setTextViewText(R.id.textView_zohor, context.getString(R.string.prayer_zohor_ar));
@@ -129,7 +129,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isyak, context.getString(R.string.prayer_isyak_ar));
             }
 
-            if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 views.setTextViewText(R.id.textView_prayer, "Sonraki dua");
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_tk));
                 views.setTextViewText(R.id.textView_zohor, context.getString(R.string.prayer_zohor_tk));
@@ -138,7 +138,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isyak, context.getString(R.string.prayer_isyak_tk));
             }
 
-            if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 views.setTextViewText(R.id.textView_prayer, "அடுத்த பிரார்த்தனை");
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_ta));
                 views.setTextViewText(R.id.textView_zohor, context.getString(R.string.prayer_zohor_ta));
@@ -147,7 +147,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_isyak, context.getString(R.string.prayer_isyak_ta));
             }
 
-            if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+            if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 views.setTextViewText(R.id.textView_prayer, "下一个祈祷");
                 views.setTextViewText(R.id.textView_subuh, context.getString(R.string.prayer_subuh_zh));
                 views.setTextViewText(R.id.textView_zohor, context.getString(R.string.prayer_zohor_zh));
@@ -172,7 +172,7 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 // A malformed array, or an entry missing any key read below, lands in the
                 // JSONException catch. The views built up to that point are still pushed at the
                 // end.
-                JSONArray jsonArray = new JSONArray((String) preferenceManagerWaktuSolatAllDay.getUserDetails().get("KEY_STATUS"));
+                JSONArray jsonArray = new JSONArray(preferenceManagerWaktuSolatAllDay.getUserDetails().get("KEY_STATUS"));
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -282,28 +282,28 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                                 // Theme keys "1" to "6" and "8" each map to a drawable. Any other
                                 // theme value, including "7", leaves the layout's own background
                                 // in place.
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("1")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("1")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_1);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("2")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("2")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_2);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("3")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("3")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_3);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("4")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("4")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_4);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("5")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("5")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_5);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("6")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("6")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_6);
                                 }
-                                if (((String) preferenceManagerTheme.getUserDetails().get("key")).equals("8")) {
+                                if (preferenceManagerTheme.getUserDetails().get("key").equals("8")) {
                                     views.setImageViewResource(R.id.layout_main, R.drawable.widget_big_theme_8);
                                 }
-                            } else if (((String) preferenceManagerWidget.getUserDetails().get("key")).equals("0")) {
+                            } else if (preferenceManagerWidget.getUserDetails().get("key").equals("0")) {
 
                                 views.setViewVisibility(R.id.linear_border, View.VISIBLE);
                                 PreferenceManagerTheme preferenceManagerTheme = new PreferenceManagerTheme(context);
@@ -383,31 +383,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                                 // characters is still valid.
                                 String prayerText = "";
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     prayerText = context.getString(R.string.prayer_zohor_en);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     prayerText = context.getString(R.string.prayer_zohor_ms);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     prayerText = context.getString(R.string.prayer_zohor_id);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     prayerText = context.getString(R.string.prayer_zohor_ar);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     prayerText = context.getString(R.string.prayer_zohor_tk);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     prayerText = context.getString(R.string.prayer_zohor_ta);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     prayerText = context.getString(R.string.prayer_zohor_zh);
                                 }
 
@@ -451,31 +451,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
 
                                 String prayerText = "";
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     prayerText = context.getString(R.string.prayer_asar_en);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     prayerText = context.getString(R.string.prayer_asar_ms);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     prayerText = context.getString(R.string.prayer_asar_id);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     prayerText = context.getString(R.string.prayer_asar_ar);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     prayerText = context.getString(R.string.prayer_asar_tk);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     prayerText = context.getString(R.string.prayer_asar_ta);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     prayerText = context.getString(R.string.prayer_asar_zh);
                                 }
 
@@ -524,31 +524,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
 
                                 String prayerText = "";
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     prayerText = context.getString(R.string.prayer_maghrib_en);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     prayerText = context.getString(R.string.prayer_maghrib_ms);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     prayerText = context.getString(R.string.prayer_maghrib_id);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     prayerText = context.getString(R.string.prayer_maghrib_ar);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     prayerText = context.getString(R.string.prayer_maghrib_tk);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     prayerText = context.getString(R.string.prayer_maghrib_ta);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     prayerText = context.getString(R.string.prayer_maghrib_zh);
                                 }
 
@@ -597,31 +597,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
 
                                 String prayerText = "";
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     prayerText = context.getString(R.string.prayer_isyak_en);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     prayerText = context.getString(R.string.prayer_isyak_ms);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     prayerText = context.getString(R.string.prayer_isyak_id);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     prayerText = context.getString(R.string.prayer_isyak_ar);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     prayerText = context.getString(R.string.prayer_isyak_tk);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     prayerText = context.getString(R.string.prayer_isyak_ta);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     prayerText = context.getString(R.string.prayer_isyak_zh);
                                 }
 
@@ -663,31 +663,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
 
                                 String prayerText = "";
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     prayerText = context.getString(R.string.prayer_subuh_en);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     prayerText = context.getString(R.string.prayer_subuh_ms);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     prayerText = context.getString(R.string.prayer_subuh_id);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     prayerText = context.getString(R.string.prayer_subuh_ar);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     prayerText = context.getString(R.string.prayer_subuh_tk);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     prayerText = context.getString(R.string.prayer_subuh_ta);
                                 }
 
-                                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     prayerText = context.getString(R.string.prayer_subuh_zh);
                                 }
 
@@ -750,31 +750,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_en));
             } else {
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_en));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_ms));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_id));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_ar));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_tk));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_ta));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_zh));
                 }
             }
@@ -786,31 +786,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("zohor").toUpperCase()) + " - " + context.getString(R.string.prayer_zohor_en));
             } else {
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("zohor").toUpperCase()) + " - " + context.getString(R.string.prayer_zohor_en));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("zohor").toUpperCase()) + " - " + context.getString(R.string.prayer_zohor_ms));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("zohor").toUpperCase()) + " - " + context.getString(R.string.prayer_zohor_id));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("zohor").toUpperCase()) + " - " + context.getString(R.string.prayer_zohor_ar));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("zohor").toUpperCase()) + " - " + context.getString(R.string.prayer_zohor_tk));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("zohor").toUpperCase()) + " - " + context.getString(R.string.prayer_zohor_ta));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("zohor").toUpperCase()) + " - " + context.getString(R.string.prayer_zohor_zh));
                 }
             }
@@ -822,31 +822,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("asar").toUpperCase()) + " - " + context.getString(R.string.prayer_asar_en));
             } else {
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("asar").toUpperCase()) + " - " + context.getString(R.string.prayer_asar_en));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("asar").toUpperCase()) + " - " + context.getString(R.string.prayer_asar_ms));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("asar").toUpperCase()) + " - " + context.getString(R.string.prayer_asar_id));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("asar").toUpperCase()) + " - " + context.getString(R.string.prayer_asar_ar));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("asar").toUpperCase()) + " - " + context.getString(R.string.prayer_asar_tk));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("asar").toUpperCase()) + " - " + context.getString(R.string.prayer_asar_ta));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("asar").toUpperCase()) + " - " + context.getString(R.string.prayer_asar_zh));
                 }
             }
@@ -858,31 +858,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("maghrib").toUpperCase()) + " - " + context.getString(R.string.prayer_maghrib_en));
             } else {
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("maghrib").toUpperCase()) + " - " + context.getString(R.string.prayer_maghrib_en));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("maghrib").toUpperCase()) + " - " + context.getString(R.string.prayer_maghrib_ms));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("maghrib").toUpperCase()) + " - " + context.getString(R.string.prayer_maghrib_id));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("maghrib").toUpperCase()) + " - " + context.getString(R.string.prayer_maghrib_ar));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("maghrib").toUpperCase()) + " - " + context.getString(R.string.prayer_maghrib_tk));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("maghrib").toUpperCase()) + " - " + context.getString(R.string.prayer_maghrib_ta));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("maghrib").toUpperCase()) + " - " + context.getString(R.string.prayer_maghrib_zh));
                 }
             }
@@ -894,31 +894,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("isyak").toUpperCase()) + " - " + context.getString(R.string.prayer_isyak_en));
             } else {
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("isyak").toUpperCase()) + " - " + context.getString(R.string.prayer_isyak_en));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("isyak").toUpperCase()) + " - " + context.getString(R.string.prayer_isyak_ms));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("isyak").toUpperCase()) + " - " + context.getString(R.string.prayer_isyak_id));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("isyak").toUpperCase()) + " - " + context.getString(R.string.prayer_isyak_ar));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("isyak").toUpperCase()) + " - " + context.getString(R.string.prayer_isyak_tk));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("isyak").toUpperCase()) + " - " + context.getString(R.string.prayer_isyak_ta));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObject.getString("isyak").toUpperCase()) + " - " + context.getString(R.string.prayer_isyak_zh));
                 }
             }
@@ -930,31 +930,31 @@ public class NewWidgetDesignSmall extends AppWidgetProvider {
                 views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObjectTomorrow.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_en));
             } else {
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("en")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObjectTomorrow.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_en));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ms")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObjectTomorrow.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_ms));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("id")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObjectTomorrow.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_id));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ar")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObjectTomorrow.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_ar));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("tk")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObjectTomorrow.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_tk));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("ta")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObjectTomorrow.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_ta));
                 }
 
-                if (((String) (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE"))).equals("zh")) {
+                if (preferenceLanguage.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                     views.setTextViewText(R.id.textView_prayer_value, convertDateToTime12hour(jsonObjectTomorrow.getString("subuh").toUpperCase()) + " - " + context.getString(R.string.prayer_subuh_zh));
                 }
             }

@@ -221,7 +221,7 @@ public class WaktuSolatWidget extends AppWidgetProvider {
             try {
                 // KEY_STATUS holds the whole schedule as JSON array text. Each element carries a
                 // date, six prayer times, location, country and hijriDate.
-                responseArray = new JSONArray((String) preferenceManagerWaktuSolatAllDay.getUserDetails().get("KEY_STATUS"));
+                responseArray = new JSONArray(preferenceManagerWaktuSolatAllDay.getUserDetails().get("KEY_STATUS"));
 
                 // deals with response
                 for (int i = 0; i < responseArray.length(); i++) {

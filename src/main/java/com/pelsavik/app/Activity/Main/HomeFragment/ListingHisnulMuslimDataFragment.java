@@ -216,7 +216,7 @@ public class ListingHisnulMuslimDataFragment extends Fragment {
 
 
         PreferenceManagerTranslation prefs = new PreferenceManagerTranslation(getActivity());
-        String language = (String) prefs.getUserDetails().get("code");
+        String language = prefs.getUserDetails().get("code");
 
         // A category id handed over by MainActivityV2 is used once and then cleared. Later opens
         // fall back to the current FragmentActivityKhas.category_id.

@@ -204,7 +204,7 @@ public class ListingHisnulMuslimFragment extends Fragment {
 
 
         PreferenceLanguage prefs = new PreferenceLanguage(getActivity());
-        String language = (String) prefs.getUserDetails().get("KEY_LANGUAGE");
+        String language = prefs.getUserDetails().get("KEY_LANGUAGE");
 
 
         JSONObject obj =  new JSONObject();

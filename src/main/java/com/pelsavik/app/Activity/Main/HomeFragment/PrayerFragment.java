@@ -346,7 +346,7 @@ public class PrayerFragment extends Fragment {
     public static void getAdds() throws JSONException {
         JSONObject jsonBody_two = new JSONObject();
         PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-        jsonBody_two.put("lang", (String) language_session.getUserDetails().get("KEY_LANGUAGE"));
+        jsonBody_two.put("lang", language_session.getUserDetails().get("KEY_LANGUAGE"));
         final String requestBody_two = jsonBody_two.toString();
         StringRequest r = new StringRequest(Request.Method.POST, Url.url_pelsavik_integrate_api+"general/prayer-time-ads", new Response.Listener<String>() {
             @Override
@@ -488,25 +488,25 @@ public class PrayerFragment extends Fragment {
         PreferenceLanguage language_session = new PreferenceLanguage(getActivity());
         // Only the seven listed language codes set a title. Any other code leaves the layout's
         // text in place.
-        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
             textView_theme.setText(R.string.setting_azan_audio_notification_title_ms);
         }
-        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
             textView_theme.setText(R.string.setting_azan_audio_notification_title_en);
         }
-        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
             textView_theme.setText(R.string.setting_azan_audio_notification_title_ar);
         }
-        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
             textView_theme.setText(R.string.setting_azan_audio_notification_title_id);
         }
-        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
             textView_theme.setText(R.string.setting_azan_audio_notification_title_ta);
         }
-        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
             textView_theme.setText(R.string.setting_azan_audio_notification_title_tk);
         }
-        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
             textView_theme.setText(R.string.setting_azan_audio_notification_title_zh);
         }
 
@@ -994,35 +994,35 @@ public class PrayerFragment extends Fragment {
         // A KEY of "1" to "5" shows that reciter's selection marker. Any other value leaves the
         // markers as the layout defines them.
         PreferenceManagerAzan sessionAzan = new PreferenceManagerAzan(getActivity());
-        if (((String) sessionAzan.getUserDetails().get("KEY")).equals("1")) {
+        if (sessionAzan.getUserDetails().get("KEY").equals("1")) {
             linear_select_noti_1.setVisibility(View.VISIBLE);
             linear_select_noti_2.setVisibility(View.GONE);
             linear_select_noti_3.setVisibility(View.GONE);
             linear_select_noti_4.setVisibility(View.GONE);
             linear_select_noti_5.setVisibility(View.GONE);
         } else {
-            if (((String) sessionAzan.getUserDetails().get("KEY")).equals("2")) {
+            if (sessionAzan.getUserDetails().get("KEY").equals("2")) {
                 linear_select_noti_1.setVisibility(View.GONE);
                 linear_select_noti_2.setVisibility(View.VISIBLE);
                 linear_select_noti_3.setVisibility(View.GONE);
                 linear_select_noti_4.setVisibility(View.GONE);
                 linear_select_noti_5.setVisibility(View.GONE);
             } else {
-                if (((String) sessionAzan.getUserDetails().get("KEY")).equals("3")) {
+                if (sessionAzan.getUserDetails().get("KEY").equals("3")) {
                     linear_select_noti_1.setVisibility(View.GONE);
                     linear_select_noti_2.setVisibility(View.GONE);
                     linear_select_noti_3.setVisibility(View.VISIBLE);
                     linear_select_noti_4.setVisibility(View.GONE);
                     linear_select_noti_5.setVisibility(View.GONE);
                 } else {
-                    if (((String) sessionAzan.getUserDetails().get("KEY")).equals("4")) {
+                    if (sessionAzan.getUserDetails().get("KEY").equals("4")) {
                         linear_select_noti_1.setVisibility(View.GONE);
                         linear_select_noti_2.setVisibility(View.GONE);
                         linear_select_noti_3.setVisibility(View.GONE);
                         linear_select_noti_4.setVisibility(View.VISIBLE);
                         linear_select_noti_5.setVisibility(View.GONE);
                     } else {
-                        if (((String) sessionAzan.getUserDetails().get("KEY")).equals("5")) {
+                        if (sessionAzan.getUserDetails().get("KEY").equals("5")) {
                             linear_select_noti_1.setVisibility(View.GONE);
                             linear_select_noti_2.setVisibility(View.GONE);
                             linear_select_noti_3.setVisibility(View.GONE);
@@ -1214,175 +1214,175 @@ public class PrayerFragment extends Fragment {
         // leave the text unchanged.
         if (current_prayer.equals("subuh")) {
             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 textView_which_prayer.setText(R.string.prayer_subuh_ms_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 textView_which_prayer.setText(R.string.prayer_subuh_en_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 textView_which_prayer.setText(R.string.prayer_subuh_ar_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 textView_which_prayer.setText(R.string.prayer_subuh_id_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 textView_which_prayer.setText(R.string.prayer_subuh_ta_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 textView_which_prayer.setText(R.string.prayer_subuh_tk_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 textView_which_prayer.setText(R.string.prayer_subuh_zh_p);
             }
         }
 
         if (current_prayer.equals("syuruk")) {
             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 textView_which_prayer.setText(R.string.prayer_syuruk_ms_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 textView_which_prayer.setText(R.string.prayer_syuruk_en_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 textView_which_prayer.setText(R.string.prayer_syuruk_ar_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 textView_which_prayer.setText(R.string.prayer_syuruk_id_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 textView_which_prayer.setText(R.string.prayer_syuruk_ta_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 textView_which_prayer.setText(R.string.prayer_syuruk_tk_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 textView_which_prayer.setText(R.string.prayer_syuruk_zh_p);
             }
         }
 
         if (current_prayer.equals("dhuha")) {
             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 textView_which_prayer.setText(R.string.prayer_dhuha_ms_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 textView_which_prayer.setText(R.string.prayer_dhuha_en_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 textView_which_prayer.setText(R.string.prayer_dhuha_ar_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 textView_which_prayer.setText(R.string.prayer_dhuha_id_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 textView_which_prayer.setText(R.string.prayer_dhuha_ta_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 textView_which_prayer.setText(R.string.prayer_dhuha_tk_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 textView_which_prayer.setText(R.string.prayer_dhuha_zh_p);
             }
         }
 
         if (current_prayer.equals("zohor")) {
             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 textView_which_prayer.setText(R.string.prayer_zohor_ms_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 textView_which_prayer.setText(R.string.prayer_zohor_en_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 textView_which_prayer.setText(R.string.prayer_zohor_ar_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 textView_which_prayer.setText(R.string.prayer_zohor_id_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 textView_which_prayer.setText(R.string.prayer_zohor_ta_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 textView_which_prayer.setText(R.string.prayer_zohor_tk_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 textView_which_prayer.setText(R.string.prayer_zohor_zh_p);
             }
         }
 
         if (current_prayer.equals("asar")) {
             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 textView_which_prayer.setText(R.string.prayer_asar_ms_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 textView_which_prayer.setText(R.string.prayer_asar_en_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 textView_which_prayer.setText(R.string.prayer_asar_ar_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 textView_which_prayer.setText(R.string.prayer_asar_id_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 textView_which_prayer.setText(R.string.prayer_asar_ta_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 textView_which_prayer.setText(R.string.prayer_asar_tk_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 textView_which_prayer.setText(R.string.prayer_asar_zh_p);
             }
         }
 
         if (current_prayer.equals("maghrib")) {
             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 textView_which_prayer.setText(R.string.prayer_maghrib_ms_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 textView_which_prayer.setText(R.string.prayer_maghrib_en_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 textView_which_prayer.setText(R.string.prayer_maghrib_ar_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 textView_which_prayer.setText(R.string.prayer_maghrib_id_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 textView_which_prayer.setText(R.string.prayer_maghrib_ta_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 textView_which_prayer.setText(R.string.prayer_maghrib_tk_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 textView_which_prayer.setText(R.string.prayer_maghrib_zh_p);
             }
         }
 
         if (current_prayer.equals("isha")) {
             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 textView_which_prayer.setText(R.string.prayer_isyak_ms_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 textView_which_prayer.setText(R.string.prayer_isyak_en_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 textView_which_prayer.setText(R.string.prayer_isyak_ar_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 textView_which_prayer.setText(R.string.prayer_isyak_id_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 textView_which_prayer.setText(R.string.prayer_isyak_ta_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 textView_which_prayer.setText(R.string.prayer_isyak_tk_p);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 textView_which_prayer.setText(R.string.prayer_isyak_zh_p);
             }
         }
@@ -1391,25 +1391,25 @@ public class PrayerFragment extends Fragment {
         // active one.
         if (MainActivityV2.active == MainActivityV2.fragment3) {
             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                 MainActivityV2.textView_main.setText(R.string.menu_bottom_3_ms);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                 MainActivityV2.textView_main.setText(R.string.menu_bottom_3_en);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                 MainActivityV2.textView_main.setText(R.string.menu_bottom_3_ar);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                 MainActivityV2.textView_main.setText(R.string.menu_bottom_3_id);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                 MainActivityV2.textView_main.setText(R.string.menu_bottom_3_ta);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                 MainActivityV2.textView_main.setText(R.string.menu_bottom_3_tk);
             }
-            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                 MainActivityV2.textView_main.setText(R.string.menu_bottom_3_zh);
             }
         }
@@ -1956,25 +1956,25 @@ public class PrayerFragment extends Fragment {
                     imageView_bg2.setImageResource(backgroundImages[randomNumber]);
 
                     PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                         textView_which_prayer.setText(R.string.prayer_subuh_ms_p);
                     }
-                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                         textView_which_prayer.setText(R.string.prayer_subuh_en_p);
                     }
-                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                         textView_which_prayer.setText(R.string.prayer_subuh_ar_p);
                     }
-                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                         textView_which_prayer.setText(R.string.prayer_subuh_id_p);
                     }
-                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                         textView_which_prayer.setText(R.string.prayer_subuh_ta_p);
                     }
-                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                         textView_which_prayer.setText(R.string.prayer_subuh_tk_p);
                     }
-                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                         textView_which_prayer.setText(R.string.prayer_subuh_zh_p);
                     }
 
@@ -2023,25 +2023,25 @@ public class PrayerFragment extends Fragment {
                         imageView_logo.setImageDrawable(sec_icon);
 
                         PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                             textView_which_prayer.setText(R.string.prayer_syuruk_ms_p);
                         }
-                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                             textView_which_prayer.setText(R.string.prayer_syuruk_en_p);
                         }
-                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                             textView_which_prayer.setText(R.string.prayer_syuruk_ar_p);
                         }
-                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                             textView_which_prayer.setText(R.string.prayer_syuruk_id_p);
                         }
-                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                             textView_which_prayer.setText(R.string.prayer_syuruk_ta_p);
                         }
-                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                             textView_which_prayer.setText(R.string.prayer_syuruk_tk_p);
                         }
-                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                             textView_which_prayer.setText(R.string.prayer_syuruk_zh_p);
                         }
 
@@ -2080,25 +2080,25 @@ public class PrayerFragment extends Fragment {
                             imageView_logo.setImageDrawable(sec_icon);
 
                             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                 textView_which_prayer.setText(R.string.prayer_dhuha_ms_p);
                             }
-                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                 textView_which_prayer.setText(R.string.prayer_dhuha_en_p);
                             }
-                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                 textView_which_prayer.setText(R.string.prayer_dhuha_ar_p);
                             }
-                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                 textView_which_prayer.setText(R.string.prayer_dhuha_id_p);
                             }
-                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                 textView_which_prayer.setText(R.string.prayer_dhuha_ta_p);
                             }
-                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                 textView_which_prayer.setText(R.string.prayer_dhuha_tk_p);
                             }
-                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                 textView_which_prayer.setText(R.string.prayer_dhuha_zh_p);
                             }
 
@@ -2128,25 +2128,25 @@ public class PrayerFragment extends Fragment {
                                 imageView_logo.setImageDrawable(sec_icon);
 
                                 PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     textView_which_prayer.setText(R.string.prayer_zohor_ms_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     textView_which_prayer.setText(R.string.prayer_zohor_en_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     textView_which_prayer.setText(R.string.prayer_zohor_ar_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     textView_which_prayer.setText(R.string.prayer_zohor_id_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     textView_which_prayer.setText(R.string.prayer_zohor_ta_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     textView_which_prayer.setText(R.string.prayer_zohor_tk_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     textView_which_prayer.setText(R.string.prayer_zohor_zh_p);
                                 }
 
@@ -2173,25 +2173,25 @@ public class PrayerFragment extends Fragment {
                                     imageView_logo.setImageDrawable(sec_icon);
 
                                     PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                         textView_which_prayer.setText(R.string.prayer_asar_ms_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                         textView_which_prayer.setText(R.string.prayer_asar_en_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                         textView_which_prayer.setText(R.string.prayer_asar_ar_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                         textView_which_prayer.setText(R.string.prayer_asar_id_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                         textView_which_prayer.setText(R.string.prayer_asar_ta_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                         textView_which_prayer.setText(R.string.prayer_asar_tk_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                         textView_which_prayer.setText(R.string.prayer_asar_zh_p);
                                     }
 
@@ -2218,25 +2218,25 @@ public class PrayerFragment extends Fragment {
                                         imageView_logo.setImageDrawable(sec_icon);
 
                                         PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                             textView_which_prayer.setText(R.string.prayer_maghrib_ms_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                             textView_which_prayer.setText(R.string.prayer_maghrib_en_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                             textView_which_prayer.setText(R.string.prayer_maghrib_ar_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                             textView_which_prayer.setText(R.string.prayer_maghrib_id_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                             textView_which_prayer.setText(R.string.prayer_maghrib_ta_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                             textView_which_prayer.setText(R.string.prayer_maghrib_tk_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                             textView_which_prayer.setText(R.string.prayer_maghrib_zh_p);
                                         }
 
@@ -2263,25 +2263,25 @@ public class PrayerFragment extends Fragment {
                                             imageView_logo.setImageDrawable(sec_icon);
 
                                             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                                 textView_which_prayer.setText(R.string.prayer_isyak_ms_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                                 textView_which_prayer.setText(R.string.prayer_isyak_en_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                                 textView_which_prayer.setText(R.string.prayer_isyak_ar_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                                 textView_which_prayer.setText(R.string.prayer_isyak_id_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                                 textView_which_prayer.setText(R.string.prayer_isyak_ta_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                                 textView_which_prayer.setText(R.string.prayer_isyak_tk_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                                 textView_which_prayer.setText(R.string.prayer_isyak_zh_p);
                                             }
 
@@ -2485,25 +2485,25 @@ public class PrayerFragment extends Fragment {
                                     imageView_logo.setImageDrawable(sec_icon);
 
                                     PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                         textView_which_prayer.setText(R.string.prayer_subuh_ms_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                         textView_which_prayer.setText(R.string.prayer_subuh_en_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                         textView_which_prayer.setText(R.string.prayer_subuh_ar_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                         textView_which_prayer.setText(R.string.prayer_subuh_id_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                         textView_which_prayer.setText(R.string.prayer_subuh_ta_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                         textView_which_prayer.setText(R.string.prayer_subuh_tk_p);
                                     }
-                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                         textView_which_prayer.setText(R.string.prayer_subuh_zh_p);
                                     }
 
@@ -2539,25 +2539,25 @@ public class PrayerFragment extends Fragment {
                                         imageView_logo.setImageDrawable(sec_icon);
 
                                         PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                             textView_which_prayer.setText(R.string.prayer_syuruk_ms_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                             textView_which_prayer.setText(R.string.prayer_syuruk_en_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                             textView_which_prayer.setText(R.string.prayer_syuruk_ar_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                             textView_which_prayer.setText(R.string.prayer_syuruk_id_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                             textView_which_prayer.setText(R.string.prayer_syuruk_ta_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                             textView_which_prayer.setText(R.string.prayer_syuruk_tk_p);
                                         }
-                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                             textView_which_prayer.setText(R.string.prayer_syuruk_zh_p);
                                         }
 
@@ -2592,25 +2592,25 @@ public class PrayerFragment extends Fragment {
                                             imageView_logo.setImageDrawable(sec_icon);
 
                                             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                                 textView_which_prayer.setText(R.string.prayer_dhuha_ms_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                                 textView_which_prayer.setText(R.string.prayer_dhuha_en_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                                 textView_which_prayer.setText(R.string.prayer_dhuha_ar_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                                 textView_which_prayer.setText(R.string.prayer_dhuha_id_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                                 textView_which_prayer.setText(R.string.prayer_dhuha_ta_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                                 textView_which_prayer.setText(R.string.prayer_dhuha_tk_p);
                                             }
-                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                                 textView_which_prayer.setText(R.string.prayer_dhuha_zh_p);
                                             }
 
@@ -2635,25 +2635,25 @@ public class PrayerFragment extends Fragment {
                                                 imageView_logo.setImageDrawable(sec_icon);
 
                                                 PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                                     textView_which_prayer.setText(R.string.prayer_zohor_ms_p);
                                                 }
-                                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                                     textView_which_prayer.setText(R.string.prayer_zohor_en_p);
                                                 }
-                                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                                     textView_which_prayer.setText(R.string.prayer_zohor_ar_p);
                                                 }
-                                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                                     textView_which_prayer.setText(R.string.prayer_zohor_id_p);
                                                 }
-                                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                                     textView_which_prayer.setText(R.string.prayer_zohor_ta_p);
                                                 }
-                                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                                     textView_which_prayer.setText(R.string.prayer_zohor_tk_p);
                                                 }
-                                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                                     textView_which_prayer.setText(R.string.prayer_zohor_zh_p);
                                                 }
 
@@ -2679,25 +2679,25 @@ public class PrayerFragment extends Fragment {
 
 
                                                     PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                                         textView_which_prayer.setText(R.string.prayer_asar_ms_p);
                                                     }
-                                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                                         textView_which_prayer.setText(R.string.prayer_asar_en_p);
                                                     }
-                                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                                         textView_which_prayer.setText(R.string.prayer_asar_ar_p);
                                                     }
-                                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                                         textView_which_prayer.setText(R.string.prayer_asar_id_p);
                                                     }
-                                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                                         textView_which_prayer.setText(R.string.prayer_asar_ta_p);
                                                     }
-                                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                                         textView_which_prayer.setText(R.string.prayer_asar_tk_p);
                                                     }
-                                                    if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                                    if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                                         textView_which_prayer.setText(R.string.prayer_asar_zh_p);
                                                     }
 
@@ -2719,25 +2719,25 @@ public class PrayerFragment extends Fragment {
                                                         imageView_logo.setImageDrawable(sec_icon);
 
                                                         PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                                             textView_which_prayer.setText(R.string.prayer_maghrib_ms_p);
                                                         }
-                                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                                             textView_which_prayer.setText(R.string.prayer_maghrib_en_p);
                                                         }
-                                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                                             textView_which_prayer.setText(R.string.prayer_maghrib_ar_p);
                                                         }
-                                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                                             textView_which_prayer.setText(R.string.prayer_maghrib_id_p);
                                                         }
-                                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                                             textView_which_prayer.setText(R.string.prayer_maghrib_ta_p);
                                                         }
-                                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                                             textView_which_prayer.setText(R.string.prayer_maghrib_tk_p);
                                                         }
-                                                        if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                                        if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                                             textView_which_prayer.setText(R.string.prayer_maghrib_zh_p);
                                                         }
 
@@ -2760,25 +2760,25 @@ public class PrayerFragment extends Fragment {
                                                             imageView_logo.setImageDrawable(sec_icon);
 
                                                             PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                                                 textView_which_prayer.setText(R.string.prayer_isyak_ms_p);
                                                             }
-                                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                                                 textView_which_prayer.setText(R.string.prayer_isyak_en_p);
                                                             }
-                                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                                                 textView_which_prayer.setText(R.string.prayer_isyak_ar_p);
                                                             }
-                                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                                                 textView_which_prayer.setText(R.string.prayer_isyak_id_p);
                                                             }
-                                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                                                 textView_which_prayer.setText(R.string.prayer_isyak_ta_p);
                                                             }
-                                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                                                 textView_which_prayer.setText(R.string.prayer_isyak_tk_p);
                                                             }
-                                                            if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                                            if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                                                 textView_which_prayer.setText(R.string.prayer_isyak_zh_p);
                                                             }
 
@@ -2982,25 +2982,25 @@ public class PrayerFragment extends Fragment {
                                 imageView_logo.setImageDrawable(sec_icon);
 
                                 PreferenceLanguage language_session =  new PreferenceLanguage(prayerFrgmntCtx);
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ms")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ms")) {
                                     textView_which_prayer.setText(R.string.prayer_subuh_ms_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("en")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("en")) {
                                     textView_which_prayer.setText(R.string.prayer_subuh_en_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ar")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ar")) {
                                     textView_which_prayer.setText(R.string.prayer_subuh_ar_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("id")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("id")) {
                                     textView_which_prayer.setText(R.string.prayer_subuh_id_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("ta")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("ta")) {
                                     textView_which_prayer.setText(R.string.prayer_subuh_ta_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("tk")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("tk")) {
                                     textView_which_prayer.setText(R.string.prayer_subuh_tk_p);
                                 }
-                                if (((String) language_session.getUserDetails().get("KEY_LANGUAGE")).equals("zh")) {
+                                if (language_session.getUserDetails().get("KEY_LANGUAGE").equals("zh")) {
                                     textView_which_prayer.setText(R.string.prayer_subuh_zh_p);
                                 }
 
@@ -3534,7 +3534,7 @@ public class PrayerFragment extends Fragment {
             sessionAzan.createLoginSession("1","Akbar Azmi");
             reciterName = "Akbar Azmi";
         } else {
-            reciterName = (String) sessionAzan.getUserDetails().get("NAME");
+            reciterName = sessionAzan.getUserDetails().get("NAME");
         }
 
         int imageResId;

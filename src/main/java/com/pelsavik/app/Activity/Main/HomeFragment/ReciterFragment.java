@@ -309,11 +309,11 @@ public class ReciterFragment extends Fragment {
         } else {
             // Cached path: the stored address is shown directly and no location-details request is
             // made. If KEY_DETAILS fails to parse, neither the qibla nor the list is filled.
-            String KEY_ADDRESS = (String) mosque_location_session.getUserDetails().get("KEY_ADDRESS");
-            String KEY_LATITUDE = (String) mosque_location_session.getUserDetails().get("KEY_LATITUDE");
-            String KEY_LONGITUDE = (String) mosque_location_session.getUserDetails().get("KEY_LONGITUDE");
+            String KEY_ADDRESS = mosque_location_session.getUserDetails().get("KEY_ADDRESS");
+            String KEY_LATITUDE = mosque_location_session.getUserDetails().get("KEY_LATITUDE");
+            String KEY_LONGITUDE = mosque_location_session.getUserDetails().get("KEY_LONGITUDE");
             try {
-                JSONObject object = new JSONObject((String) mosque_location_session.getUserDetails().get("KEY_DETAILS"));
+                JSONObject object = new JSONObject(mosque_location_session.getUserDetails().get("KEY_DETAILS"));
                 textView_location.setText(KEY_ADDRESS);
                 calculateQiblat(Double.parseDouble(KEY_LATITUDE), Double.parseDouble(KEY_LONGITUDE));
                 getListOfMasjidCache(object, KEY_LATITUDE, KEY_LONGITUDE);

@@ -4085,7 +4085,7 @@ public class SurahFragment extends Fragment {
 
         // The stored key selects which row starts pressed. A null key throws at equals. A value
         // outside "1" to "11" leaves every row unpressed. The else-if chain marks at most one row.
-        String key_font_ = (String) surahFontManager.getUserDetails().get("key");
+        String key_font_ = surahFontManager.getUserDetails().get("key");
         if (key_font_.equals("1")) {
             linear_1.setPressed(true);
         }else if (key_font_.equals("2")) {
@@ -5628,7 +5628,7 @@ public class SurahFragment extends Fragment {
                     // Bookmarks for every surah are stored as one JSON array; only entries whose
                     // surah_id matches id are marked.
                     if (preferenceBookmark.getUserDetails().get("KEY_BOOKMARK_LISTING") != null) {
-                        String bookmark_listing = (String) preferenceBookmark.getUserDetails().get("KEY_BOOKMARK_LISTING");
+                        String bookmark_listing = preferenceBookmark.getUserDetails().get("KEY_BOOKMARK_LISTING");
 
                         JSONArray jsonArray = new JSONArray(bookmark_listing);
 
@@ -5655,12 +5655,12 @@ public class SurahFragment extends Fragment {
                     if (preferenceLastReadPosition.getUserDetails().get("KEY_AYAT_ID") != null && id.equals(preferenceLastReadPosition.getUserDetails().get("KEY_SURAH_ID"))) {
 
                         // Bring value di preference
-                        int ayat = Integer.parseInt((String) preferenceLastReadPosition.getUserDetails().get("KEY_AYAT"));
-                        String surah_name = (String) preferenceLastReadPosition.getUserDetails().get("KEY_SURAH");
-                        String status_playing = (String) preferenceLastReadPosition.getUserDetails().get("STATUS_PLAY");
+                        int ayat = Integer.parseInt(preferenceLastReadPosition.getUserDetails().get("KEY_AYAT"));
+                        String surah_name = preferenceLastReadPosition.getUserDetails().get("KEY_SURAH");
+                        String status_playing = preferenceLastReadPosition.getUserDetails().get("STATUS_PLAY");
                         // This local surah_id hides the static field only inside this block; the
                         // checks further down read the static field.
-                        String surah_id = (String) preferenceLastReadPosition.getUserDetails().get("KEY_SURAH_ID");
+                        String surah_id = preferenceLastReadPosition.getUserDetails().get("KEY_SURAH_ID");
 
                         // KEY_AYAT is used as a row index into this response, so it must be below
                         // surah_length.

@@ -1726,7 +1726,7 @@ public class GeneralActivity extends AppCompatActivity {
 
         // The token is read each time getProfile runs, so a login made elsewhere is picked up on
         // the next resume.
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         final PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
         if(session_profile.getUserDetails().get("KEY_JSON") == null){
             final StringRequest profile_request = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "users/me", new Response.Listener<String>() {
@@ -1780,7 +1780,7 @@ public class GeneralActivity extends AppCompatActivity {
             requestQueue.add(profile_request);
         }
         else{
-            String json =  (String) session_profile.getUserDetails().get("KEY_JSON");
+            String json =  session_profile.getUserDetails().get("KEY_JSON");
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 // A cached profile without "id" throws here; the exception is only printed and

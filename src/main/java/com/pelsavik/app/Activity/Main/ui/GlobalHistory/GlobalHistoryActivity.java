@@ -262,7 +262,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
         }
         else //do this (JSON KEY_JSON already exist)
         {
-            String response = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String response = session_profile.getUserDetails().get("KEY_JSON");
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(response);
@@ -287,7 +287,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
             {
                 final JSONObject jsonBig = new JSONObject();
                 PreferenceLanguage language = new PreferenceLanguage(activity);
-                final String lang_key = (String) language.getUserDetails().get("KEY_LANGUAGE");
+                final String lang_key = language.getUserDetails().get("KEY_LANGUAGE");
                 try {
                     // The server is told who is asking either by "uid" when the profile gave an
                     // id, or by "did", the "android:"-prefixed ANDROID_ID.
@@ -479,7 +479,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
 
             final JSONObject jsonBig = new JSONObject();
             PreferenceLanguage language = new PreferenceLanguage(activity);
-            final String lang_key = (String) language.getUserDetails().get("KEY_LANGUAGE");
+            final String lang_key = language.getUserDetails().get("KEY_LANGUAGE");
             PreferenceManagerCountryTabarru session_country = new PreferenceManagerCountryTabarru(activity);
             final HashMap<String, String> user1 = session_country.getUserDetails();
             // Country id comes from the stored "id" key written by createLoginSession in
@@ -903,7 +903,7 @@ public class GlobalHistoryActivity extends AppCompatActivity {
 
         final JSONObject jsonBig = new JSONObject();
         PreferenceLanguage language = new PreferenceLanguage(activity);
-        final String lang_key = (String) language.getUserDetails().get("KEY_LANGUAGE");
+        final String lang_key = language.getUserDetails().get("KEY_LANGUAGE");
         try {
             if(user_id.equals("")) {
                 jsonBig.put("did", device_id);

@@ -184,7 +184,7 @@ public class GlobalHistoryDetails extends AppCompatActivity {
             textView_orderID.setText("#" + order_id + "-" + order_id_yangsebenar);
         }
 
-        String currency = (String) sessionCurrency.getUserDetails().get("currency");
+        String currency = sessionCurrency.getUserDetails().get("currency");
         // cam_amount must be a plain decimal string. Anything else makes BigDecimal throw here.
         BigDecimal value = new BigDecimal(cam_amount);
         // Locale.US fixes ',' as the grouping mark and '.' as the decimal mark whatever the device
@@ -391,9 +391,9 @@ public class GlobalHistoryDetails extends AppCompatActivity {
     private void getPaymentMethod() {
         paymentClassList = new ArrayList<>();
         paymentAdapter = new PaymentAdapter(paymentClassList, getApplicationContext());
-        String currency = (String) sessionCurrency.getUserDetails().get("currency");
+        String currency = sessionCurrency.getUserDetails().get("currency");
 
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         // %5B%5D is "[]", so the server receives client_gateway_support as an array of the three
         // gateways. The currency code is appended as is and is not encoded.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "payments/methods?client_gateway_support%5B%5D=mobi&client_gateway_support%5B%5D=billplz&client_gateway_support%5B%5D=stripe&currency_code=" + currency,
@@ -522,7 +522,7 @@ public class GlobalHistoryDetails extends AppCompatActivity {
      * Starts a Stripe checkout for this order and opens the returned link in the in-app web view.
      */
     private void createdDataStripe() throws JSONException {
-        String currency = (String) sessionCurrency.getUserDetails().get("currency");
+        String currency = sessionCurrency.getUserDetails().get("currency");
 
         JSONObject object_big = new JSONObject();
         object_big.put("orderNumber", order_id);

@@ -3316,7 +3316,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                     try {
                         // This parse mirrors onResponse. Both must change together if the surah
                         // JSON shape changes.
-                        JSONObject response = new JSONObject((String) sessionSurah.getUserDetails().get("KEY_DETAILS"));
+                        JSONObject response = new JSONObject(sessionSurah.getUserDetails().get("KEY_DETAILS"));
                         array_all_surah = new JSONArray(response.getString("hydra:member"));
                         JSONArray array = new JSONArray(response.getString("hydra:member"));
                         for (int i = 0; i < array.length(); i++) {

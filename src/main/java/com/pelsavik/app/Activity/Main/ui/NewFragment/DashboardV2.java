@@ -3329,7 +3329,7 @@ public class DashboardV2 extends Fragment {
                 // With a stored location, KEY_AUTO_DETECT_STATUS must also be present, or the
                 // equals call fails. Only "1" tries live GPS first; any other value uses the
                 // stored coordinates.
-                if( ((String) sesionLocation.getUserDetails().get("KEY_AUTO_DETECT_STATUS")).equals("1")) {
+                if( sesionLocation.getUserDetails().get("KEY_AUTO_DETECT_STATUS").equals("1")) {
                     GpsTracker gpsTracker = new GpsTracker(getContext());
                     if (gpsTracker.canGetLocation()) {
                         if (gpsTracker.getLatitude() == 0.0 && gpsTracker.getLongitude() == 0.0) {
@@ -3337,16 +3337,16 @@ public class DashboardV2 extends Fragment {
                             // Double.parseDouble throws NumberFormatException on anything else.
                             // The zone passed here is the stored "tokenss24232" value, not the
                             // device default.
-                            getTImeZone(Double.parseDouble((String) sesionLocation.getUserDetails().get("KEY_LATITUDE")), Double.parseDouble((String) sesionLocation.getUserDetails().get("KEY_LONGITUDE")), null, (String) sesionLocation.getUserDetails().get("tokenss24232") );
+                            getTImeZone(Double.parseDouble(sesionLocation.getUserDetails().get("KEY_LATITUDE")), Double.parseDouble(sesionLocation.getUserDetails().get("KEY_LONGITUDE")), null, sesionLocation.getUserDetails().get("tokenss24232") );
                         } else {
                             TimeZone timeZonesss = TimeZone.getDefault();
                             getTImeZone(gpsTracker.getLatitude(), gpsTracker.getLongitude(), null, timeZonesss.getID() );
                         }
                     } else {
-                        getTImeZone(Double.parseDouble((String) sesionLocation.getUserDetails().get("KEY_LATITUDE")), Double.parseDouble((String) sesionLocation.getUserDetails().get("KEY_LONGITUDE")), null, (String) sesionLocation.getUserDetails().get("tokenss24232") );
+                        getTImeZone(Double.parseDouble(sesionLocation.getUserDetails().get("KEY_LATITUDE")), Double.parseDouble(sesionLocation.getUserDetails().get("KEY_LONGITUDE")), null, sesionLocation.getUserDetails().get("tokenss24232") );
                     }
                 } else {
-                    getTImeZone(Double.parseDouble((String) sesionLocation.getUserDetails().get("KEY_LATITUDE")), Double.parseDouble((String) sesionLocation.getUserDetails().get("KEY_LONGITUDE")), null, (String) sesionLocation.getUserDetails().get("tokenss24232") );
+                    getTImeZone(Double.parseDouble(sesionLocation.getUserDetails().get("KEY_LATITUDE")), Double.parseDouble(sesionLocation.getUserDetails().get("KEY_LONGITUDE")), null, sesionLocation.getUserDetails().get("tokenss24232") );
                 }
             }
         }}, 500);
@@ -3500,7 +3500,7 @@ public class DashboardV2 extends Fragment {
     public static void cacheTemperature(){
         if( sessionWeather.getUserDetails().get("KEY_ICON")  != null ){
             if(  CustomPagerAdapter.textView_suhu != null ) {
-                CustomPagerAdapter.textView_suhu.setText((String) sessionWeather.getUserDetails().get("KEY_TEMPRATURE"));
+                CustomPagerAdapter.textView_suhu.setText(sessionWeather.getUserDetails().get("KEY_TEMPRATURE"));
                 if (sessionWeather.getUserDetails().get("KEY_ICON").equals("01d"))
                     CustomPagerAdapter.lottieAnimationView_weather.setAnimation(R.raw.icon_1);
                 if (sessionWeather.getUserDetails().get("KEY_ICON").equals("01n"))
@@ -3603,7 +3603,7 @@ public class DashboardV2 extends Fragment {
      * paths.
      */
     private void getProfile() {
-        String token = (String)session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getActivity());
         if( session_profile.getUserDetails().get("KEY_JSON") == null ) {
             StringRequest stringRequest = new StringRequest(Request.Method.GET,  Url.url_pelsavik_app+"users/me",
@@ -3649,7 +3649,7 @@ public class DashboardV2 extends Fragment {
             RequestQueue requestQueue = ShareClass.getRequestQueue(getActivity());
             requestQueue.add(stringRequest);
         } else {
-            String response = (String)session_profile.getUserDetails().get("KEY_JSON");
+            String response = session_profile.getUserDetails().get("KEY_JSON");
             try {
                 JSONObject object = new JSONObject(response);
                 getProfileDetailsAPI(object);
@@ -3813,7 +3813,7 @@ public class DashboardV2 extends Fragment {
         JSONObject jsonBody3 = new JSONObject();
         //add data to jsonBody
         PreferenceLanguage localeLang = new PreferenceLanguage(getActivity());
-        String status = (String) localeLang.getUserDetails()
+        String status = localeLang.getUserDetails()
                 .get("KEY_LANGUAGE");
         // English is used when no language has been saved.
         if(status == null){
@@ -4198,7 +4198,7 @@ public class DashboardV2 extends Fragment {
         } else {
             // Stored history is a JSON array of objects with name, count, intentLink, websiteUrl
             // and date.
-            String data = (String) pref.getUserDetails().get("KEY_STATUS");
+            String data = pref.getUserDetails().get("KEY_STATUS");
 
             try {
                 JSONArray jsonArray = new JSONArray(data);
@@ -4287,7 +4287,7 @@ public class DashboardV2 extends Fragment {
      * Gets the user id for the banner request, either from the cached profile or from users/me.
      */
     private void getProfileBanner() {
-        String id_user = (String) session.getUserDetails().get("token");
+        String id_user = session.getUserDetails().get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(context);
 
         // Fetch the profile only when none is cached; otherwise take the banner user id from the
@@ -4341,7 +4341,7 @@ public class DashboardV2 extends Fragment {
 
             ShareClass.getRequestQueue(getActivity()).add(getJabatanRequest);
         } else {
-            String data = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String data = session_profile.getUserDetails().get("KEY_JSON");
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 getBanner(jsonObject.getString("id"));
@@ -4360,7 +4360,7 @@ public class DashboardV2 extends Fragment {
         tnglist2 = new ArrayList<>();
         tnglist3 = new ArrayList<>();
         // the banners in the language chosen, English when none has been saved, as for the videos
-        String lang = (String) new PreferenceLanguage(activity).getUserDetails().get("KEY_LANGUAGE");
+        String lang = new PreferenceLanguage(activity).getUserDetails().get("KEY_LANGUAGE");
 
         StringRequest getJabatanRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_web + "json-app-banner?uid=" + id_user + "&device=android&lang=" + (lang == null ? "en" : lang), new Response.Listener<String>() {
             @Override
@@ -5926,7 +5926,7 @@ public class DashboardV2 extends Fragment {
             // KEY_STATUS must hold a JSON array of day objects as a string. If the text is not a
             // valid array, the JSONException skips straight to the catch at the end. The trackers
             // above have already run by then, and no label is touched.
-            JSONArray jsonArray = new JSONArray((String) sessionWaktuSolat.getUserDetails().get("KEY_STATUS"));
+            JSONArray jsonArray = new JSONArray(sessionWaktuSolat.getUserDetails().get("KEY_STATUS"));
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
@@ -5972,25 +5972,25 @@ public class DashboardV2 extends Fragment {
                             // language value makes equals throw a NullPointerException, which the
                             // JSONException catch does not handle. The same pattern repeats in
                             // every prayer branch below.
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ms"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_subuh_ms) + ", " + convertDateToTime12hour(object.getString("subuh")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("en"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("en"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_subuh_en) + ", " + convertDateToTime12hour(object.getString("subuh")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ar"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ar"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_subuh_ar) + ", " + convertDateToTime12hour(object.getString("subuh")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("id"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("id"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_subuh_id) + ", " + convertDateToTime12hour(object.getString("subuh")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ta"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ta"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_subuh_ta) + ", " + convertDateToTime12hour(object.getString("subuh")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("tk"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("tk"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_subuh_tk) + ", " + convertDateToTime12hour(object.getString("subuh")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("zh"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_subuh_zh) + ", " + convertDateToTime12hour(object.getString("subuh")).toUpperCase());
                         }
 
@@ -6008,25 +6008,25 @@ public class DashboardV2 extends Fragment {
 
 
                         if (CustomPagerAdapter.textView_prayer_time != null) {
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ms"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_syuruk_ms)+ ", " + convertDateToTime12hour(object.getString("syuruk")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("en"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("en"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_syuruk_en)+ ", " + convertDateToTime12hour(object.getString("syuruk")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ar"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ar"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_syuruk_ar)+ ", " + convertDateToTime12hour(object.getString("syuruk")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("id"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("id"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_syuruk_id)+ ", " + convertDateToTime12hour(object.getString("syuruk")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ta"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ta"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_syuruk_ta)+ ", " + convertDateToTime12hour(object.getString("syuruk")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("tk"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("tk"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_syuruk_tk)+ ", " + convertDateToTime12hour(object.getString("syuruk")).toUpperCase());
 
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("zh"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_syuruk_zh)+ ", " + convertDateToTime12hour(object.getString("syuruk")).toUpperCase());
                         }
 
@@ -6041,19 +6041,19 @@ public class DashboardV2 extends Fragment {
 
 
                         if (CustomPagerAdapter.textView_prayer_time != null) {
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ms"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_dhuha_ms)+ ", " + convertDateToTime12hour(object.getString("dhuha")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("en"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("en"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_dhuha_en)+ ", " + convertDateToTime12hour(object.getString("dhuha")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ar"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ar"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_dhuha_ar)+ ", " + convertDateToTime12hour(object.getString("dhuha")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("id"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("id"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_dhuha_id)+ ", " + convertDateToTime12hour(object.getString("dhuha")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ta"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ta"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_dhuha_ta)+ ", " + convertDateToTime12hour(object.getString("dhuha")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("tk"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("tk"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_dhuha_tk)+ ", " + convertDateToTime12hour(object.getString("dhuha")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("zh"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_dhuha_zh)+ ", " + convertDateToTime12hour(object.getString("dhuha")).toUpperCase());
                         }
 
@@ -6068,19 +6068,19 @@ public class DashboardV2 extends Fragment {
 
 
                         if (CustomPagerAdapter.textView_prayer_time != null) {
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ms"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_zohor_ms)+ ", " + convertDateToTime12hour(object.getString("zohor")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("en"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("en"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_zohor_en)+ ", " + convertDateToTime12hour(object.getString("zohor")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ar"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ar"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_zohor_ar)+ ", " + convertDateToTime12hour(object.getString("zohor")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("id"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("id"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_zohor_id)+ ", " + convertDateToTime12hour(object.getString("zohor")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ta"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ta"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_zohor_ta)+ ", " + convertDateToTime12hour(object.getString("zohor")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("tk"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("tk"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_zohor_tk)+ ", " + convertDateToTime12hour(object.getString("zohor")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("zh"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_zohor_zh)+ ", " + convertDateToTime12hour(object.getString("zohor")).toUpperCase());
                         }
 
@@ -6095,19 +6095,19 @@ public class DashboardV2 extends Fragment {
 
 
                         if (CustomPagerAdapter.textView_prayer_time != null) {
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ms"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_asar_ms)+ ", " + convertDateToTime12hour(object.getString("asar")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("en"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("en"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_asar_en)+ ", " + convertDateToTime12hour(object.getString("asar")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ar"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ar"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_asar_ar)+ ", " + convertDateToTime12hour(object.getString("asar")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("id"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("id"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_asar_id)+ ", " + convertDateToTime12hour(object.getString("asar")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ta"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ta"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_asar_ta)+ ", " + convertDateToTime12hour(object.getString("asar")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("tk"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("tk"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_asar_tk)+ ", " + convertDateToTime12hour(object.getString("asar")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("zh"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_asar_zh)+ ", " + convertDateToTime12hour(object.getString("asar")).toUpperCase());
                         }
 
@@ -6122,19 +6122,19 @@ public class DashboardV2 extends Fragment {
 
 
                         if (CustomPagerAdapter.textView_prayer_time != null) {
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ms"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_maghrib_ms)+ ", " + convertDateToTime12hour(object.getString("maghrib")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("en"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("en"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_maghrib_en)+ ", " + convertDateToTime12hour(object.getString("maghrib")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ar"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ar"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_maghrib_ar)+ ", " + convertDateToTime12hour(object.getString("maghrib")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("id"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("id"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_maghrib_id)+ ", " + convertDateToTime12hour(object.getString("maghrib")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ta"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ta"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_maghrib_ta)+ ", " + convertDateToTime12hour(object.getString("maghrib")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("tk"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("tk"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_maghrib_tk)+ ", " + convertDateToTime12hour(object.getString("maghrib")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("zh"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_maghrib_zh)+ ", " + convertDateToTime12hour(object.getString("maghrib")).toUpperCase());
                         }
 
@@ -6149,19 +6149,19 @@ public class DashboardV2 extends Fragment {
 
 
                         if (CustomPagerAdapter.textView_prayer_time != null) {
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ms"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_isyak_ms)+ ", " + convertDateToTime12hour(object.getString("isyak")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("en"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("en"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_isyak_en)+ ", " + convertDateToTime12hour(object.getString("isyak")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ar"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ar"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_isyak_ar)+ ", " + convertDateToTime12hour(object.getString("isyak")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("id"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("id"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_isyak_id)+ ", " + convertDateToTime12hour(object.getString("isyak")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ta"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("ta"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_isyak_ta)+ ", " + convertDateToTime12hour(object.getString("isyak")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("tk"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("tk"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_isyak_tk)+ ", " + convertDateToTime12hour(object.getString("isyak")).toUpperCase());
-                            if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
+                            if (language.getUserDetails().get("KEY_LANGUAGE").equals("zh"))
                                 CustomPagerAdapter.textView_prayer_time.setText(context.getString(R.string.prayer_isyak_zh)+ ", " + convertDateToTime12hour(object.getString("isyak")).toUpperCase());
                         }
 
@@ -6187,9 +6187,9 @@ public class DashboardV2 extends Fragment {
                             // Once latitude is present, longitude must also be saved, and both
                             // must be decimal strings. Otherwise parseDouble throws an unchecked
                             // exception, and the JSONException catch does not handle it.
-                            double latitude = Double.parseDouble((String) locationList.getUserDetails().get("KEY_LATITUDE"));
-                            double longitude = Double.parseDouble((String) locationList.getUserDetails().get("KEY_LONGITUDE"));
-                            String tokenss = (String) locationList.getUserDetails().get("tokenss24232");
+                            double latitude = Double.parseDouble(locationList.getUserDetails().get("KEY_LATITUDE"));
+                            double longitude = Double.parseDouble(locationList.getUserDetails().get("KEY_LONGITUDE"));
+                            String tokenss = locationList.getUserDetails().get("tokenss24232");
 
                             // currentTime is passed in the same yyyy-MM-dd'T'HH:mm:ss form used
                             // for the checks above.
@@ -6220,25 +6220,25 @@ public class DashboardV2 extends Fragment {
 
         // As in the labels above, an unknown code calls no method, and a missing language value
         // throws a NullPointerException.
-        if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ms"))
+        if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
             malay(current_prayer);
 
-        if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("en"))
+        if (language.getUserDetails().get("KEY_LANGUAGE").equals("en"))
             english(current_prayer);
 
-        if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ar"))
+        if (language.getUserDetails().get("KEY_LANGUAGE").equals("ar"))
             arabic(current_prayer);
 
-        if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("id"))
+        if (language.getUserDetails().get("KEY_LANGUAGE").equals("id"))
             indonesia(current_prayer);
 
-        if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("ta"))
+        if (language.getUserDetails().get("KEY_LANGUAGE").equals("ta"))
             tamil(current_prayer);
 
-        if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("tk"))
+        if (language.getUserDetails().get("KEY_LANGUAGE").equals("tk"))
             turkey(current_prayer);
 
-        if (((String) language.getUserDetails().get("KEY_LANGUAGE")).equals("zh"))
+        if (language.getUserDetails().get("KEY_LANGUAGE").equals("zh"))
             chinese(current_prayer);
     }
 
@@ -6306,7 +6306,7 @@ public class DashboardV2 extends Fragment {
 
     /** A tracker's answer for the signed-in user into a summary card's count and total labels. */
     private void getCountSummary(String path, TextView count, TextView total) {
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + path, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

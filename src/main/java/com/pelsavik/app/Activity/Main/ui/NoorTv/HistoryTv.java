@@ -146,7 +146,7 @@ public class HistoryTv extends AppCompatActivity {
      */
     private void getProfile() {
 
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         PreferenceManagerProfile session_profile;
         session_profile = new PreferenceManagerProfile(getApplicationContext());
 
@@ -206,7 +206,7 @@ public class HistoryTv extends AppCompatActivity {
             queue.add(request);
         } else {
 
-            String profile = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String profile = session_profile.getUserDetails().get("KEY_JSON");
             try {
 
                 JSONObject object = new JSONObject(profile);
@@ -246,7 +246,7 @@ public class HistoryTv extends AppCompatActivity {
 
         JSONObject jsonBig = new JSONObject();
         PreferenceLanguage session_language = new PreferenceLanguage(getApplicationContext());
-        String language = (String) session_language.getUserDetails().get("KEY_LANGUAGE");
+        String language = session_language.getUserDetails().get("KEY_LANGUAGE");
         try {
             // Exactly one of "did" or "uid" is sent. A null language leaves "lang" out, because
             // JSONObject.put with a null value removes the key.

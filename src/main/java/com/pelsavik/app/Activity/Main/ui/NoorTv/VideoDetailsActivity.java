@@ -826,7 +826,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
         JSONObject jsonBig = new JSONObject();
 
 
-        String language = (String)new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
+        String language = new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
 
         try {
             // A signed-in user is sent as "uid" and a guest as "did". These are mutually
@@ -1112,7 +1112,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
             requestQueue.add(stringRequest);
         }else {
 
-            String profile = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String profile = session_profile.getUserDetails().get("KEY_JSON");
 
             JSONObject object = null;
             try {
@@ -1155,7 +1155,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
         if(!status_end) {
             if ((sessionTV.getUserDetails().get("KEY_ARRAY") != null)) {
 
-                String reel_arraysss = (String) sessionTV.getUserDetails().get("KEY_ARRAY");
+                String reel_arraysss = sessionTV.getUserDetails().get("KEY_ARRAY");
 
                 try {
                     JSONArray array = new JSONArray(reel_arraysss);
@@ -1342,7 +1342,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
         JSONObject jsonBig = new JSONObject();
 
 
-        String language = (String)new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
+        String language = new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
 
         try {
             if (user_id.equals("")) {
@@ -1427,7 +1427,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                                                 // next play start from the beginning.
                                                 if ((sessionTV.getUserDetails().get("KEY_ARRAY") != null)) {
 
-                                                    String reel_arraysss = (String) sessionTV.getUserDetails().get("KEY_ARRAY");
+                                                    String reel_arraysss = sessionTV.getUserDetails().get("KEY_ARRAY");
 
                                                     try {
                                                         JSONArray array = new JSONArray(reel_arraysss);
@@ -1758,7 +1758,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
                     // refreshed in onPause.
                     if(!status_end) {
                         if ((sessionTV.getUserDetails().get("KEY_ARRAY") != null)) {
-                            String reel_arraysss = (String) sessionTV.getUserDetails().get("KEY_ARRAY");
+                            String reel_arraysss = sessionTV.getUserDetails().get("KEY_ARRAY");
 
                             try {
                                 JSONArray array = new JSONArray(reel_arraysss);
@@ -1864,7 +1864,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements Universal
         JSONObject jsonBig = new JSONObject();
 
 
-        String language = (String)new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
+        String language = new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
 
         try {
             if (user_id.equals("")) {

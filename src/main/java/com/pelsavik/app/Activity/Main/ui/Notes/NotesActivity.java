@@ -151,7 +151,7 @@ public class NotesActivity extends AppCompatActivity {
         String data;
         JSONArray arr;
         if (sessionNotes.getUserDetails().get("notes") != null) {
-            data = (String) sessionNotes.getUserDetails().get("notes");
+            data = sessionNotes.getUserDetails().get("notes");
             try {
                 arr = new JSONArray(data);
                 for (int i = 0; i < arr.length(); i++){
@@ -259,7 +259,7 @@ public class NotesActivity extends AppCompatActivity {
             boolean status_verse, status_surah;
             status_verse = false;
             status_surah = false;
-            data = (String) sessionNotes.getUserDetails().get("notes");
+            data = sessionNotes.getUserDetails().get("notes");
             try {
                 arr = new JSONArray(data);
                 for (int i = 0; i < arr.length(); i++){

@@ -2810,7 +2810,7 @@ public class SettingsActivity extends AppCompatActivity {
                 switchSubuh.setChecked(true);
                 linear_subuh_time.setVisibility(View.VISIBLE);
                 textView_subuh_filename.setText(reminderSubuhSession.getUserDetails().get("audio"));
-                textView_min_subuh.setText((String) reminderSubuhSession.getUserDetails().get("min") + " Min");
+                textView_min_subuh.setText(reminderSubuhSession.getUserDetails().get("min") + " Min");
             }
         }
 
@@ -2821,7 +2821,7 @@ public class SettingsActivity extends AppCompatActivity {
                 switchZohor.setChecked(true);
                 linear_zohor_time.setVisibility(View.VISIBLE);
                 textView_zohor_filename.setText(reminderZohorSession.getUserDetails().get("audio"));
-                textView_min_zohor.setText((String) reminderZohorSession.getUserDetails().get("min") + " Min");
+                textView_min_zohor.setText(reminderZohorSession.getUserDetails().get("min") + " Min");
             }
         }
 
@@ -2831,7 +2831,7 @@ public class SettingsActivity extends AppCompatActivity {
                 switchAsar.setChecked(true);
                 linear_asar_time.setVisibility(View.VISIBLE);
                 textView_asar_filename.setText(reminderAsarSession.getUserDetails().get("audio"));
-                textView_min_asar.setText((String) reminderAsarSession.getUserDetails().get("min") + " Min");
+                textView_min_asar.setText(reminderAsarSession.getUserDetails().get("min") + " Min");
             }
         }
 
@@ -2841,7 +2841,7 @@ public class SettingsActivity extends AppCompatActivity {
                 switchMaghrib.setChecked(true);
                 linear_maghrib_time.setVisibility(View.VISIBLE);
                 textView_maghrib_filename.setText(reminderMaghribSession.getUserDetails().get("audio"));
-                textView_min_maghrib.setText((String) reminderMaghribSession.getUserDetails().get("min") + " Min");
+                textView_min_maghrib.setText(reminderMaghribSession.getUserDetails().get("min") + " Min");
             }
         }
 
@@ -2851,7 +2851,7 @@ public class SettingsActivity extends AppCompatActivity {
                 switchIsyak.setChecked(true);
                 linear_isyak_time.setVisibility(View.VISIBLE);
                 textView_isyak_filename.setText(reminderIsyakSession.getUserDetails().get("audio"));
-                textView_min_isyak.setText((String) reminderIsyakSession.getUserDetails().get("min") + " Min");
+                textView_min_isyak.setText(reminderIsyakSession.getUserDetails().get("min") + " Min");
             }
         }
 
@@ -3269,7 +3269,7 @@ public class SettingsActivity extends AppCompatActivity {
         PreferenceLanguage sessionManager = new PreferenceLanguage(getApplicationContext());
         // The language is read from stored preferences on every call, so a change takes effect the
         // next time this runs.
-        String mKeyLanguage = (String) sessionManager.getUserDetails().get("KEY_LANGUAGE");
+        String mKeyLanguage = sessionManager.getUserDetails().get("KEY_LANGUAGE");
 
         // The checks are separate ifs, but the codes differ, so at most one matches; an unlisted
         // code leaves the current text unchanged.
@@ -3308,7 +3308,7 @@ public class SettingsActivity extends AppCompatActivity {
      */
     private void setMediaSoundLanguage(){
         PreferenceLanguage sessionManager = new PreferenceLanguage(getApplicationContext());
-        String mKeyLanguage = (String) sessionManager.getUserDetails().get("KEY_LANGUAGE");
+        String mKeyLanguage = sessionManager.getUserDetails().get("KEY_LANGUAGE");
 
         if(mKeyLanguage.equals("ms")) {
             textView_alarm_volume_value.setText(R.string.text_alarm_volume_media_ms);
@@ -3822,7 +3822,7 @@ public class SettingsActivity extends AppCompatActivity {
             // any other spelling or spacing matches no branch, and the view keeps its previous
             // text. The English literal is what is kept in the store; the other languages only
             // change what is displayed.
-            String names = (String) sessionManualCalculation.getUserDetails().get("KEY_LATITUDE_ADJUSTMENT_NAME");
+            String names = sessionManualCalculation.getUserDetails().get("KEY_LATITUDE_ADJUSTMENT_NAME");
 
             // The display text for each latitude adjustment is written inline here rather than
             // taken from string resources. Adding a language means adding an if to the null group
@@ -5263,7 +5263,7 @@ public class SettingsActivity extends AppCompatActivity {
         linear_11.setOnClickListener(view_11);
 
         // Show the currently saved font as selected.
-        String cc = (String) surahFontManager.getUserDetails().get("key");
+        String cc = surahFontManager.getUserDetails().get("key");
         // A null stored value throws here. A value outside "1" to "11" leaves every row unmarked
         // and the label unchanged.
         if (cc.equals("1")) {

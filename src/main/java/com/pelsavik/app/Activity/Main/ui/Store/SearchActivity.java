@@ -253,7 +253,7 @@ public class SearchActivity extends AppCompatActivity {
                 params.put("Content-Type", "application/ld+json");
                 // The token is read from preferences on every request, so a newly saved token is
                 // used right away.
-                params.put("Authorization", "bearer " + (String) new PreferenceManagerLogin(getApplicationContext()).getUserDetails().get("token"));
+                params.put("Authorization", "bearer " + new PreferenceManagerLogin(getApplicationContext()).getUserDetails().get("token"));
                 return params;
             }
         };
@@ -320,7 +320,7 @@ public class SearchActivity extends AppCompatActivity {
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
 
-                params.put("Authorization", "bearer " + (String) new PreferenceManagerLogin(getApplicationContext()).getUserDetails().get("token"));
+                params.put("Authorization", "bearer " + new PreferenceManagerLogin(getApplicationContext()).getUserDetails().get("token"));
                 return params;
             }
 

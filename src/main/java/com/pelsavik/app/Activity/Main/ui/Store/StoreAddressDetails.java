@@ -417,7 +417,7 @@ public class StoreAddressDetails extends AppCompatActivity {
 
         } else {
 
-            String json = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String json = session_profile.getUserDetails().get("KEY_JSON");
 
             try {
                 JSONObject json_ = new JSONObject(json);

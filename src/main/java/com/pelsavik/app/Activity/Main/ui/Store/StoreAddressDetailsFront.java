@@ -264,7 +264,7 @@ public class StoreAddressDetailsFront extends AppCompatActivity {
      */
     private void getProfile(){
 
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
 
 
         final PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
@@ -336,7 +336,7 @@ public class StoreAddressDetailsFront extends AppCompatActivity {
         }
         else {
 
-            String json = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String json = session_profile.getUserDetails().get("KEY_JSON");
             try {
 
                 JSONObject rootObject = new JSONObject(json);

@@ -160,7 +160,7 @@ public class StoreCartActivity extends AppCompatActivity {
             rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             rv.setAdapter(storeMainAdapter);
 
-            String data = (String) sessionFlipper.getUserDetails().get("KEY_DETAILS");
+            String data = sessionFlipper.getUserDetails().get("KEY_DETAILS");
 
             try {
                 // KEY_DETAILS holds an array of stores. Each store has a "shop" array of products,

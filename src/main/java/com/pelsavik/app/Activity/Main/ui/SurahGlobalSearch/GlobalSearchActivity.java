@@ -710,19 +710,19 @@ public class GlobalSearchActivity extends AppCompatActivity {
             // The language code is read back from preferences here, so every language click must
             // store its code before it calls getSearchResult. On first run, declareDialogLanguage
             // writes "en" when no code is stored.
-            if(((String)sessionLanguage.getUserDetails().get("code")).equals("all"))
+            if(sessionLanguage.getUserDetails().get("code").equals("all"))
             {
                 url = Url.url_pelsavik_app+"quran/search?keyword="+Uri.encode(s);
             }else{
-                url = Url.url_pelsavik_app+"quran/search?keyword="+Uri.encode(s)+"&languageCode="+(String)sessionLanguage.getUserDetails().get("code");
+                url = Url.url_pelsavik_app+"quran/search?keyword="+Uri.encode(s)+"&languageCode="+sessionLanguage.getUserDetails().get("code");
             }
 
         }else{
-            if(((String)sessionLanguage.getUserDetails().get("code")).equals("all"))
+            if(sessionLanguage.getUserDetails().get("code").equals("all"))
             {
                 url = Url.url_pelsavik_app+"quran/search?keyword="+Uri.encode(s)+"&surahNumber="+surah_id_global;
             }else{
-                url = Url.url_pelsavik_app+"quran/search?keyword="+Uri.encode(s)+"&languageCode="+(String)sessionLanguage.getUserDetails().get("code")+"&surahNumber="+surah_id_global;
+                url = Url.url_pelsavik_app+"quran/search?keyword="+Uri.encode(s)+"&languageCode="+sessionLanguage.getUserDetails().get("code")+"&surahNumber="+surah_id_global;
             }
 
         }

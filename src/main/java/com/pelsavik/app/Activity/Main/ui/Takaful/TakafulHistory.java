@@ -262,7 +262,7 @@ public class TakafulHistory extends AppCompatActivity {
 
     private void getProfile(){
         // The session token is only used when the profile has to be fetched.
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
         // A profile JSON cached under KEY_JSON skips the network fetch. A fetched response is
         // cached there for later calls.
@@ -302,7 +302,7 @@ public class TakafulHistory extends AppCompatActivity {
             };
             ShareClass.getRequestQueue(getApplicationContext()).add(stringRequest);
         }else {
-            String json = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String json = session_profile.getUserDetails().get("KEY_JSON");
             try {
                 JSONObject object = new JSONObject(json);
                 user_id = object.getString("id");

@@ -157,7 +157,7 @@ public class TransferActivity extends AppCompatActivity {
         }else {
             // The cached branch sets user_id before onResume returns. The network branch sets it
             // later, on the main thread, when the response arrives.
-            String json = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String json = session_profile.getUserDetails().get("KEY_JSON");
             JSONObject obj = null;
             try {
                 obj = new JSONObject(json);

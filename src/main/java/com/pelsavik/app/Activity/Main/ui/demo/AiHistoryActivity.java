@@ -415,7 +415,7 @@ public class AiHistoryActivity extends AppCompatActivity {
 
     private void getProfile(){
 
-        final String token = (String) session.getUserDetails().get("token");
+        final String token = session.getUserDetails().get("token");
 
         StringRequest s = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "users/me", new Response.Listener<String>() {
             @Override
@@ -586,7 +586,7 @@ public class AiHistoryActivity extends AppCompatActivity {
                 // The bearer token is added only for a logged-in user. Otherwise the server sees
                 // the device id alone.
                 if (MainActivityV2.isLogin){
-                    final String token = (String) session.getUserDetails().get("token");
+                    final String token = session.getUserDetails().get("token");
                     String auth = "bearer " + token;
                     params.put("X-DEVICE-ID", id_devvice);
                     params.put("Authorization", auth);
@@ -629,7 +629,7 @@ public class AiHistoryActivity extends AppCompatActivity {
             code_transalation = "en";
 
         }else {
-            code_transalation = (String) session.getUserDetails().get("code");
+            code_transalation = session.getUserDetails().get("code");
         }
 
         StringRequest s = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "quran/recite/search/histories?locale="+code_transalation, new Response.Listener<String>() {
@@ -696,7 +696,7 @@ public class AiHistoryActivity extends AppCompatActivity {
 
                 params.put("Accept", "application/ld+json");
                 if (MainActivityV2.isLogin){
-                    final String token = (String) AiHistoryActivity.this.session.getUserDetails().get("token");
+                    final String token = AiHistoryActivity.this.session.getUserDetails().get("token");
                     String auth = "bearer " + token;
                     params.put("X-DEVICE-ID", id_devvice);
                     params.put("Authorization", auth);

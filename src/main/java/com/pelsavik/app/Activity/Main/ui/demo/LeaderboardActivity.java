@@ -475,7 +475,7 @@ public class LeaderboardActivity extends AppCompatActivity {
     private void getProfile(){
 
         // pref
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
         HashMap<String, String> hashmap = session_profile.getUserDetails();
         String getProfile = hashmap.get("KEY_JSON");
@@ -578,7 +578,7 @@ public class LeaderboardActivity extends AppCompatActivity {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String>  params = new HashMap<String, String>();
-                params.put("Authorization", "bearer " + (String) session.getUserDetails().get("token"));
+                params.put("Authorization", "bearer " + session.getUserDetails().get("token"));
                 // This Accept type asks for the JSON-LD collection form, whose items are read from
                 // "hydra:member".
                 params.put("Accept", "application/ld+json");

@@ -163,7 +163,7 @@ public class ListSurahActivity extends AppCompatActivity {
     public static void getSurahListLeaderboard() {
         // Read once here and captured by getHeaders, so the request uses the token present at this
         // moment.
-        String token = (String) session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
 
         listSurah = new ArrayList<>();
         // The response fills the list, dialog and adapter of this call, not those of a newer

@@ -355,7 +355,7 @@ public class TouchngoActivity extends AppCompatActivity {
             requestQueue.add(stringRequest);
         }else{
 
-            String employeeJSON = (String)session_profile.getUserDetails().get("KEY_JSON");
+            String employeeJSON = session_profile.getUserDetails().get("KEY_JSON");
             try {
                 JSONObject jsonObject1 = new JSONObject(employeeJSON);
                 // A cached profile without an id leaves user_id unchanged.

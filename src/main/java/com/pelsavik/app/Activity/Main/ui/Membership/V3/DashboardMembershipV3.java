@@ -273,7 +273,7 @@ public class DashboardMembershipV3 extends AppCompatActivity {
 
                 }
             } else {
-                String currency = (String) sessionCountry.getUserDetails().get("currency");
+                String currency = sessionCountry.getUserDetails().get("currency");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     try {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);

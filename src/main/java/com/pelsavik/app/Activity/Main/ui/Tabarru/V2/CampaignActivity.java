@@ -76,11 +76,11 @@ public class CampaignActivity extends AppCompatActivity {
         setContentView(R.layout.activity_campaign);
 
         device_id = "android:" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        language = (String) new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
+        language = new PreferenceLanguage(getApplicationContext()).getUserDetails().get("KEY_LANGUAGE");
         sessionCountry = new PreferenceManagerCountryTabarru(getApplicationContext());
         sessionAddToCart = new PreferenceAddTocartTabaru(getApplicationContext());
         sessionAddToCartData = new PreferenceAddTocartTabaruData(getApplicationContext());
-        currency = (String) sessionCountry.getUserDetails().get("currency");
+        currency = sessionCountry.getUserDetails().get("currency");
 
         org_id = getIntent().getStringExtra("org_id");
         campaign_id = getIntent().getStringExtra("campaign_id");
@@ -163,7 +163,7 @@ public class CampaignActivity extends AppCompatActivity {
 
     /** The donor's details start from the cached profile, when there is one. */
     private void setProfile() {
-        String profile = (String) new PreferenceManagerProfile(getApplicationContext()).getUserDetails().get("KEY_JSON");
+        String profile = new PreferenceManagerProfile(getApplicationContext()).getUserDetails().get("KEY_JSON");
         if (profile == null) return;
         try {
             JSONObject obj = new JSONObject(profile);
@@ -178,7 +178,7 @@ public class CampaignActivity extends AppCompatActivity {
 
     private void showCartCount() {
         int count = 0;
-        String array = (String) sessionAddToCart.getUserDetails().get("array");
+        String array = sessionAddToCart.getUserDetails().get("array");
         try {
             if (array != null) count = new JSONArray(array).length();
         } catch (JSONException e) {
@@ -198,7 +198,7 @@ public class CampaignActivity extends AppCompatActivity {
         jsonBody.put("did", device_id);
         jsonBody.put("lang", language);
         jsonBody.put("org_id", org_id);
-        jsonBody.put("country_id", Integer.parseInt((String) sessionCountry.getUserDetails().get("id")));
+        jsonBody.put("country_id", Integer.parseInt(sessionCountry.getUserDetails().get("id")));
         return jsonBody;
     }
 
@@ -322,13 +322,13 @@ public class CampaignActivity extends AppCompatActivity {
             entry.put("email", editText_email.getText().toString().trim());
             entry.put("is_anonymous", checkbox_anonymous.isChecked());
 
-            String saved = (String) sessionAddToCart.getUserDetails().get("array");
+            String saved = sessionAddToCart.getUserDetails().get("array");
             JSONArray array = saved == null ? new JSONArray() : new JSONArray(saved);
             array.put(entry);
             sessionAddToCart.createLoginSession(array.toString(),
-                    (String) sessionAddToCart.getUserDetails().get("donate"), (String) sessionAddToCart.getUserDetails().get("token"));
+                    sessionAddToCart.getUserDetails().get("donate"), sessionAddToCart.getUserDetails().get("token"));
 
-            String savedData = (String) sessionAddToCartData.getUserDetails().get("array");
+            String savedData = sessionAddToCartData.getUserDetails().get("array");
             JSONArray arrayData = savedData == null ? new JSONArray() : new JSONArray(savedData);
             boolean found = false;
             for (int i = 0; i < arrayData.length(); i++) {

@@ -170,8 +170,8 @@ public class CartActivty extends AppCompatActivity {
                     HashMap<String, String> user_details = sessionCountry.getUserDetails();
                     String countryNext = user_details.get("id");
 
-                    String cache_array = (String) sessionAddToCart.getUserDetails().get("array");
-                    String cache_array_map_data = (String) sessionAddToCartData.getUserDetails().get("array");
+                    String cache_array = sessionAddToCart.getUserDetails().get("array");
+                    String cache_array_map_data = sessionAddToCartData.getUserDetails().get("array");
 
 
                     try {
@@ -820,7 +820,7 @@ public class CartActivty extends AppCompatActivity {
             RequestQueue requestQueue = ShareClass.getRequestQueue(getApplicationContext());
             requestQueue.add(stringRequest);
         }else{
-            String profile = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String profile = session_profile.getUserDetails().get("KEY_JSON");
             try {
                 getProfileDetailsAPI(new JSONObject(profile));
             } catch (JSONException e) {
@@ -863,8 +863,8 @@ public class CartActivty extends AppCompatActivity {
         {
             linear_no_data.setVisibility(View.VISIBLE);
         }else{
-            String cache_array = (String) sessionAddToCart.getUserDetails().get("array");
-            String cache_array_donate = (String) sessionAddToCart.getUserDetails().get("donate");
+            String cache_array = sessionAddToCart.getUserDetails().get("array");
+            String cache_array_donate = sessionAddToCart.getUserDetails().get("donate");
 
             List<String> org = new ArrayList<>();
             JSONArray array = new JSONArray(cache_array);
@@ -921,7 +921,7 @@ public class CartActivty extends AppCompatActivity {
 
             }
 
-            String cache_array_map_data = (String) sessionAddToCartData.getUserDetails().get("array");
+            String cache_array_map_data = sessionAddToCartData.getUserDetails().get("array");
 
             list = new ArrayList<>();
 

@@ -327,7 +327,7 @@ public class OrganizationActivity extends AppCompatActivity {
             jsonBody.put("org_id", org_id);
             // A stored country id that is null or not numeric throws NumberFormatException, which
             // the JSONException catch below does not handle.
-            jsonBody.put("country_id", Integer.parseInt((String) sessionCountry.getUserDetails().get("id")));
+            jsonBody.put("country_id", Integer.parseInt(sessionCountry.getUserDetails().get("id")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -551,7 +551,7 @@ public class OrganizationActivity extends AppCompatActivity {
                 jsonBody.put("lang", array);
             }
             jsonBody.put("org_id", org_id);
-            jsonBody.put("country_id", Integer.parseInt((String) sessionCountry.getUserDetails().get("id")));
+            jsonBody.put("country_id", Integer.parseInt(sessionCountry.getUserDetails().get("id")));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -142,7 +142,7 @@ public class SearchTabarru extends AppCompatActivity {
      * id.
      */
     private void getProfile(){
-        final String token = (String) session.getUserDetails().get("token");
+        final String token = session.getUserDetails().get("token");
 
 
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
@@ -209,7 +209,7 @@ public class SearchTabarru extends AppCompatActivity {
             requestQueue.add(postRequest);
 
         }else{
-            String jsonstr = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String jsonstr = session_profile.getUserDetails().get("KEY_JSON");
 
             try {
                 JSONObject jsonObject = new JSONObject(jsonstr);
@@ -264,7 +264,7 @@ public class SearchTabarru extends AppCompatActivity {
         final JSONObject jsonBig = new JSONObject();
 
         PreferenceLanguage session_language = new PreferenceLanguage(getApplicationContext());
-        String language = (String) session_language.getUserDetails().get("KEY_LANGUAGE");
+        String language = session_language.getUserDetails().get("KEY_LANGUAGE");
 
         try {
             // Exactly one identifier is sent: "uid" when a user is known, otherwise "did".

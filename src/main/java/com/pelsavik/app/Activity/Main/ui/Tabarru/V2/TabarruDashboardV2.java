@@ -308,7 +308,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                             || editText_price.getText().toString().trim().equals(prefix + " " + "0")){
                         Toast.makeText(getApplicationContext(), "Please enter amount to donate now", Toast.LENGTH_SHORT).show();
                     }else{
-                        String code = (String)sessionCountry.getUserDetails().get("currency");
+                        String code = sessionCountry.getUserDetails().get("currency");
 
                         // The prefix and commas are removed before parsing. Double.parseDouble
                         // ignores the leading space that remains, so "<prefix> 1,000.50" parses as
@@ -450,7 +450,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                 PreferenceManagerCountryTabarru session = new PreferenceManagerCountryTabarru(getApplicationContext());
 
                 if(session.getUserDetails().get("currency")!= null){
-                    textView_currency.setText((String)session.getUserDetails().get("currency"));
+                    textView_currency.setText(session.getUserDetails().get("currency"));
                 }
 
                 // The settings dialog is closed before the country sheet opens, so the sheet is
@@ -521,8 +521,8 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                 if(session.getUserDetails().get("currency") == null){
                     code = "";
                 }else{
-                    code = (String)session.getUserDetails().get("currency");
-                    prefix = (String)session.getUserDetails().get("currency");
+                    code = session.getUserDetails().get("currency");
+                    prefix = session.getUserDetails().get("currency");
                 }
 
 
@@ -612,7 +612,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                 if(session.getUserDetails().get("currency") == null){
                     prefix = "";
                 }else{
-                    prefix = (String)session.getUserDetails().get("currency");
+                    prefix = session.getUserDetails().get("currency");
                 }
 
                 if(!prefix.equals("")){
@@ -922,7 +922,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
      */
     private void getProfile(){
 
-        final String token = (String) session.getUserDetails().get("token");
+        final String token = session.getUserDetails().get("token");
 
         PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getApplicationContext());
 
@@ -989,7 +989,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
             queue.add(request);
         }else{
 
-            String json = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String json = session_profile.getUserDetails().get("KEY_JSON");
 
             try {
                 JSONObject jsonObject = new JSONObject(json);
@@ -1185,7 +1185,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
         if(sessionAddToCart.getUserDetails().get("array") == null){
             linear_add_cart.setVisibility(View.GONE);
         }else{
-            String array_json = (String)sessionAddToCart.getUserDetails().get("array");
+            String array_json = sessionAddToCart.getUserDetails().get("array");
 
             try {
                 JSONArray jsonArray = new JSONArray(array_json);
@@ -1228,7 +1228,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
 
         PreferenceLanguage session_language = new PreferenceLanguage(getApplicationContext());
 
-        String language = (String)session_language.getUserDetails().get("KEY_LANGUAGE");
+        String language = session_language.getUserDetails().get("KEY_LANGUAGE");
 
         listClassBanner = new ArrayList<>();
 
@@ -1382,7 +1382,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
 
         PreferenceLanguage session_language = new PreferenceLanguage(getApplicationContext());
 
-        String language = (String)session_language.getUserDetails().get("KEY_LANGUAGE");
+        String language = session_language.getUserDetails().get("KEY_LANGUAGE");
 
 
         try {
@@ -1557,7 +1557,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
 
         PreferenceLanguage session_language = new PreferenceLanguage(getApplicationContext());
 
-        String language = (String)session_language.getUserDetails().get("KEY_LANGUAGE");
+        String language = session_language.getUserDetails().get("KEY_LANGUAGE");
 
 
         try {
@@ -1856,7 +1856,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
 
             PreferenceLanguage session_language = new PreferenceLanguage(getApplicationContext());
 
-            String language = (String) session_language.getUserDetails().get("KEY_LANGUAGE");
+            String language = session_language.getUserDetails().get("KEY_LANGUAGE");
 
 
             try {
@@ -1960,9 +1960,9 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                                 // Runs whether or not the response succeeded. If no country could
                                 // be stored, the id and currency read here are null and the
                                 // section loads use a null country.
-                                String code = (String) sessionCountry.getUserDetails().get("code");
-                                String country_id = (String) sessionCountry.getUserDetails().get("id");
-                                prefix = (String)sessionCountry.getUserDetails().get("currency");
+                                String code = sessionCountry.getUserDetails().get("code");
+                                String country_id = sessionCountry.getUserDetails().get("id");
+                                prefix = sessionCountry.getUserDetails().get("currency");
                                 textView_curr.setText(prefix);
 
                                 // The four section loads start only after the country is stored,
@@ -2026,10 +2026,10 @@ public class TabarruDashboardV2 extends AppCompatActivity {
 
         }else{
 
-            String country_id = (String)sessionCountry.getUserDetails().get("id");
-            String code = (String)sessionCountry.getUserDetails().get("code");
-            String image = (String)sessionCountry.getUserDetails().get("image");
-            prefix = (String)sessionCountry.getUserDetails().get("currency");
+            String country_id = sessionCountry.getUserDetails().get("id");
+            String code = sessionCountry.getUserDetails().get("code");
+            String image = sessionCountry.getUserDetails().get("image");
+            prefix = sessionCountry.getUserDetails().get("currency");
             Picasso.get().load(image).into(imageView_country);
             textView_curr.setText(prefix);
 
@@ -2040,7 +2040,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                 getBanner();
             }else{
 
-                String array_json = (String)sessionDataTabaru.getUserDetails().get("cache_array_banner");
+                String array_json = sessionDataTabaru.getUserDetails().get("cache_array_banner");
 
                 try {
                     cache_array_banner = new JSONArray(array_json);
@@ -2060,7 +2060,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                 getContribution(country_id);
             }else{
 
-                String array_json_contribution = (String)sessionDataTabaru.getUserDetails().get("cache_array_contribution");
+                String array_json_contribution = sessionDataTabaru.getUserDetails().get("cache_array_contribution");
 
                 try {
                     cache_array_contribution = new JSONArray(array_json_contribution);
@@ -2079,7 +2079,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
             if(sessionDataTabaru.getUserDetails().get("cache_array_five_unique") == null){
                 getFiveUniqueCampain(country_id);
             }else{
-                String array_json_campaign = (String)sessionDataTabaru.getUserDetails().get("cache_array_five_unique");
+                String array_json_campaign = sessionDataTabaru.getUserDetails().get("cache_array_five_unique");
 
                 try {
                     cache_array_five_unique = new JSONArray(array_json_campaign);
@@ -2111,7 +2111,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
 
         PreferenceLanguage session_language = new PreferenceLanguage(getApplicationContext());
 
-        String language = (String)session_language.getUserDetails().get("KEY_LANGUAGE");
+        String language = session_language.getUserDetails().get("KEY_LANGUAGE");
 
 
         try {
@@ -2156,7 +2156,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                                     PreferenceManagerCountryTabarru session = new PreferenceManagerCountryTabarru(getApplicationContext());
 
                                     if(session.getUserDetails().get("currency") != null){
-                                              String code = (String)session.getUserDetails().get("currency");
+                                              String code = session.getUserDetails().get("currency");
 
                                         for(int i = 0 ; i < classes.getData().length() ; i++){
 
@@ -2212,7 +2212,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
                                     // Options are only listed when a currency is stored in the
                                     // session. With no currency the list stays empty.
                                     if(session.getUserDetails().get("currency") != null){
-                                        String code = (String)session.getUserDetails().get("currency");
+                                        String code = session.getUserDetails().get("currency");
 
                                         String value = "";
                                         boolean status = false;
@@ -2370,7 +2370,7 @@ public class TabarruDashboardV2 extends AppCompatActivity {
 
         PreferenceLanguage session_language = new PreferenceLanguage(getApplicationContext());
 
-        String language = (String)session_language.getUserDetails().get("KEY_LANGUAGE");
+        String language = session_language.getUserDetails().get("KEY_LANGUAGE");
 
 
         try {

@@ -74,7 +74,7 @@ public class ViewAll extends AppCompatActivity {
         // The grid is filled only when the dashboard cache holds this key. Otherwise no adapter is
         // set and the list stays empty.
         if (sessionDataTabaru.getUserDetails().get("cache_array_five_unique") != null) {
-            String getJSON = (String) sessionDataTabaru.getUserDetails().get("cache_array_five_unique");
+            String getJSON = sessionDataTabaru.getUserDetails().get("cache_array_five_unique");
 
             try {
                 JSONArray jsonArray = new JSONArray(getJSON);
@@ -107,7 +107,7 @@ public class ViewAll extends AppCompatActivity {
         if (sessionAddToCart.getUserDetails().get("array") == null) {
             linear_add_cart.setVisibility(View.GONE);
         } else {
-            String checkData = (String) sessionAddToCart.getUserDetails().get("array");
+            String checkData = sessionAddToCart.getUserDetails().get("array");
             try {
                 JSONArray jsonArray = new JSONArray(checkData);
 

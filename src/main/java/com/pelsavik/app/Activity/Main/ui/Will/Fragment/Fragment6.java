@@ -310,7 +310,7 @@ public class Fragment6 extends Fragment {
 
     private void getProfile() {
 
-        String token = (String)session.getUserDetails().get("token");
+        String token = session.getUserDetails().get("token");
         final PreferenceManagerProfile session_profile = new PreferenceManagerProfile(getActivity());
 
         // The profile is fetched at most once. After the first response is stored, later calls
@@ -370,7 +370,7 @@ public class Fragment6 extends Fragment {
 
         else{
 
-            String name = (String) session_profile.getUserDetails().get("KEY_JSON");
+            String name = session_profile.getUserDetails().get("KEY_JSON");
 
             JSONObject jsonObj = null;
             try {
@@ -557,7 +557,7 @@ public class Fragment6 extends Fragment {
         paymentAdapter = new PaymentAdapter(paymentClassList,getActivity());
 
         PreferenceManagerLogin sharedPreferenceManagerLogin = new PreferenceManagerLogin(getActivity());
-        final String token = (String)sharedPreferenceManagerLogin.getUserDetails().get("token");
+        final String token = sharedPreferenceManagerLogin.getUserDetails().get("token");
         // %5B%5D is the percent-encoded "[]", so client_gateway_support is sent as a repeated
         // array parameter with mobi, split and billplz.
         StringRequest strReq = new StringRequest(Request.Method.GET, Url.url_pelsavik_app + "commerce/payments/methods?client_gateway_support%5B%5D=mobi&client_gateway_support%5B%5D=split&client_gateway_support%5B%5D=billplz", new Response.Listener<String>() {
