@@ -449,7 +449,7 @@ public class ShareClass {
     public static void showDialogHisnul(Activity context) {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(context, R.style.hisnulDialog);
         LayoutInflater inflater = context.getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.layout_hisnul, null);
+        View convertView = inflater.inflate(R.layout.layout_hisnul, null);
         builderSingle.setView(convertView);
         final AlertDialog dialog = builderSingle.create();
         dialog.setCancelable(true);
@@ -737,7 +737,7 @@ public class ShareClass {
     public static void showDialogZikir(Activity context) {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(context, R.style.ZikirDialog);
         LayoutInflater inflater = context.getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.layout_zikir, null);
+        View convertView = inflater.inflate(R.layout.layout_zikir, null);
         builderSingle.setView(convertView);
         final AlertDialog dialog = builderSingle.create();
         dialog.setCancelable(true);

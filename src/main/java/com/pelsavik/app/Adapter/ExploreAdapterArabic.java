@@ -65,7 +65,7 @@ public class ExploreAdapterArabic extends RecyclerView.Adapter<ExploreAdapterAra
             // The catch then drops only that entry and the loop goes on. For example, 5 entries
             // where one lacks "inApp" give 4 rows.
             try {
-                JSONObject jsonItems = (JSONObject) cities.getJSONObject(i);
+                JSONObject jsonItems = cities.getJSONObject(i);
                 String id1 = jsonItems.getString("@id");
                 String type2 = jsonItems.getString("@type");
                 String guid = jsonItems.getString("guid");

@@ -160,7 +160,7 @@ public class MembershipAdapter extends RecyclerView.Adapter<MembershipAdapter.My
 
                 // Currency matching ignores case. If no entry has the saved currency, the price
                 // text is left as it was.
-                String currency= (String) userhash.get("currency");
+                String currency= userhash.get("currency");
 
                 for (int i = 0; i < menu.getPrice().length(); i++) {
                     try {

@@ -316,7 +316,7 @@ public class StoreCartListingAdapter extends RecyclerView.Adapter<StoreCartListi
 
             // An empty cart returns the user to StoreActivityV2. CLEAR_TOP drops activities above
             // an existing instance of it, and the left/right slide plays as a backward move.
-            if(storeList_JSONArray_main_1.length() == (int)0){
+            if(storeList_JSONArray_main_1.length() == 0){
                 sessionStoreDetails.logoutUser();
                 Intent myIntent = new Intent(activity, StoreActivityV2.class);
                 myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -827,7 +827,7 @@ public class BootBroadcastReceiverV2 extends BroadcastReceiver {
 
         String dtStart = null;
         try {
-            Date date = (Date)sdfSource.parse(strDate);
+            Date date = sdfSource.parse(strDate);
             dtStart = sdfDestination.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -875,7 +875,7 @@ public class BootBroadcastReceiverV2 extends BroadcastReceiver {
 
         String dtStart = null;
         try {
-            Date date = (Date)sdfSource.parse(strDate);
+            Date date = sdfSource.parse(strDate);
             dtStart = sdfDestination.format(date);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -311,7 +311,7 @@ public class HadithDetailsFragment extends Fragment {
                                                         // Bar position to seconds. At 50 on a 40,000 ms
                                                         // track this is 0.5 × 40000 / 1000 = 20 s, so the
                                                         // seek goes to 20,000 ms and counting resumes at 20.
-                                                        float size= (float) (s/100) * playHadis.getDuration() /1000;
+                                                        float size= (s/100) * playHadis.getDuration() /1000;
                                                         playHadis.seekTo((int) (size*1000));
                                                         count_surah_read= (int) size;
                                                         yourCountDownTimer.cancel();

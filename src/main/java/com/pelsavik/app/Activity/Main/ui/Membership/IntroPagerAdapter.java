@@ -42,7 +42,7 @@ public class IntroPagerAdapter extends RecyclerView.Adapter<IntroPagerAdapter.In
         // and the holder keeps its previous contents.
         for (int i = 0; i < MainActivityV2.jsonArrayIntroPunya.length(); i++) {
             try {
-                JSONObject object = (JSONObject) MainActivityV2.jsonArrayIntroPunya.getJSONObject(i);
+                JSONObject object = MainActivityV2.jsonArrayIntroPunya.getJSONObject(i);
                 if (i == MainActivityV2.public_intro_position){
                     JSONArray jsonArray = object.getJSONArray("features");
                     for (int j=0; j<jsonArray.length(); j++){
@@ -74,7 +74,7 @@ public class IntroPagerAdapter extends RecyclerView.Adapter<IntroPagerAdapter.In
         if (MainActivityV2.jsonArrayIntroPunya != null && MainActivityV2.jsonArrayIntroPunya.length() != 0 ){
             for (int i = 0; i < MainActivityV2.jsonArrayIntroPunya.length(); i++) {
                 try {
-                    JSONObject object = (JSONObject) MainActivityV2.jsonArrayIntroPunya.getJSONObject(i);
+                    JSONObject object = MainActivityV2.jsonArrayIntroPunya.getJSONObject(i);
                     if (i == MainActivityV2.public_intro_position){
                         JSONArray jsonArray = object.getJSONArray("features");
                         return jsonArray.length();

@@ -36,7 +36,7 @@ public class MembershipInfo extends AppCompatActivity {
         // max_length-1 (-1), so the button never reads "Finish".
         for (int i = 0; i < MainActivityV2.jsonArrayIntroPunya.length(); i++) {
             try {
-                JSONObject object = (JSONObject) MainActivityV2.jsonArrayIntroPunya.getJSONObject(i);
+                JSONObject object = MainActivityV2.jsonArrayIntroPunya.getJSONObject(i);
                 if (i == MainActivityV2.public_intro_position){
                     JSONArray jsonArray = object.getJSONArray("features");
                     max_length =jsonArray.length();

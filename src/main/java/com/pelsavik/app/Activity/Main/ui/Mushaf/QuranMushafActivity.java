@@ -2955,7 +2955,7 @@ public class QuranMushafActivity extends AppCompatActivity {
                         // example, 4096-byte blocks times 50000 blocks is 204,800,000 bytes, which
                         // is 195 MiB, so the download starts; 180 MiB or less shows the toast
                         // instead.
-                        long bytesAvailable = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong();
+                        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
                         long megAvailable = bytesAvailable / 1048576;
 
                         if (megAvailable > 180){

@@ -302,7 +302,7 @@ public class TenangMainActivity extends AppCompatActivity {
     //IMAGE FULL
     private void displayDialog(String string) {
         AlertDialog.Builder recitordialog = new AlertDialog.Builder(TenangMainActivity.this,R.style.imageViewDialog);
-        View add_view = (View) getLayoutInflater().inflate(R.layout.dialog_imageview, null);
+        View add_view = getLayoutInflater().inflate(R.layout.dialog_imageview, null);
         recitordialog.setView(add_view);
         reciterDialog = recitordialog.create();
         reciterDialog.setCancelable(true);

@@ -733,7 +733,7 @@ public class AiHistoryActivity extends AppCompatActivity {
             Drawable drawable = getResources().getDrawable(R.drawable.bg_theme_1);
             linear_bg.setBackgroundDrawable(drawable);
         }else {
-            String keys = (String) hashMap.get("key");
+            String keys = hashMap.get("key");
             if (keys.equals("1")){
                 Drawable drawable = getResources().getDrawable(R.drawable.bg_theme_1);
                 linear_bg.setBackgroundDrawable(drawable);
