@@ -74,7 +74,7 @@ public class CampaignCartTest extends DonationsTestBase {
         assertEquals("Minimum amount to donate is MYR 10.00", ShadowToast.getTextOfLatestToast());
         driver.type("editText_amount", "15");
         driver.tap("button_add_cart");
-        assertEquals(2, new JSONArray((String) new PreferenceAddTocartTabaru(driver.app()).getUserDetails().get("array")).length());
+        assertEquals(2, new JSONArray(new PreferenceAddTocartTabaru(driver.app()).getUserDetails().get("array")).length());
 
         driver.start(new Intent(driver.app(), CartActivty.class));
         driver.until("total", 5000, () -> text("textView_total_all_amount").equals("MYR 50.00"));
@@ -110,7 +110,7 @@ public class CampaignCartTest extends DonationsTestBase {
         driver.until("total", 5000, () -> text("textView_total_all_amount").equals("MYR 40.00"));
         driver.tap("imageView_remove");
         driver.until("one left", 5000, () -> text("textView_total_all_amount").equals("MYR 20.00"));
-        assertEquals(1, new JSONArray((String) new PreferenceAddTocartTabaru(driver.app()).getUserDetails().get("array")).length());
+        assertEquals(1, new JSONArray(new PreferenceAddTocartTabaru(driver.app()).getUserDetails().get("array")).length());
         assertTrue(driver.shows("Masjid Al-Falah"));
     }
 }

@@ -25,7 +25,7 @@ final class Whole {
 
     /** The entry of the recently-used list for this link, or null. */
     static JSONObject recent(Driver d, String intentLink) throws Exception {
-        String stored = (String) new PreferenceRecentlyAccessV2(d.app()).getUserDetails().get("KEY_STATUS");
+        String stored = new PreferenceRecentlyAccessV2(d.app()).getUserDetails().get("KEY_STATUS");
         JSONArray a = new JSONArray(stored == null ? "[]" : stored);
         for (int i = 0; i < a.length(); i++) {
             if (a.getJSONObject(i).getString("intentLink").equals(intentLink)) return a.getJSONObject(i);
