@@ -844,7 +844,7 @@ public class NotificationUtils {
 
                 // Unlike the other branches this path is a fixed literal, not an R.raw field, so
                 // it is not tied to a named resource in the code.
-                Uri media = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131755040");
+                Uri media = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.azan_short_3);
                 try {
                     r.setDataSource(mContext, media);
                     r.prepare();
@@ -975,7 +975,7 @@ public class NotificationUtils {
                 }
 
                 // This path is a fixed literal shared with azan4 rather than an R.raw field.
-                Uri media = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131755038");
+                Uri media = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.azan_short_4);
                 try {
                     r.setDataSource(mContext, media);
                     r.prepare();
@@ -1494,7 +1494,7 @@ public class NotificationUtils {
                     }
                 }
 
-                Uri media = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131755040");
+                Uri media = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.azan_short_3);
                 try {
                     r.setDataSource(mContext, media);
                     r.prepare();
@@ -1623,7 +1623,7 @@ public class NotificationUtils {
                     }
                 }
 
-                Uri media = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131755038");
+                Uri media = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.azan_short_4);
                 try {
                     r.setDataSource(mContext, media);
                     r.prepare();

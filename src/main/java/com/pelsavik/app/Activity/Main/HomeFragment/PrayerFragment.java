@@ -1106,7 +1106,7 @@ public class PrayerFragment extends Fragment {
             satu.release();
         }
         satu = new MediaPlayer();
-        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755030");
+        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/"+R.raw.azan);
 
         try {
             satu.setDataSource(getActivity(),myUri);
@@ -1123,7 +1123,7 @@ public class PrayerFragment extends Fragment {
             dua.release();
         }
         dua = new MediaPlayer();
-        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755029");
+        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/"+R.raw.azan_ahmad_al_ajmi);
 
         try {
             dua.setDataSource(getActivity(),myUri);
@@ -1140,7 +1140,7 @@ public class PrayerFragment extends Fragment {
             tiga.release();
         }
         tiga = new MediaPlayer();
-        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755031");
+        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/"+R.raw.azan_ahmed_mukhtar);
 
         try {
             tiga.setDataSource(getActivity(),myUri);
@@ -1157,7 +1157,7 @@ public class PrayerFragment extends Fragment {
             empat.release();
         }
         empat = new MediaPlayer();
-        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755041");
+        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/"+R.raw.azan_sami_yusuf);
 
         try {
             empat.setDataSource(getActivity(),myUri);
@@ -1174,7 +1174,7 @@ public class PrayerFragment extends Fragment {
             lima.release();
         }
         lima = new MediaPlayer();
-        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/2131755074");
+        myUri = Uri.parse("android.resource://"+getActivity().getPackageName()+"/"+R.raw.azan_nasheed_el_madina);
 
         try {
             lima.setDataSource(getActivity(),myUri);

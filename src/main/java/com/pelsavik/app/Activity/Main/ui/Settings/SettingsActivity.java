@@ -4371,7 +4371,7 @@ public class SettingsActivity extends AppCompatActivity {
      */
     public void azan1(){
         satu = new MediaPlayer();
-        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/2131755030");
+        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/"+R.raw.azan);
         try{
             satu.setDataSource(getApplicationContext(),uri);
             satu.prepare();
@@ -4382,7 +4382,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
     public void azan2(){
         dua = new MediaPlayer();
-        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/2131755029");
+        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/"+R.raw.azan_ahmad_al_ajmi);
         try{
             dua.setDataSource(getApplicationContext(),uri);
             dua.prepare();
@@ -4393,7 +4393,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
     public void azan3(){
         tiga = new MediaPlayer();
-        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/2131755031");
+        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/"+R.raw.azan_ahmed_mukhtar);
         try{
             tiga.setDataSource(getApplicationContext(),uri);
             tiga.prepare();
@@ -4404,7 +4404,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
     public void azan4(){
         empat = new MediaPlayer();
-        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/2131755041");
+        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/"+R.raw.azan_sami_yusuf);
         try{
             empat.setDataSource(getApplicationContext(),uri);
             empat.prepare();
@@ -4415,7 +4415,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
     public void azan5(){
         lima = new MediaPlayer();
-        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/2131755074");
+        Uri uri =Uri.parse("android.resource://"+ getApplicationContext().getPackageName()+"/"+R.raw.azan_nasheed_el_madina);
         try{
             lima.setDataSource(getApplicationContext(),uri);
             lima.prepare();
