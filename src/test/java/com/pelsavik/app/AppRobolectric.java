@@ -61,8 +61,9 @@ public abstract class AppRobolectric {
     /** Kuala Lumpur as the location settings store it. */
     public static final String KL_LAT = "3.139003", KL_LNG = "101.686852";
 
-    /** A later run (intro done) in English, Kuala Lumpur stored (zone: the device's, as the app sends it). */
+    /** A later run (intro done) in English, Kuala Lumpur stored (zone: the device's, as the app sends it) on a phone there. */
     public static void english(Context c) {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         new PreferenceLanguage(c).createLoginSession("en");
         new PreferenceManagerTranslation(c).createLoginSession("0", "English Language", "en");
         new PreferenceManagerIntroLanguage(c).setIsFirstTimeLaunch(false);
