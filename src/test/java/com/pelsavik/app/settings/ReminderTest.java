@@ -43,7 +43,10 @@ public class ReminderTest extends AppRobolectric {
         }
         driver.run(500);
         ShadowAlarmManager.ScheduledAlarm next = shadowOf(am).peekNextScheduledAlarm();
-        assertEquals("yes", shadowOf(next.operation).getSavedIntent().getStringExtra("reminder"));
+        String reminder = shadowOf(next.operation).getSavedIntent().getStringExtra("reminder");
+        // in the 3 minutes before a prayer its reminder has passed, and that prayer's azan comes next
+        assertTrue(reminder, "yes".equals(reminder)
+                || "no".equals(reminder) && next.triggerAtTime - System.currentTimeMillis() <= 3 * 60000L);
         driver.alarms(2 * 24 * 3600 * 1000L);
         assertTrue(driver.log.toString(), driver.log.toString().contains("notification: Prayer Reminder"));
         // "Default" (sound "") plays the phone's notification sound
