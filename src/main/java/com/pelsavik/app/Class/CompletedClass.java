@@ -44,7 +44,7 @@ public class CompletedClass {
      * arguments are stored by reference, so later changes the caller makes to them show through
      * getOrders and getPayments.
      */
-    public CompletedClass(String idd, String id,  String itemsTotal, String shippingTotal, String total, String isPaid, String createdAt, JSONArray orders, String email, String orderNumber, JSONArray payments) {
+    public CompletedClass(String idd, String id, String state, String itemsTotal, String shippingTotal, String total, String isPaid, String createdAt, JSONArray orders, String email, String orderNumber, JSONArray payments) {
         this.id = id;
         this.idd = idd;
         this.state = state;

@@ -76,7 +76,7 @@ public class ToPayFragment extends Fragment {
                             JSONArray groups = new JSONObject(response).getJSONArray("hydra:member");
                             for (int i = 0; i < groups.length(); i++) {
                                 JSONObject g = groups.getJSONObject(i);
-                                list.add(new CompletedClass(g.getString("@id"), g.getString("id"), g.getString("itemsTotal"),
+                                list.add(new CompletedClass(g.getString("@id"), g.getString("id"), g.getString("state"), g.getString("itemsTotal"),
                                         g.getString("shippingTotal"), g.getString("total"), g.getString("isPaid"),
                                         g.getString("createdAt"), g.getJSONArray("orders"), g.getString("email"),
                                         g.getString("number"), g.getJSONArray("payments")));
