@@ -18,9 +18,10 @@ public class Downloader {
 
     /**
      * Writes the response body into the given File itself, not into a file inside it. Errors are
-     * only printed, so the caller cannot tell a failed download from a finished one.
+     * printed and the method returns false, so the caller can tell a failed download from a
+     * finished one (true).
      */
-    public static void downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File directory) {
 
         // FileNotFoundException and MalformedURLException extend IOException, so their catches
         // must stay ahead of the IOException catch.
@@ -61,7 +62,7 @@ public class Downloader {
                 directory.delete();
             }
         }
-
+        return finished;
     }
 
     private static void closeQuietly(Closeable closeable) {
