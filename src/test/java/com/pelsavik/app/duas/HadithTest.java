@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.pelsavik.app.Activity.Main.HomeFragment.HadithDetailsFragment;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceFavDetails;
 import com.pelsavik.app.Url.Url;
@@ -48,6 +49,21 @@ public class HadithTest extends AppRobolectric {
         driver.tap("imageView_fav");
         JSONArray fav = new JSONArray(new PreferenceFavDetails(driver.app()).getUserDetails().get("KEY_FAV_DETAILS"));
         assertEquals("16", fav.getJSONObject(0).getString("number"));
+    }
+
+    /** A second tap while the recording still loads pauses it instead of crashing; a third plays it. */
+    @Test
+    public void tapAgainWhileTheRecordingLoads() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 600000));
+        HadithDetailsFragment.yourCountDownTimer = null; // as in a fresh process: nothing played yet
+        driver.start(Duas.screen(driver, "hadith"));
+        driver.until("the hadith list", 10000, () -> driver.shows("Actions are by intentions"));
+        driver.item("rv", 0);
+        driver.until("the hadith", 10000, () -> driver.shows("Related by al-Bukhari"));
+        driver.tap("imageView_play");
+        driver.tap("imageView_play");
+        driver.tap("imageView_play");
+        assertTrue(HadithDetailsFragment.status_play_hadis);
     }
 
     /** A hadith without a recording says so instead of playing. */

@@ -191,8 +191,8 @@ public class HadithDetailsFragment extends Fragment {
                         // CountDownTimer cannot pause. Cancelling here and calling start() on
                         // resume runs a fresh countdown of the full duration, while
                         // count_surah_read keeps the elapsed seconds so progress carries on from
-                        // the paused point.
-                        yourCountDownTimer.cancel();
+                        // the paused point. It is still null while the first player prepares.
+                        if (yourCountDownTimer!=null) yourCountDownTimer.cancel();
                         status_play_hadis=false;
                         Drawable drawable = getResources().getDrawable(R.drawable.icon_play);
                         imageView_play.setImageDrawable(drawable);
@@ -371,7 +371,7 @@ public class HadithDetailsFragment extends Fragment {
                         }else if(status_play==2){ // continue
                             status_play=1;
                             playHadis.start();
-                            yourCountDownTimer.start();
+                            if (yourCountDownTimer!=null) yourCountDownTimer.start();
 
                             Drawable drawable = getResources().getDrawable(R.drawable.icon_pause_big);
                             imageView_play.setImageDrawable(drawable);
