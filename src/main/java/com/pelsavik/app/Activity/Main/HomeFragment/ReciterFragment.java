@@ -601,10 +601,13 @@ public class ReciterFragment extends Fragment {
     public static AlertDialog calibrateDialog;
 
     /**
-     * The new compass is stopped straight away so that readings begin only once onResume calls
-     * start. Every azimuth it reports turns the dial through adjustArrow.
+     * The compass it replaces is stopped. The new one is stopped straight away so that readings
+     * begin only once onResume calls start, or at once when the fragment is already resumed (a
+     * location refresh). Every azimuth it reports turns the dial through adjustArrow.
      */
     private void setupCompass() {
+        if (compass != null)
+            compass.stop();
         compass = new Compass(getActivity());
         compass.stop();
 
@@ -615,7 +618,8 @@ public class ReciterFragment extends Fragment {
             }
         };
         compass.setListener(compassListener);
-
+        if (isResumed() && getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS))
+            compass.start();
 
     }
 
@@ -710,8 +714,8 @@ public class ReciterFragment extends Fragment {
             qiblatDarjah += 360;
         }
         textView_degree.setText(String.valueOf(Math.round(qiblatDarjah)) + '\u00B0' + "");
-        // Each qibla calculation replaces the static compass with a new, stopped instance. It only
-        // starts reading in onResume.
+        // Each qibla calculation replaces the static compass with a new one, which starts reading
+        // in onResume, or at once if the fragment is already resumed.
         setupCompass();
     }
 
