@@ -84,6 +84,9 @@ public class PrayerFragment_v2 extends Fragment {
 
     LinearLayout linear_one, linear_two;
 
+    // The running countdown: cancelled when a new header replaces it and when the view goes.
+    CountDownTimer countDownTimer;
+
     public static PrayerFragment_v2 newInstance() {
         return new PrayerFragment_v2();
     }
@@ -109,7 +112,7 @@ public class PrayerFragment_v2 extends Fragment {
         loadingDialog = new LoadingDialog(getContext());
         // A transparent window background leaves only the dialog's own layout visible.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        // With no cancel, the dialog stays up until the today response dismisses it.
+        // With no cancel, the dialog stays up until the today request answers or fails.
         loadingDialog.setCancelable(false);
 
         textView_which_prayer = (TextView) view.findViewById(R.id.textView_which_prayer);
@@ -143,6 +146,12 @@ public class PrayerFragment_v2 extends Fragment {
     public void onResume() {
         super.onResume();
         getLocation();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     /**
@@ -298,6 +307,7 @@ public class PrayerFragment_v2 extends Fragment {
 
                     for (int a = 0; a < array.length(); a++) {
                         JSONObject response2 = array.getJSONObject(a);
+                        if (countDownTimer != null) countDownTimer.cancel();
 
                         // This is set for every element, so with several elements the last one's
                         // location is shown.
@@ -423,19 +433,22 @@ public class PrayerFragment_v2 extends Fragment {
                             }
                         }
                     }
-                    // This is the only place the loading dialog is dismissed, and it is reached
-                    // only after the whole array is handled without an exception. The dialog
-                    // cannot be cancelled by the user (see onCreateView).
+                    // The loading dialog is dismissed once the whole array is handled, and also
+                    // on a parse error or a failed request below, as the user cannot cancel it
+                    // (see onCreateView).
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
+                    loadingDialog.dismiss();
                     e.printStackTrace();
                 } catch (ParseException e) {
+                    loadingDialog.dismiss();
                     e.printStackTrace();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingDialog.dismiss();
             }
         }) {
             @Override
@@ -536,6 +549,7 @@ public class PrayerFragment_v2 extends Fragment {
 
                             Main2Activity.linear_background.setBackgroundColor(Color.parseColor("#573FD9"));
 
+                            if (countDownTimer != null) countDownTimer.cancel();
                             countdownImsaktomorow(serverTime, response3);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -658,9 +672,9 @@ public class PrayerFragment_v2 extends Fragment {
         long difference = subuhTime - serverTimeNow;
 
         // A zero or negative difference makes CountDownTimer call onFinish at once without
-        // ticking. The timer is not kept in a field, so nothing here cancels it, and timers from
-        // earlier getLocation calls keep writing into the same TextView.
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        // ticking. The timer is kept in countDownTimer, which the caller cancels before a new
+        // header, so only one countdown writes into the TextView.
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 // Splits the remaining milliseconds into parts. For example, 3,723,000 ms gives 1
@@ -706,7 +720,7 @@ public class PrayerFragment_v2 extends Fragment {
 
         long difference = subuhTime - serverTimeNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 long seconds = timelaps;
@@ -752,7 +766,7 @@ public class PrayerFragment_v2 extends Fragment {
 
         long difference = subuhTime - serverTimeNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 long seconds = timelaps;
@@ -795,7 +809,7 @@ public class PrayerFragment_v2 extends Fragment {
 
         long difference = subuhTime - serverTimeNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 long seconds = timelaps;
@@ -836,7 +850,7 @@ public class PrayerFragment_v2 extends Fragment {
 
         long difference = subuhTime - serverTimeNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 long seconds = timelaps;
@@ -877,7 +891,7 @@ public class PrayerFragment_v2 extends Fragment {
 
         long difference = subuhTime - serverTimeNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 long seconds = timelaps;
@@ -918,7 +932,7 @@ public class PrayerFragment_v2 extends Fragment {
 
         long difference = subuhTime - serverTimeNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 long seconds = timelaps;
@@ -959,7 +973,7 @@ public class PrayerFragment_v2 extends Fragment {
 
         long difference = subuhTime - serverTimeNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 long seconds = timelaps;
@@ -1000,7 +1014,7 @@ public class PrayerFragment_v2 extends Fragment {
 
         long difference = subuhTime - serverTimeNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(difference,1000) {
+        countDownTimer = new CountDownTimer(difference,1000) {
             @Override
             public void onTick(long timelaps) {
                 long seconds = timelaps;
