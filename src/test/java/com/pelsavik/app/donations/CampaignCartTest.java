@@ -50,6 +50,19 @@ public class CampaignCartTest extends DonationsTestBase {
     }
 
     @Test
+    public void anOrganisationLeftBeforeItsDetailsCameTakesThemWithoutACrash() {
+        dashboard();
+        // a slow network: the organisation's details come after its screen is closed
+        com.android.volley.RequestQueue queue = com.pelsavik.app.ShareClass.getRequestQueue(driver.app());
+        queue.stop();
+        driver.start(new Intent(driver.app(), OrganizationActivity.class).putExtra("org_id", "11").putExtra("type", "intent"));
+        android.widget.TextView name = (android.widget.TextView) driver.view("textView_campaign_name");
+        driver.back();
+        queue.start();
+        driver.until("the details", 10000, () -> name.getText().toString().equals("Yayasan Kasih Malaysia"));
+    }
+
+    @Test
     public void theOrganisationListShowsTheCountryFlag() {
         dashboard();
         driver.tap("imageView_settings");

@@ -59,10 +59,10 @@ public class OrganizationActivity extends AppCompatActivity {
     TextView textView_count,textView_campaign_name,textView_total_campaign;
     LinearLayout linear_add_cart;
     /**
-     * Static reference to the live instance; Glide loads are bound to it in onCreate and in the
-     * organisation-detail callback.
+     * This screen; Glide loads are bound to it in onCreate and in the organisation-detail
+     * callback.
      */
-    public static Activity activity;
+    public Activity activity;
     PreferenceAddTocartTabaru sessionAddToCart;
     CircleImageView icon_campaign;
     RecyclerView rv_campaign;
@@ -349,8 +349,12 @@ public class OrganizationActivity extends AppCompatActivity {
 
                             textView_campaign_name.setText(org_name);
 
-                            Glide.with(activity).load(org_image)
-                                    .into(icon_campaign);
+                            // Glide refuses a destroyed activity: the user may have left before
+                            // this reply came.
+                            if (!activity.isDestroyed()) {
+                                Glide.with(activity).load(org_image)
+                                        .into(icon_campaign);
+                            }
 
                             getDetailsOrganizationLoad();
                         } catch (JSONException e) {
