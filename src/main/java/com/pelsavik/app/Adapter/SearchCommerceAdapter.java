@@ -24,10 +24,9 @@ public class SearchCommerceAdapter extends RecyclerView.Adapter<SearchCommerceAd
     private List<SearchCommerceClass> menuList;
     private SearchCommerceAdapter.onClickJobByMonth mListener;
     /**
-     * Static, so each constructor call replaces it. Every instance loads images with the activity
-     * of the adapter built most recently.
+     * The activity this adapter was built with; each instance loads images with its own.
      */
-    public static Activity activity;
+    public Activity activity;
     public static SeeAllSubCategoryAdapter storeCategoryAdapterSub;
     public static List<StoreSubCategoryClass> storeCategoryClassesSub;
 
