@@ -76,6 +76,15 @@ public class TransferTest extends AppRobolectric {
     }
 
     @Test
+    public void aPastedOrCorrectedNricGivesItsDateOfBirth() {
+        driver.tap("imageView_new_acc").tap("editText_id_type").tap("textView_nric");
+        driver.type("editText_id_type_no", "900305101234");
+        assertEquals("05-03-1990", ((EditText) driver.view("editText_dob")).getText().toString());
+        ((EditText) driver.view("editText_id_type_no")).getText().replace(3, 4, "4");
+        assertEquals("05-04-1990", ((EditText) driver.view("editText_dob")).getText().toString());
+    }
+
+    @Test
     public void registerWithTheTermsAgreed() throws Exception {
         driver.tap("imageView_new_acc").tap("editText_id_type").tap("textView_passport").tap("editText_gender").tap("textView_female").tap("editText_dob");
         DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();

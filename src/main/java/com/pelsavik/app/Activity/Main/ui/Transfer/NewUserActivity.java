@@ -406,16 +406,14 @@ public class NewUserActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Each piece is captured only when the text length equals exactly 2, 4 or 6. Past
-                // 6 characters the date field is left as it is.
-                if (s.length() < 7) {
-                    if (s.length() == 2) {
-                        year = s.toString();
-                    }
-                    if (s.length() == 4) {
+                // Each piece is read from its place in the first six digits once the text reaches
+                // it, so a pasted NRIC or a digit changed among the first six gives the date too.
+                if (s.length() >= 2) {
+                    year = s.toString().substring(0, 2);
+                    if (s.length() >= 4) {
                         month = s.toString().substring(2, 4);
                     }
-                    if (s.length() == 6) {
+                    if (s.length() >= 6) {
                         day = s.toString().substring(4, 6);
                         String dob = day + "-" + month + "-" + year;
 
