@@ -38,6 +38,8 @@ public class DemoMushafActivityV2 extends AppCompatActivity implements Recogniti
     LinearLayout linear_main_background;
     Boolean status_read = false;
     ArrayList<String> words_simpan = new ArrayList<>();
+    /** The current utterance's latest partial result, without the earlier ones shown before it. */
+    String words_partial = "";
     private String LOG_TAG = "VoiceRecognitionActivity";
 
     @Override
@@ -158,6 +160,7 @@ public class DemoMushafActivityV2 extends AppCompatActivity implements Recogniti
         // Cleared at each start; earlier utterances come back from words_simpan in
         // onPartialResults.
         textView_word.setText("");
+        words_partial = "";
     }
 
     @Override
@@ -180,9 +183,9 @@ public class DemoMushafActivityV2 extends AppCompatActivity implements Recogniti
         // Only the flag resets here; the stop icon and the muted streams stay until the next tap
         // or an error.
         status_read = false;
-        // Stores the whole displayed text. Example: after "a" the list is [a]; a partial "b" then
-        // shows "[a] b", and that full string is added next.
-        words_simpan.add(textView_word.getText().toString());
+        // Stores this utterance alone. Example: after "a" the list is [a]; a partial "b" then
+        // shows "[a] b", and "b" is added next, so the list is [a, b].
+        words_simpan.add(words_partial);
     }
 
     @Override
@@ -210,6 +213,7 @@ public class DemoMushafActivityV2 extends AppCompatActivity implements Recogniti
         ArrayList<String> matches = partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         // The first match is the top guess; an empty list leaves the text unchanged.
         if (matches.size()!=0){
+            words_partial = matches.get(0);
             if (words_simpan.size() == 0){
                 textView_word.setText(matches.get(0));
             }else {
