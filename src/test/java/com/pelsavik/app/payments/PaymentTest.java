@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.WebViewPaymentActivity;
 import com.pelsavik.app.Activity.Main.ui.Zakat.PaymentBankSuccessZakatActivity;
@@ -77,5 +79,17 @@ public class PaymentTest extends AppRobolectric {
         assertTrue(driver.activity() instanceof PaymentBankSuccessZakatActivity);
         assertEquals("77", driver.activity().getIntent().getStringExtra("ZID"));
         assertTrue(driver.shows("Zakat Payment Made Successfully"));
+    }
+
+    /** The success screen's back icon: the main screen, and the success screen closed (it does not come back). */
+    @Test
+    public void successBackIconClosesIt() {
+        guest(driver.app());
+        driver.start(new Intent(driver.app(), PaymentBankSuccessZakatActivity.class)
+                .putExtra("ZID", "77").putExtra("ZAKAT_TYPE", "Zakat"));
+        Activity success = driver.activity();
+        driver.tap("imageView_back");
+        waitFor(MainActivityV2.class);
+        assertTrue(success.isFinishing());
     }
 }

@@ -55,9 +55,12 @@ public class PaymentBankSuccessZakatActivity extends AppCompatActivity {
         imageView_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starts a new MainActivityV2 without finishing this screen.
+                // Back to the main screen already open (CLEAR_TOP drops the payment screens above
+                // it), and this screen closes.
                 Intent intent=new Intent(getApplicationContext(), MainActivityV2.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
+                finish();
             }
         });
 
