@@ -1,7 +1,9 @@
 package com.pelsavik.app.zakat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +18,9 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
+import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatDetails;
 import com.pelsavik.app.AppRobolectric;
@@ -25,6 +29,7 @@ import com.pelsavik.stub.Backend;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -56,6 +61,12 @@ public class ZakatTest extends AppRobolectric {
     /** The scheme's direct payment: payer details, niat, order; ends on the bank list. */
     private void payDirect(String digits) {
         openScheme(0);
+        pay(digits);
+        driver.until("bank list", 10000, () -> driver.activity() instanceof BankListActivityV2);
+    }
+
+    /** On the scheme shown: the amount, payer details, niat; make payment tapped. */
+    private void pay(String digits) {
         driver.type("et_totalPaid", digits);
         driver.tap("btn_direcPay");
         driver.type("et_idNumber", "900101-14-5678");
@@ -66,7 +77,6 @@ public class ZakatTest extends AppRobolectric {
         driver.type("et_postCode", "50450");
         driver.tap("btn_payNow");
         popup("btn_makePayment").performClick();
-        driver.until("bank list", 10000, () -> driver.activity() instanceof BankListActivityV2);
     }
 
     @Test
@@ -106,6 +116,42 @@ public class ZakatTest extends AppRobolectric {
         assertEquals(String.valueOf(order.get("id")), bank.getIntent().getStringExtra("orderNumber"));
         assertEquals("Aminah Binti Ali", order.getString("fullname"));
         assertEquals("Zakat Wilayah Persekutuan", order.getString("state"));
+    }
+
+    /** Make payment closes the niat pop-up: back from the bank list it is gone, no second order. */
+    @Test
+    public void makePaymentClosesTheNiatPopup() {
+        payDirect("15000");
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** The user leaves the payer details before the order's reply: made or refused, it finds no screen. */
+    @Test
+    public void leavingBeforeTheOrderReply() {
+        guest(driver.app());
+        // the dashboard first: its loader is the one an error reply closes
+        driver.start(new Intent(driver.app(), MainActivityV2.class));
+        driver.until("dashboard", 10000, () -> DashboardV2.loadingDialog != null);
+        openScheme(0);
+        payAndLeave();
+        assertEquals(1, Backend.table("zakat_orders").length());
+        assertTrue(driver.activity() instanceof ZakatActivityV2);
+
+        // the body withdrawn meanwhile: the server refuses the order
+        openScheme(0);
+        Backend.delete("zakat_bodies", "id", ZakatDetails.zakadID);
+        payAndLeave();
+        assertEquals(1, Backend.table("zakat_orders").length());
+        assertTrue(driver.activity() instanceof ZakatActivityV2);
+    }
+
+    /** Make payment, then back while the server is slow: it answers once the details have gone. */
+    private void payAndLeave() {
+        synchronized (Backend.class) {  // the stand-in waits for this lock
+            pay("15000");
+            driver.back().run(1000);
+        }
+        driver.run(1000);
     }
 
     @Test
@@ -205,6 +251,19 @@ public class ZakatTest extends AppRobolectric {
         driver.tap("imageView_history");
         driver.until("history", 10000, () -> list("recyclerViewHistory").getAdapter().getItemCount() == 1);
         assertEquals("IDR 50,000.00", text("tv_totalSpent"));
+    }
+
+    /** An order made for an Indonesian body is in rupiah, as its amounts are shown. */
+    @Test
+    public void indonesianOrderIsInRupiah() throws Exception {
+        driver.start(new Intent(driver.app(), ZakatActivityV2.class));
+        driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() == 4);
+        chooseIndonesia();
+        driver.item("recyclerView", 0);
+        driver.until("scheme", 10000, () -> driver.shows("Surah At-Tawbah 9:103"));
+        pay("15000");
+        driver.until("bank list", 10000, () -> driver.activity() instanceof BankListActivityV2);
+        assertEquals("IDR", Backend.table("zakat_orders").getJSONObject(0).getString("currency_code"));
     }
 
     /** Last month's total: the paid orders from its first to its last moment, not the unpaid one. */

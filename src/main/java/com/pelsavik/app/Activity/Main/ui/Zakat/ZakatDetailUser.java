@@ -278,9 +278,9 @@ public class ZakatDetailUser extends Fragment {
                             params.putString("type", String.valueOf(ZakatDetails.selectedTypeTitle));
                             params.putString("amount", String.valueOf(amount));
                             firebaseAnalytics.logEvent("android_click_zakat_payment", params);
-                            // The pop-up is not dismissed here. slideDown dismisses it only after
-                            // btn_close has attached its listener to this shared Animation.
+                            // The pop-up closes, so a second tap cannot post a second order.
                             customView.startAnimation(slideDown);
+                            popupWindow.dismiss();
 
                         }
                     });
@@ -343,7 +343,8 @@ public class ZakatDetailUser extends Fragment {
             jsonBody.put("lang", "en");
             jsonBody.put("did", ZakatActivityV2.device_id);
             jsonBody.put("zakat_id", ZakatDetails.zakadID);
-            jsonBody.put("currency_code", "MYR");
+            // Country 8's amounts are in rupiah, as shown above; the others in ringgit.
+            jsonBody.put("currency_code", getCountryId == 8 ? "IDR" : "MYR");
             // The spinner item and getText() Editables are stored as objects. Their text is
             // written when getBody serializes jsonBody at send time.
             jsonBody.put("id_type", sp_id_type.getSelectedItem());
@@ -368,6 +369,8 @@ public class ZakatDetailUser extends Fragment {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String s) {
+                            // The user may have left this screen before the reply came.
+                            if (!isAdded()) return;
 
                             try {
 
@@ -431,12 +434,11 @@ public class ZakatDetailUser extends Fragment {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // requireContext below throws IllegalStateException if the fragment is no
-                    // longer attached when the error arrives.
                     DashboardV2.loadingDialog.dismiss();
 
 
-                    response.parseVolleyError(error,requireContext()
+                    // Shown only while the fragment is attached: the user may have left.
+                    if (isAdded()) response.parseVolleyError(error,requireContext()
                     );
 
                 }
