@@ -253,6 +253,21 @@ public class ZakatTest extends AppRobolectric {
         assertEquals("IDR 50,000.00", text("tv_totalSpent"));
     }
 
+    /** The user leaves the receipt before the delete reply: the order is gone, the history shows. */
+    @Test
+    public void leavingTheReceiptBeforeTheDeleteReply() throws Exception {
+        driver.start(new Intent(driver.app(), ZakatActivityV2.class));
+        driver.until("zakat bodies", 10000, () -> list("recyclerView").getAdapter().getItemCount() > 0);
+        order(1, "150.00", "MYR", Calendar.getInstance(), ".000000", false);
+        driver.tap("imageView_history");
+        driver.until("history", 10000, () -> list("recyclerViewHistory").getAdapter().getItemCount() == 1);
+        driver.item("rv_transaction", 0);
+        driver.view("btn_delete").performClick();
+        driver.back();
+        driver.until("order deleted", 10000, () -> Backend.table("zakat_orders").length() == 0).run(500);
+        assertTrue(driver.shows("Zakat History"));
+    }
+
     /** An order made for an Indonesian body is in rupiah, as its amounts are shown. */
     @Test
     public void indonesianOrderIsInRupiah() throws Exception {

@@ -172,6 +172,8 @@ public class ZakatReceipt extends Fragment {
                     Request.Method.POST,
                     Url.url_pelsavik_integrate_api + "zakat/delete-order",
                     responseText -> {
+                        // The user may have left the receipt before the reply came.
+                        if (!isAdded()) return;
                         try {
                             JSONObject jsonResponse = new JSONObject(responseText);
 
@@ -193,9 +195,9 @@ public class ZakatReceipt extends Fragment {
                     },
                     error -> {
                         // Network errors close the shared loading dialog and are reported through
-                        // response.parseVolleyError.
+                        // response.parseVolleyError while the receipt is still shown.
                         DashboardV2.loadingDialog.dismiss();
-                        response.parseVolleyError(error, requireContext());
+                        if (isAdded()) response.parseVolleyError(error, requireContext());
                     }
             ) {
                 @Override
