@@ -50,7 +50,8 @@ public class ZakatWebTest extends AppRobolectric {
         assertTrue(html.contains("MYR 52.50 - Unpaid"));
         Matcher m = Pattern.compile("href=\"(intent://createPayment[^\"]+)\"").matcher(html);
         assertTrue(m.find());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, m.group(1));
+        // the link is the app's: the WebView stays on the page
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, m.group(1)));
         driver.until("bank list", 10000, () -> driver.activity() instanceof BankListActivityV2);
         assertEquals("zakat", driver.activity().getIntent().getStringExtra("status"));
         assertEquals("52.50", driver.activity().getIntent().getStringExtra("amount"));

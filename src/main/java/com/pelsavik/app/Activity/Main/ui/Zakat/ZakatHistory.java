@@ -160,8 +160,7 @@ public class ZakatHistory extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links containing this marker start a payment lookup instead of normal
-                // navigation. Returning false still lets the WebView handle the URL after
-                // stopLoading.
+                // navigation: the WebView does not load them (true), and stays on the page.
                 if (url.contains("intent://createPayment")) {
                     webView.stopLoading();
                     // Everything from index 27 on, trimmed, is sent as the zid. The current
@@ -169,6 +168,7 @@ public class ZakatHistory extends AppCompatActivity {
                     String value = url.substring(27).trim();
                     String order_id_wills = user_id;
                     getData(value, order_id_wills);
+                    return true;
                 }
                 return false;
 
@@ -322,8 +322,7 @@ public class ZakatHistory extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A failed lookup sets user_id to "0", so later payment links send uid "0".
-                user_id = "0";
+                // A failed lookup keeps user_id, so the link can be tapped again for this user.
             }
         }) {
             @Override
