@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.BankListActivityV2;
 import com.pelsavik.app.Activity.Main.ui.Billplz.WebViewPaymentActivity;
+import com.pelsavik.app.Activity.Main.ui.Takaful.PaymentBankSuccessTakafulActivity;
 import com.pelsavik.app.Activity.Main.ui.Zakat.PaymentBankSuccessZakatActivity;
 import com.pelsavik.app.Activity.Main.ui.Zakat.ZakatActivityV2;
 import com.pelsavik.app.AppRobolectric;
@@ -81,15 +82,18 @@ public class PaymentTest extends AppRobolectric {
         assertTrue(driver.shows("Zakat Payment Made Successfully"));
     }
 
-    /** The success screen's back icon: the main screen, and the success screen closed (it does not come back). */
+    /** Each success screen's back icon (zakat, takaful): the main screen, and the success screen closed (it does not come back). */
     @Test
     public void successBackIconClosesIt() {
         guest(driver.app());
-        driver.start(new Intent(driver.app(), PaymentBankSuccessZakatActivity.class)
-                .putExtra("ZID", "77").putExtra("ZAKAT_TYPE", "Zakat"));
-        Activity success = driver.activity();
-        driver.tap("imageView_back");
-        waitFor(MainActivityV2.class);
-        assertTrue(success.isFinishing());
+        for (Intent shown : new Intent[] {
+                new Intent(driver.app(), PaymentBankSuccessZakatActivity.class).putExtra("ZID", "77").putExtra("ZAKAT_TYPE", "Zakat"),
+                new Intent(driver.app(), PaymentBankSuccessTakafulActivity.class).putExtra("TID", "78")}) {
+            driver.start(shown);
+            Activity success = driver.activity();
+            driver.tap("imageView_back");
+            waitFor(MainActivityV2.class);
+            assertTrue(success.isFinishing());
+        }
     }
 }

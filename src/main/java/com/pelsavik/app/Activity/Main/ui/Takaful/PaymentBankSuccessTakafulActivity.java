@@ -45,10 +45,12 @@ public class PaymentBankSuccessTakafulActivity extends AppCompatActivity {
                 imageView_back.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Starts the main screen with no flags and without finishing, so this
-                        // screen stays in the back stack under it.
+                        // Back to the main screen already open (CLEAR_TOP drops the payment
+                        // screens above it), and this screen closes.
                         Intent intent = new Intent(getApplicationContext(), MainActivityV2.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
+                        finish();
                     }
                 });
     }
