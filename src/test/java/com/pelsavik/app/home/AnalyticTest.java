@@ -11,14 +11,37 @@ import com.pelsavik.app.Adapter.QuranRecitationAdapter;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.stub.Backend;
 
+import android.content.Intent;
+
+import com.pelsavik.app.Activity.Login.LoginActivity;
+import com.pelsavik.app.Activity.Main.HomeFragment.SurahFragment;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static com.pelsavik.stub.Backend.obj;
 
+// The read tile's case runs first: the read tracker's answer stays in DashboardV2's statics for the later cases.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AnalyticTest extends AppRobolectric {
+
+    /** The read tile tapped before the read tracker has answered opens the first surah on the Quran tab. */
+    @Test
+    public void aReadTileBeforeTheTrackerAnswers() {
+        english(driver.app());
+        driver.start(new Intent(driver.app(), LoginActivity.class));
+        driver.type("et_email", "demo@app.example");
+        driver.type("et_password", "demo1234");
+        driver.tap("button_sign_in");
+        driver.until("the dashboard", 20000, () -> driver.activity() instanceof MainActivityV2 && driver.shows("Next surah analytic"));
+        driver.tap("linear_analytic_read");
+        driver.until("the Quran tab", 20000, () -> MainActivityV2.active == MainActivityV2.fragment2);
+        assertEquals("1", SurahFragment.surah_id);
+    }
 
     /** The calendar lists today's reading; "continue" goes back and opens that surah at that verse on the Quran tab. */
     @Test

@@ -3,17 +3,33 @@ package com.pelsavik.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.pelsavik.app.Activity.Main.MainActivityV2;
+import com.pelsavik.app.Activity.Main.ui.Notification.NotificationActivity;
+import com.pelsavik.app.Activity.Main.ui.NewFragment.DashboardV2;
+import com.pelsavik.app.Activity.SplashScreen;
 import com.pelsavik.app.Adapter.CustomPagerAdapter;
 import com.pelsavik.app.AppRobolectric;
+import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceLocation;
+import com.pelsavik.app.Common.PreferenceManageManualCalculation;
+import com.pelsavik.app.ShareClass;
+import com.pelsavik.app.Url.Url;
 import com.pelsavik.app.takaful.TmmUser;
 import com.pelsavik.stub.Backend;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
+import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.Date;
+import java.util.Scanner;
+import java.util.TimeZone;
+import java.util.TreeSet;
 
 public class DashboardTest extends AppRobolectric {
 
@@ -64,5 +80,65 @@ public class DashboardTest extends AppRobolectric {
         new PreferenceLocation(driver.app()).logoutUser();
         Home.signIn(driver);
         driver.until("the place", 20000, () -> driver.shows("Kuala Lumpur, Malaysia"));
+    }
+
+    /** Back on the dashboard from another screen, the main banners still move one page every 6 s. */
+    @Test
+    public void bannersMoveOnePagePerTickAfterReturning() {
+        Home.signedIn(driver);
+        driver.until("the banners", 20000, () -> driver.shows("Read the Quran daily"));
+        driver.tap("relative_noti");
+        waitFor(NotificationActivity.class);
+        driver.back();
+        waitFor(MainActivityV2.class);
+        driver.run(1000);
+        ViewPager banners = (ViewPager) driver.view("viewPager_adapter");
+        int pages = banners.getAdapter().getCount(), page = banners.getCurrentItem();
+        driver.advance(6000);
+        assertEquals((page + 1) % pages, banners.getCurrentItem());
+    }
+
+    /** A pending thinkquran link is opened in the app once: the loading cover closes and the link is forgotten. */
+    @Test
+    public void thinkquranLinkOpensOnce() {
+        SplashScreen.intent_data_from_fx = Url.url_pelsavik + "www.thinkquran.example/";
+        Home.signedIn(driver);
+        driver.until("the link", 10000, () -> ShareClass.bankIslamDialog != null && ShareClass.bankIslamDialog.isShowing());
+        assertEquals("", SplashScreen.intent_data_from_fx);
+        assertTrue(!DashboardV2.loadingDialog.isShowing());
+    }
+
+    /** With no language saved yet (e.g. opened from a launcher shortcut) the dashboard shows in English. */
+    @Test
+    public void noLanguageSavedShowsEnglish() {
+        guest(driver.app());
+        new PreferenceLanguage(driver.app()).logoutUser();
+        Home.signIn(driver);
+        driver.until("the next prayer", 20000, () -> driver.shows("Next Prayer is"));
+    }
+
+    /** After isyak, tomorrow's subuh keeps the stored manual settings (here a subuh offset of 30 minutes) as today's times do. */
+    @Test
+    public void afterIsyakTomorrowsSubuhKeepsTheManualSettings() throws Exception {
+        // a zone where it is now 22:00-22:59 (its name without "+", which the app sends unencoded)
+        // and a place on its meridian near the equator, where isyak is about 19:30
+        ZoneId zone = null;
+        for (String id : new TreeSet<>(ZoneId.getAvailableZoneIds())) {
+            ZonedDateTime there = ZonedDateTime.now(ZoneId.of(id));
+            if (!id.contains("+") && there.getHour() == 22 && there.getOffset().getTotalSeconds() % 3600 == 0) zone = ZoneId.of(id);
+        }
+        String lng = String.valueOf(ZonedDateTime.now(zone).getOffset().getTotalSeconds() / 240.0);
+        guest(driver.app());
+        TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        new PreferenceLocation(driver.app()).createLoginSession("0", "3.0", lng, "Equator", zone.getId());
+        new PreferenceManageManualCalculation(driver.app()).createLoginSession("1", "MWL", "Muslim World League", "standard",
+                "None", "none", "30", "0", "0", "0", "0", "0");
+        String tomorrow = new Scanner(new URL(Url.url_pelsavik_app + "solat/prayer_times/by_coordinates?coordinates=3.0%2C%20" + lng
+                + "&days=1&period=next_days&timezone=" + zone.getId() + "&useManualCalculation=true&manualCalculationMethodCode=MWL"
+                + "&manualCalculationOffset=0,30,0,0,0,0,0,0,0,0").openStream()).useDelimiter("\\A").next();
+        String subuh = new JSONObject(tomorrow).getJSONArray("hydra:member").getJSONObject(0).getString("subuh");
+        Home.signIn(driver);
+        driver.until("tomorrow's subuh", 20000, () -> DashboardV2.current_prayer.equals("subuh_tomorrow")
+                && CustomPagerAdapter.textView_prayer_time.getText().toString().equals("Fajr, " + DashboardV2.convertDateToTime12hour(subuh).toUpperCase()));
     }
 }

@@ -178,7 +178,8 @@ public class DashboardV2 extends Fragment {
     public static boolean view_pager_ontouch;
 
     //PreferenceManager
-    public static String token_public, last_surah_number, last_surah_verse;
+    // Surah 1, verse 1 until the read tracker answers, as when nothing has been read.
+    public static String token_public, last_surah_number = "1", last_surah_verse = "1";
     PreferenceManagerLogin session;
     public static PreferenceManagerWaktuSolatDashboard sessionWaktuSolat;
     public static PreferenceManagerWaktuSolatAllDay sessionWaktuSolatAll;
@@ -908,8 +909,8 @@ public class DashboardV2 extends Fragment {
                     SurahFragment.exoPlayer_translation.stop();
 
                 SurahFragment.status_play_surah = "0";
-                // last_surah_verse must hold a plain integer string. A null or non-numeric value
-                // makes parseInt throw before the tab switch.
+                // last_surah_verse must hold a plain integer string. A non-numeric value makes
+                // parseInt throw before the tab switch.
                 SurahFragment.position_play = Integer.parseInt(last_surah_verse);
                 SurahFragment.count_global = 0;
                 SurahFragment.count_surah_read = 0;
@@ -1238,11 +1239,13 @@ public class DashboardV2 extends Fragment {
 
                 } else {
 
-                    // A link containing "thinkquran" is passed whole as the second argument.
-                    // intent_data_from_fx is not cleared in this branch.
+                    // A link containing "thinkquran" is passed whole as the second argument, then
+                    // cleared as in the other branch.
                     if(SplashScreen.intent_data_from_fx.contains("thinkquran")) {
 
                         ShareClass.intentNext("", SplashScreen.intent_data_from_fx,"true",getActivity(),"");
+                        SplashScreen.intent_data_from_fx = "";
+                        loadingDialog.dismiss();
 
                     }
                     else{
@@ -3395,6 +3398,15 @@ public class DashboardV2 extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The banner loops hold this fragment, so they end with it.
+        handlers.removeCallbacksAndMessages(null);
+        handlers_news.removeCallbacksAndMessages(null);
+        handlers_newsTop.removeCallbacksAndMessages(null);
+    }
+
     /**
      * The place argument is not read. Weather and prayer times are both requested 500 ms later for
      * the same coordinates. The time zone only goes to the prayer-time call.
@@ -4584,9 +4596,11 @@ public class DashboardV2 extends Fragment {
     }
 
     /**
-     * Moves the main banner pager forward every 6000 ms. A count of 0 starts nothing.
+     * Moves the main banner pager forward every 6000 ms, in place of the loop started before. A
+     * count of 0 starts nothing.
      */
     private void startAutoSlider(final int count) {
+        handlers.removeCallbacksAndMessages(null);
         if (count != 0) {
             final Runnable r = new Runnable() {
                 public void run() {
@@ -4614,8 +4628,7 @@ public class DashboardV2 extends Fragment {
                     }
 
                     // The loop always reschedules itself, even while a pager is touched. A touched
-                    // tick only skips the page change. Each call of this method starts one more
-                    // loop on the same handler.
+                    // tick only skips the page change.
                     handlers.postDelayed(this, 6000);
                 }
             };
@@ -4627,6 +4640,7 @@ public class DashboardV2 extends Fragment {
      * Same 6000 ms loop for the what's-new pager, wrapping to page 0 after its last page.
      */
     private void startAutoSliderNews(final int count_whatsNew) {
+        handlers_news.removeCallbacksAndMessages(null);
         if (count_whatsNew != 0) {
             final Runnable r_news = new Runnable() {
                 public void run() {
@@ -4652,6 +4666,7 @@ public class DashboardV2 extends Fragment {
      * Moves the top pager every 6000 ms, using the static tick counter to decide when to wrap.
      */
     private void startAutoSliderNewsTop(final int count_whatsNew) {
+        handlers_newsTop.removeCallbacksAndMessages(null);
         if (count_whatsNew != 0) {
             final Runnable r_news = new Runnable() {
                 public void run() {
@@ -5169,7 +5184,7 @@ public class DashboardV2 extends Fragment {
         PreferenceManageManualCalculation session = new PreferenceManageManualCalculation(context);
         HashMap<String, String> user = session.getUserDetails();
         // A null KEY_STATUS and "0" both mean the server picks the calculation; any other value
-        // sends the stored method code with manual calculation on. The null test must stay first
+        // sends the stored manual settings with manual calculation on. The null test must stay first
         // because equals is called on the value.
         if (user.get("KEY_STATUS")==null) {
 
@@ -5186,8 +5201,16 @@ public class DashboardV2 extends Fragment {
         } else {
 
             String codeMethod = user.get("KEY_CALCULATION_CODE");
+            // The same manual inputs as today's request: shadow factor, latitude adjustment and
+            // the ten minute offsets.
+            String offset_url = "0%2C"+user.get("KEY_ADJUSTMENT_TIME_PRAYER_SUBUH")+"%2C"+user.get("KEY_ADJUSTMENT_TIME_PRAYER_SYURUK")+"%2C0%2C"
+                    +user.get("KEY_ADJUSTMENT_TIME_PRAYER_ZOHOR")+"%2C"+user.get("KEY_ADJUSTMENT_TIME_PRAYER_ASAR")+"%2C"
+                    +user.get("KEY_ADJUSTMENT_TIME_PRAYER_MAGHRIB")+"%2C0%2C"+user.get("KEY_ADJUSTMENT_TIME_PRAYER_ISYAK")+"%2C0";
 
-            URL = Url.url_pelsavik_app+"solat/prayer_times/by_coordinates?coordinates="+lat+"%2C%20"+lng+"&days=1&period=next_days&timezone="+tzone+"&useManualCalculation=true&manualCalculationMethodCode="+codeMethod;
+            URL = Url.url_pelsavik_app+"solat/prayer_times/by_coordinates?coordinates="+lat+"%2C%20"+lng+"&days=1&period=next_days&timezone="+tzone+"&useManualCalculation=true&manualCalculationMethodCode="+codeMethod
+                    +"&manualCalculationAsarShadowFactorSchoolType="+user.get("KEY_ASAR_SHADOW_FACTOR").toLowerCase()
+                    +"&manualCalculationLatitudeAdjustmentMethod="+user.get("KEY_LATITUDE_ADJUSTMENT_CODE")
+                    +"&manualCalculationOffset="+offset_url;
         }
 
 
@@ -6217,9 +6240,11 @@ public class DashboardV2 extends Fragment {
         // This reads the preference through activity, not context, so activity must be set even
         // when context is.
         PreferenceLanguage language = new PreferenceLanguage(activity);
+        // With no language saved yet, English is stored, as the splash and language screens do.
+        if (language.getUserDetails().get("KEY_LANGUAGE") == null)
+            language.createLoginSession("en");
 
-        // As in the labels above, an unknown code calls no method, and a missing language value
-        // throws a NullPointerException.
+        // As in the labels above, an unknown code calls no method.
         if (language.getUserDetails().get("KEY_LANGUAGE").equals("ms"))
             malay(current_prayer);
 
