@@ -2907,8 +2907,7 @@ public class PrayerFragment extends Fragment {
 
     /**
      * Requests the coming days (period=next_days) and counts down to the first day's subuh. In
-     * manual mode only the method code is sent; the asar factor, latitude method and offsets are
-     * not.
+     * manual mode the method code, asar factor, latitude method and offsets are sent, as for today.
      */
     public static void getPrayertimeTomorrow(String strCurrentTime,double lat,double lng,String timezone) {
 
@@ -2928,8 +2927,14 @@ public class PrayerFragment extends Fragment {
                 url_request = Url.url_pelsavik_app+"solat/prayer_times/by_coordinates?coordinates="+lat+"%2C%20"+lng+"&period=next_days&timezone="+timezone+"&useManualCalculation=false";
             } else {
                 String str_calculation_code = usersManualCalculation.get("KEY_CALCULATION_CODE");
+                // The same manual inputs as today's request: shadow factor, latitude adjustment
+                // and the ten minute offsets.
+                String Offset_ALL = "0%2C" + usersManualCalculation.get("KEY_ADJUSTMENT_TIME_PRAYER_SUBUH") + "%2C" + usersManualCalculation.get("KEY_ADJUSTMENT_TIME_PRAYER_SYURUK") + "%2C0%2C"
+                        + usersManualCalculation.get("KEY_ADJUSTMENT_TIME_PRAYER_ZOHOR") + "%2C" + usersManualCalculation.get("KEY_ADJUSTMENT_TIME_PRAYER_ASAR") + "%2C"
+                        + usersManualCalculation.get("KEY_ADJUSTMENT_TIME_PRAYER_MAGHRIB") + "%2C0%2C" + usersManualCalculation.get("KEY_ADJUSTMENT_TIME_PRAYER_ISYAK") + "%2C0";
 
-                url_request = Url.url_pelsavik_app+"solat/prayer_times/by_coordinates?coordinates="+lat+"%2C%20"+lng+"&period=next_days&timezone="+timezone+"&useManualCalculation=true&manualCalculationMethodCode="+str_calculation_code;
+                url_request = Url.url_pelsavik_app+"solat/prayer_times/by_coordinates?coordinates="+lat+"%2C%20"+lng+"&period=next_days&timezone="+timezone+"&useManualCalculation=true&manualCalculationMethodCode="+str_calculation_code
+                        +"&manualCalculationAsarShadowFactorSchoolType="+usersManualCalculation.get("KEY_ASAR_SHADOW_FACTOR").toLowerCase()+"&manualCalculationLatitudeAdjustmentMethod="+usersManualCalculation.get("KEY_LATITUDE_ADJUSTMENT_CODE")+"&manualCalculationOffset="+Offset_ALL;
             }
         }
 
