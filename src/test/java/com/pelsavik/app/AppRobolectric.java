@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsavik.app.Activity.Main.MainActivityV2;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceLocation;
+import com.pelsavik.app.Common.PreferenceManageManualCalculation;
 import com.pelsavik.app.Common.PreferenceManagerIntroLanguage;
 import com.pelsavik.app.Common.PreferenceManagerLogin;
 import com.pelsavik.app.Common.PreferenceManagerSkipLogin;
 import com.pelsavik.app.Common.PreferenceManagerTranslation;
+import com.pelsavik.app.Url.Url;
 import com.pelsavik.stub.Backend;
 
 import org.json.JSONObject;
@@ -20,7 +22,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Scanner;
 import java.util.TimeZone;
+import java.util.TreeSet;
 
 /** Base of the app's tests: Robolectric, with the backend stand-in started and emptied. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +89,28 @@ public abstract class AppRobolectric {
         new PreferenceManagerLogin(c).createLoginSession(name, email, token);
         MainActivityV2.isLogin = true;
         return Backend.insert("users", Backend.obj("name", name, "email", email, "token", token));
+    }
+
+    /**
+     * After isyak with manual settings (a subuh offset of 30 minutes): the phone in a zone where it is now 22:00-22:59
+     * (its name without "+", which the app sends unencoded), a place on its meridian near the equator (isyak about
+     * 19:30) stored; tomorrow's subuh as the stand-in gives it with the offset.
+     */
+    public static String afterIsyakWithASubuhOffset(Context c) throws Exception {
+        ZoneId zone = null;
+        for (String id : new TreeSet<>(ZoneId.getAvailableZoneIds())) {
+            ZonedDateTime there = ZonedDateTime.now(ZoneId.of(id));
+            if (!id.contains("+") && there.getHour() == 22 && there.getOffset().getTotalSeconds() % 3600 == 0) zone = ZoneId.of(id);
+        }
+        String lng = String.valueOf(ZonedDateTime.now(zone).getOffset().getTotalSeconds() / 240.0);
+        TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        new PreferenceLocation(c).createLoginSession("0", "3.0", lng, "Equator", zone.getId());
+        new PreferenceManageManualCalculation(c).createLoginSession("1", "MWL", "Muslim World League", "standard",
+                "None", "none", "30", "0", "0", "0", "0", "0");
+        String tomorrow = new Scanner(new URL(Url.url_pelsavik_app + "solat/prayer_times/by_coordinates?coordinates=3.0%2C%20" + lng
+                + "&period=next_days&timezone=" + zone.getId() + "&useManualCalculation=true&manualCalculationMethodCode=MWL"
+                + "&manualCalculationOffset=0,30,0,0,0,0,0,0,0,0").openStream()).useDelimiter("\\A").next();
+        return new JSONObject(tomorrow).getJSONArray("hydra:member").getJSONObject(0).getString("subuh");
     }
 
     /** The rows of the recycler view with this id name (-1: no adapter yet). */

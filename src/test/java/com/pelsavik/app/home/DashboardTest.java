@@ -13,23 +13,15 @@ import com.pelsavik.app.Adapter.CustomPagerAdapter;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceLanguage;
 import com.pelsavik.app.Common.PreferenceLocation;
-import com.pelsavik.app.Common.PreferenceManageManualCalculation;
 import com.pelsavik.app.ShareClass;
 import com.pelsavik.app.Url.Url;
 import com.pelsavik.app.takaful.TmmUser;
 import com.pelsavik.stub.Backend;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
-import java.net.URL;
 import java.text.SimpleDateFormat;
-import java.time.ZoneId;
-import java.time.ZonedDateTime;
 import java.util.Date;
-import java.util.Scanner;
-import java.util.TimeZone;
-import java.util.TreeSet;
 
 public class DashboardTest extends AppRobolectric {
 
@@ -120,23 +112,8 @@ public class DashboardTest extends AppRobolectric {
     /** After isyak, tomorrow's subuh keeps the stored manual settings (here a subuh offset of 30 minutes) as today's times do. */
     @Test
     public void afterIsyakTomorrowsSubuhKeepsTheManualSettings() throws Exception {
-        // a zone where it is now 22:00-22:59 (its name without "+", which the app sends unencoded)
-        // and a place on its meridian near the equator, where isyak is about 19:30
-        ZoneId zone = null;
-        for (String id : new TreeSet<>(ZoneId.getAvailableZoneIds())) {
-            ZonedDateTime there = ZonedDateTime.now(ZoneId.of(id));
-            if (!id.contains("+") && there.getHour() == 22 && there.getOffset().getTotalSeconds() % 3600 == 0) zone = ZoneId.of(id);
-        }
-        String lng = String.valueOf(ZonedDateTime.now(zone).getOffset().getTotalSeconds() / 240.0);
         guest(driver.app());
-        TimeZone.setDefault(TimeZone.getTimeZone(zone));
-        new PreferenceLocation(driver.app()).createLoginSession("0", "3.0", lng, "Equator", zone.getId());
-        new PreferenceManageManualCalculation(driver.app()).createLoginSession("1", "MWL", "Muslim World League", "standard",
-                "None", "none", "30", "0", "0", "0", "0", "0");
-        String tomorrow = new Scanner(new URL(Url.url_pelsavik_app + "solat/prayer_times/by_coordinates?coordinates=3.0%2C%20" + lng
-                + "&days=1&period=next_days&timezone=" + zone.getId() + "&useManualCalculation=true&manualCalculationMethodCode=MWL"
-                + "&manualCalculationOffset=0,30,0,0,0,0,0,0,0,0").openStream()).useDelimiter("\\A").next();
-        String subuh = new JSONObject(tomorrow).getJSONArray("hydra:member").getJSONObject(0).getString("subuh");
+        String subuh = afterIsyakWithASubuhOffset(driver.app());
         Home.signIn(driver);
         driver.until("tomorrow's subuh", 20000, () -> DashboardV2.current_prayer.equals("subuh_tomorrow")
                 && CustomPagerAdapter.textView_prayer_time.getText().toString().equals("Fajr, " + DashboardV2.convertDateToTime12hour(subuh).toUpperCase()));
