@@ -94,6 +94,8 @@ public class PaymentTest extends AppRobolectric {
             driver.tap("imageView_back");
             waitFor(MainActivityV2.class);
             assertTrue(success.isFinishing());
+            // the dashboard's replies arrive here, not in the next test
+            driver.until("the dashboard", 20000, () -> driver.shows("Next Prayer is"));
         }
     }
 }
