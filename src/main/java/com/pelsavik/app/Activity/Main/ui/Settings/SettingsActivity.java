@@ -1683,13 +1683,15 @@ public class SettingsActivity extends AppCompatActivity {
 
                                 // The delay lets the list lay out the row it just scrolled to.
                                 // findViewHolderForAdapterPosition returns null for a row that is
-                                // not bound yet.
+                                // not bound yet (or a dialog already closed): no marker then.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         RecyclerView.ViewHolder mq = rv_calculation_method.findViewHolderForAdapterPosition(finalI);
-                                        LinearLayout linear_visibility =  mq.itemView.findViewById(R.id.linear_visibility);
-                                        linear_visibility.setVisibility(View.VISIBLE);
+                                        if (mq != null) {
+                                            LinearLayout linear_visibility =  mq.itemView.findViewById(R.id.linear_visibility);
+                                            linear_visibility.setVisibility(View.VISIBLE);
+                                        }
 
                                         // The stored method's position becomes the current
                                         // selection, so the adapter and the next open agree on it.
@@ -1709,8 +1711,10 @@ public class SettingsActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         RecyclerView.ViewHolder mq1 = rv_calculation_method.findViewHolderForAdapterPosition(CalculationMethodAdapter.click_adapter_old);
-                                        LinearLayout linear_visibility1 = mq1.itemView.findViewById(R.id.linear_visibility);
-                                        linear_visibility1.setVisibility(View.GONE);
+                                        if (mq1 != null) {
+                                            LinearLayout linear_visibility1 = mq1.itemView.findViewById(R.id.linear_visibility);
+                                            linear_visibility1.setVisibility(View.GONE);
+                                        }
 
                                         LinearLayoutManager llm = (LinearLayoutManager) rv_calculation_method.getLayoutManager();
                                         llm.scrollToPositionWithOffset(finalI, 0);
@@ -1725,8 +1729,10 @@ public class SettingsActivity extends AppCompatActivity {
                                      @Override
                                      public void run() {
                                         RecyclerView.ViewHolder mq = rv_calculation_method.findViewHolderForAdapterPosition(finalI);
-                                        LinearLayout linear_visibility = mq.itemView.findViewById(R.id.linear_visibility);
-                                        linear_visibility.setVisibility(View.VISIBLE);
+                                        if (mq != null) {
+                                            LinearLayout linear_visibility = mq.itemView.findViewById(R.id.linear_visibility);
+                                            linear_visibility.setVisibility(View.VISIBLE);
+                                        }
                                         CalculationMethodAdapter.click_adapter = finalI;
                                      }
                                  }, 500);
