@@ -37,10 +37,9 @@ public class SurahListenAdapter extends RecyclerView.Adapter<SurahListenAdapter.
 
     private List<SurahListenClass> menuList;
     /**
-     * These fields are static, so constructing any new adapter replaces the activity for all
-     * instances.
+     * The activity this adapter was built with; each instance sends its requests with its own.
      */
-    public static Activity activity;
+    public Activity activity;
     public static int previous_position = -1;
 
     @Override
