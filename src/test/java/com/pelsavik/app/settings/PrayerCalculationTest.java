@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceManageManualCalculation;
 import com.pelsavik.app.Common.PreferenceManagerWaktuSolatAllDay;
@@ -38,6 +40,20 @@ public class PrayerCalculationTest extends AppRobolectric {
                 return false;
             }
         });
+    }
+
+    /** The method list reopened and closed at once: the rows to mark were never laid out, and nothing throws. */
+    @Test
+    public void methodListClosedAtOnce() {
+        Settings.fromPrayerTab(driver, "en");
+        ((Switch) driver.view("switch_prayer_time_method")).setChecked(false);
+        driver.tap("linear_calculation_method");
+        driver.until("the methods", 10000, () -> driver.shows("Islamic Society of North America"));
+        ((RecyclerView) driver.view("rv")).scrollToPosition(15);
+        driver.run(300).tapText("Spiritual Administration of Muslims of Russia");
+        driver.view("linear_calculation_method").performClick();
+        driver.back().advance(500);
+        assertTrue(driver.shows("Spiritual Administration of Muslims of Russia"));
     }
 
     /** The alert of one prayer: Subuh set to silent ("2"). */
