@@ -597,6 +597,9 @@ public class HadithDetailsFragment extends Fragment {
                 ListingHadithFragment.hadis_id="";
                 loadingDialog.dismiss();
 
+                // The user may have left this screen before the reply came.
+                if (!isAdded()) return;
+
                 try {
 
 
