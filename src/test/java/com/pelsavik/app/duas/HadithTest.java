@@ -10,6 +10,7 @@ import com.pelsavik.app.Activity.Main.HomeFragment.HadithDetailsFragment;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Common.PreferenceFavDetails;
 import com.pelsavik.app.Url.Url;
+import com.pelsavik.stub.Backend;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -64,6 +65,19 @@ public class HadithTest extends AppRobolectric {
         driver.tap("imageView_play");
         driver.tap("imageView_play");
         assertTrue(HadithDetailsFragment.status_play_hadis);
+    }
+
+    /** Back to the list while the server is slow: the hadith's late reply is dropped, the list stays. */
+    @Test
+    public void leavingBeforeTheHadithReply() {
+        driver.start(Duas.screen(driver, "hadith"));
+        driver.until("the hadith list", 10000, () -> driver.shows("Actions are by intentions"));
+        synchronized (Backend.class) {  // the stand-in waits for this lock
+            driver.item("rv", 0);
+            driver.back().back(); // the loading dialog, then the hadith
+        }
+        driver.run(1000);
+        assertTrue(driver.describe(), driver.shows("Leaving what does not concern you"));
     }
 
     /** A hadith without a recording says so instead of playing. */
