@@ -3263,8 +3263,9 @@ public class DashboardV2 extends Fragment {
     { super.onResume();
         setLanguage("");
         // Runs 500 ms after resume on the main thread's looper, so everything in this block
-        // happens after the fragment is back on screen.
+        // happens after the fragment is back on screen; if it has been left by then, nothing runs.
         new Handler().postDelayed(new Runnable() {public void run() {
+            if (!isAdded()) return;
             // endpage is a one-shot flag. Clearing it before restarting the sliders means later
             // resumes leave them alone until something sets it again.
             if( endpage ){
@@ -5221,9 +5222,8 @@ public class DashboardV2 extends Fragment {
                     try {
 
                         JSONArray jsonArray = new JSONArray(response.getString("hydra:member"));
-                        // The full array is stored before anything is shown, so
-                        // getPrayertimeTomorrowCache can reread it when a later request fails.
-                        sessionWaktuSolat.createLoginSession(jsonArray.toString());
+                        // Not stored: the cache keeps today's two-day array, whose entry for today
+                        // getPrayertimeTomorrowCache needs when a later request fails.
 
                         // Only the first entry is read, matching days=1 in the request; an empty
                         // array throws JSONException, which is caught below and leaves the label
@@ -5476,7 +5476,7 @@ public class DashboardV2 extends Fragment {
     /**
      * Does nothing until a latitude has been stored. Once prayer times are cached they are reused,
      * and the network is called only when nothing is cached yet. This also sets sessionWaktuSolat,
-     * which getPrayertimeTomorrow and the cache fallback read.
+     * which the cache fallback reads.
      */
     public static void getLocation() {
 
