@@ -3,6 +3,8 @@ package com.pelsavik.app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelsavik.app.Activity.Main.MainActivityV2;
@@ -117,5 +119,29 @@ public class DashboardTest extends AppRobolectric {
         Home.signIn(driver);
         driver.until("tomorrow's subuh", 20000, () -> DashboardV2.current_prayer.equals("subuh_tomorrow")
                 && CustomPagerAdapter.textView_prayer_time.getText().toString().equals("Fajr, " + DashboardV2.convertDateToTime12hour(subuh).toUpperCase()));
+    }
+
+    /** After isyak, tomorrow's subuh comes from the stored times when the dashboard opens again and the times can't be fetched. */
+    @Test
+    public void afterIsyakTomorrowsSubuhFromTheStoredTimesWhenOffline() throws Exception {
+        guest(driver.app());
+        String fajr = "Fajr, " + DashboardV2.convertDateToTime12hour(afterIsyakWithASubuhOffset(driver.app())).toUpperCase();
+        Home.signIn(driver);
+        driver.until("tomorrow's subuh", 20000, () -> CustomPagerAdapter.textView_prayer_time.getText().toString().equals(fajr));
+        String online = Url.url_pelsavik_app;
+        Url.url_pelsavik_app = Url.host + "offline/";
+        try {
+            driver.start(new Intent(driver.app(), MainActivityV2.class));
+            driver.until("tomorrow's subuh, stored", 10000, () -> driver.shows(fajr));
+        } finally {
+            Url.url_pelsavik_app = online;
+        }
+    }
+
+    /** A guest who leaves the dashboard at once (before its 500 ms after resuming are up): nothing runs on the closed screen. */
+    @Test
+    public void guestLeavingAtOnceRunsNothingAfter() {
+        guest(driver.app());
+        driver.start(new Intent(driver.app(), MainActivityV2.class)).back().run(1000);
     }
 }
