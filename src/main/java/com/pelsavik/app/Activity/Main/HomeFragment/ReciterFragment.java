@@ -130,9 +130,7 @@ public class ReciterFragment extends Fragment {
                 public void onClick(View view) {
                     GpsTracker gpsTracker = new GpsTracker(settingCtx);
                     if (gpsTracker.canGetLocation()) {
-                        // On refresh, GPS values are used as returned, including 0,0. The mosque
-                        // request is sent before the location-details request, so the saved
-                        // address can be the old label.
+                        // On refresh, GPS values are used as returned, including 0,0.
                         getListOfMasjid(gpsTracker.getLatitude(), gpsTracker.getLongitude());
                         getLocationDetails(gpsTracker.getLatitude(), gpsTracker.getLongitude());
                         calculateQiblat(gpsTracker.getLatitude(), gpsTracker.getLongitude());
@@ -351,6 +349,13 @@ public class ReciterFragment extends Fragment {
                                 textView_location.setText(object.getString("location")
                                         +", "+object.getString("country"));
                             }
+                            // The mosque reply may have come first and saved these coordinates
+                            // with the label shown before, so they are saved again with this one.
+                            PreferenceManagerMosqueLocation mosque_location_session = new PreferenceManagerMosqueLocation(settingCtx);
+                            if (String.valueOf(latitude).equals(mosque_location_session.getUserDetails().get("KEY_LATITUDE"))
+                                    && String.valueOf(longitude).equals(mosque_location_session.getUserDetails().get("KEY_LONGITUDE"))) {
+                                mosque_location_session.createLoginSession(textView_location.getText().toString(), String.valueOf(latitude), String.valueOf(longitude), mosque_location_session.getUserDetails().get("KEY_DETAILS"));
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -486,6 +491,8 @@ public class ReciterFragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // The user may have left this screen before the reply came.
+                        if (!isAdded()) return;
                         try {
 
                             JSONObject jsonBodyResponse = new JSONObject(response);
@@ -531,8 +538,9 @@ public class ReciterFragment extends Fragment {
                                 radius = 5000;
                                 // The address saved is whatever textView_location shows when this
                                 // response arrives. getLocationDetails runs in parallel, so that
-                                // text can still be the earlier label. The whole raw response is
-                                // stored as KEY_DETAILS for getListOfMasjidCache.
+                                // text can still be the earlier label; its reply then saves its own
+                                // label over it. The whole raw response is stored as KEY_DETAILS for
+                                // getListOfMasjidCache.
                                 PreferenceManagerMosqueLocation mosque_location_session = new PreferenceManagerMosqueLocation(getActivity());
                                 mosque_location_session.createLoginSession(textView_location.getText().toString(), String.valueOf(latitude), String.valueOf(longitude), jsonBodyResponse.toString());
                             }
