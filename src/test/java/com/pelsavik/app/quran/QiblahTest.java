@@ -1,7 +1,9 @@
 package com.pelsavik.app.quran;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,8 @@ import android.hardware.SensorManager;
 import com.pelsavik.app.Activity.Main.HomeFragment.ReciterFragment;
 import com.pelsavik.app.AppRobolectric;
 import com.pelsavik.app.Class.Compass;
+import com.pelsavik.app.Common.PreferenceManagerMosqueLocation;
+import com.pelsavik.stub.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSensor;
@@ -50,5 +54,31 @@ public class QiblahTest extends AppRobolectric {
         assertNotSame(first, ReciterFragment.compass);
         assertFalse(shadowOf(sm).hasListener(first));
         assertTrue(shadowOf(sm).hasListener(ReciterFragment.compass));
+    }
+
+    /** The user leaves the qiblah screen before the mosques come (the stand-in answers once the test lets go of its lock): the late reply is dropped. */
+    @Test
+    public void leavingBeforeTheMosquesCome() {
+        Quran.user(driver.app());
+        synchronized (Backend.class) {
+            Quran.khas(driver, "qiblah");
+            driver.back();
+        }
+        driver.run(3000);
+        assertNull(new PreferenceManagerMosqueLocation(driver.app()).getUserDetails().get("KEY_ADDRESS"));
+    }
+
+    /** A refresh in Shah Alam caches the mosques there under Shah Alam, not the place left. */
+    @Test
+    public void refreshedLocationCachesItsOwnPlace() {
+        Quran.user(driver.app());
+        shadowOf((android.app.Application) driver.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Quran.khas(driver, "qiblah");
+        driver.until("the mosques", 20000, () -> driver.shows("Masjid")).run(1000);
+        driver.gps(3.0733, 101.5185);
+        driver.tap("icon_refresh_location");
+        PreferenceManagerMosqueLocation saved = new PreferenceManagerMosqueLocation(driver.app());
+        driver.until("Shah Alam's mosques", 20000, () -> "3.0733".equals(saved.getUserDetails().get("KEY_LATITUDE"))).run(1000);
+        assertEquals("Shah Alam, Malaysia", saved.getUserDetails().get("KEY_ADDRESS"));
     }
 }
