@@ -27,6 +27,7 @@ public class LoginTest extends AppRobolectric {
         Start.loginScreen(driver);
         signIn("demo@app.example", "demo1234");
         driver.until("the main screen", 10000, () -> Start.activity(driver).equals("MainActivityV2"));
+        driver.until("the dashboard", 20000, () -> driver.shows("Next Prayer is")); // its replies arrive here, not in the next test
         PreferenceManagerLogin login = new PreferenceManagerLogin(driver.app());
         assertFalse(login.checkLogin());
         String token = login.getUserDetails().get("token");
@@ -56,6 +57,7 @@ public class LoginTest extends AppRobolectric {
         Start.loginScreen(driver);
         driver.tap("textView_skip");
         driver.until("the main screen", 10000, () -> Start.activity(driver).equals("MainActivityV2"));
+        driver.until("the dashboard", 20000, () -> driver.shows("Next Prayer is")); // its replies arrive here, not in the next test
         assertEquals("1", new PreferenceManagerSkipLogin(driver.app()).getUserDetails().get("KEY_STATUS"));
         assertNull(new PreferenceManagerLogin(driver.app()).getUserDetails().get("token"));
     }
@@ -75,6 +77,7 @@ public class LoginTest extends AppRobolectric {
         assertEquals("Aisyah", Backend.where("users", "email", "aisyah@app.example").get(0).getString("name"));
         signIn("aisyah@app.example", "secret12");
         driver.until("the main screen", 10000, () -> Start.activity(driver).equals("MainActivityV2"));
+        driver.until("the dashboard", 20000, () -> driver.shows("Next Prayer is")); // its replies arrive here, not in the next test
     }
 
     @Test
